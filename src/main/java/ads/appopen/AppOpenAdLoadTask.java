@@ -1,0 +1,32 @@
+package ads.appopen;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.v9_2;
+
+import pc.f_2;
+
+public final class AppOpenAdLoadTask implements Runnable {
+    public final Context context;
+    public final String adUnitId;
+    public final f_2 request;
+    public final com.google.android.gms.internal.ads.Dz callback;
+
+    public AppOpenAdLoadTask(Context context, String str, f_2 f_2Var, com.google.android.gms.internal.ads.Dz dz) {
+        this.context = context;
+        this.adUnitId = str;
+        this.request = f_2Var;
+        this.callback = dz;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Runs on the background executor; an IllegalStateException is reported under the
+        // "AppOpenAd.load" tag instead of propagating.
+        try {
+            new v9_2(this.context, this.adUnitId, this.request.a, this.callback).a();
+        } catch (IllegalStateException e) {
+            com.google.android.gms.internal.ads.xi.a(this.context).b("AppOpenAd.load", e);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads.listener;
+
+/**
+ * A listener for receiving ad events.
+ */
+@Deprecated
+public interface ExtendedAdListener extends AdListener {}

@@ -1,0 +1,32 @@
+package app.analytics3
+
+import Kk.G_2
+
+import java.io.IOException
+
+/**
+ * Coroutine body run when a campaign is viewed: tags the Lotame client with "campaigns" and, when
+ * the client's flag is set, submits the collected data.
+ */
+class CampaignViewedCoroutine(
+    private val adapter: AdSinceQuery
+) : suspend (G_2) -> Unit {
+
+    override suspend fun invoke(scope: G_2) {
+        // The tag is applied even when the flag is off; only submission depends on it.
+        adapter.crowdControl?.b("campaigns")
+        adapter.crowdControl?.let {
+            if (it.m) {
+                // Submission failures are logged and swallowed so the coroutine never fails on
+                // IOException.
+                try {
+                    it.d()
+                } catch (e: IOException) {
+                    vm.a_2.a.c(e)
+                }
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,15 @@
+package app.bids
+
+import com.valtator.NimbusError
+import java.util.concurrent.CopyOnWriteArraySet
+
+interface AdListeners {
+    companion object {
+        @JvmField
+        val listeners: CopyOnWriteArraySet<BidRequestBuilder.AdListener> = CopyOnWriteArraySet()
+    }
+
+    interface ResponseAndErrorListener : AdResponse.ResponseListener, NimbusError.a_2 {
+        override fun onError(error: NimbusError)
+    }
+}

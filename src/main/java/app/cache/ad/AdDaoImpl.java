@@ -1,0 +1,107 @@
+package app.cache.ad;
+
+import android.os.CancellationSignal;
+
+import androidx.room.RoomDatabase;
+
+import com.bravevan.cache.database.AppDatabase2_Impl;
+
+import adapters.AdItemUpsertAdapter;
+import app.feed.AdItemEntity;
+import repository.ViewedItemsContinuation;
+import statements.AdItemDeleteAdapter;
+
+/**
+ * Builds each SQL statement and hands it to a query callable. List results ordered by COALESCE
+ * fall back from date to firstPublishDate to lastUpdatedDate, and rows that tie are broken by
+ * ascending id.
+ */
+public final class AdDaoImpl implements AdDao {
+  public final AppDatabase2_Impl database;
+
+  public final AdItemInsertAdapter insertAdapter;
+
+  public final AdItemDeleteAdapter deleteAdapter;
+
+  public AdDaoImpl(final AppDatabase2_Impl database) {
+    this.database = database;
+    this.insertAdapter = new AdItemInsertAdapter(database);
+    // created but not kept
+    new AdItemUpsertAdapter(database, 1);
+    this.deleteAdapter = new AdItemDeleteAdapter(database, 1);
+  }
+
+  @Override
+  public Object insert(final AdItemEntity item, final rk.c_2 continuation) {
+    return P.J_2.g(database, new AdItemInsertCallable(AdDaoImpl.this, item), continuation);
+  }
+
+  @Override
+  public void clearAll() {
+    final RoomDatabase _db = database;
+    // Runs the delete synchronously inside a transaction; the statement is handed back to the
+    // adapter even if the delete throws.
+    _db.b();
+    final s4.f_2 _stmt = deleteAdapter.a();
+    _db.c();
+    try {
+      _stmt.z();
+      _db.p();
+    } finally {
+      _db.j();
+      deleteAdapter.d(_stmt);
+    }
+  }
+
+  @Override
+  public Object getById(final String id, final rk.c_2 continuation) {
+    final String _sql = "SELECT * FROM ad_item WHERE id = ? LIMIT 1";
+    final j4.o_2 _statement = j4.o_2.f(1, _sql);
+    int _argIndex = 1;
+    // A null id is bound as SQL NULL, and "id = NULL" matches no row, so this yields null.
+    if (id == null) {
+      _statement.N0(_argIndex);
+    } else {
+      _statement.v(_argIndex, id);
+    }
+    final var _cancellationSignal = new CancellationSignal();
+    return P.J_2.f(database, _cancellationSignal, new AdItemByIdQuery(AdDaoImpl.this, _statement), continuation);
+  }
+
+  @Override
+  public Nk.N_2 observeByCategory(final String category) {
+    final String _sql = "SELECT * FROM ad_item WHERE category_name=? ORDER BY COALESCE(date,firstPublishDate, lastUpdatedDate) DESC, id ASC LIMIT 30";
+    final j4.o_2 _statement = j4.o_2.f(1, _sql);
+    int _argIndex = 1;
+    // The category is bound without a null check.
+    _statement.v(_argIndex, category);
+    return P.J_2.d(database, false, new String[] {"ad_item"}, new AdItemListByDaoCallable(AdDaoImpl.this, _statement));
+  }
+
+  @Override
+  public Nk.N_2 observeSummaries() {
+    // The order of this column list fixes the hard-coded indices in AdItemSummaryQuery.
+    final String _sql = "SELECT localId, id, isLatestNews,isSubscriberExclusive,isBookmarked,isCustomAlert, imageUrl, date, firstPublishDate, lastUpdatedDate, label, authorNames, title, tags, taxonomyJson  FROM ad_item ORDER BY COALESCE(date,firstPublishDate, lastUpdatedDate) DESC, id ASC LIMIT 30";
+    final j4.o_2 _statement = j4.o_2.f(0, _sql);
+    return P.J_2.d(database, false, new String[] {"ad_item"}, new AdItemSummaryQuery(AdDaoImpl.this, _statement));
+  }
+
+  @Override
+  public Object observeSince(final long viewDateMillis, final ViewedItemsContinuation continuation) {
+    final String _sql = "SELECT * FROM ad_item WHERE viewDate >= ?";
+    final j4.o_2 _statement = j4.o_2.f(1, _sql);
+    int _argIndex = 1;
+    _statement.V(_argIndex, viewDateMillis);
+    final var _cancellationSignal = new CancellationSignal();
+    return P.J_2.f(database, _cancellationSignal, new AdItemsSinceQuery(AdDaoImpl.this, _statement), continuation);
+  }
+
+  @Override
+  public Nk.N_2 observeAll() {
+    final String _sql = "SELECT * FROM ad_item ORDER BY COALESCE(date,firstPublishDate, lastUpdatedDate) DESC";
+    final j4.o_2 _statement = j4.o_2.f(0, _sql);
+    // Unlike the other observed queries, this one passes true, and AllAdItemsQuery opens its own
+    // transaction.
+    return P.J_2.d(database, true, new String[] {"ad_item"}, new AllAdItemsQuery(AdDaoImpl.this, _statement));
+  }
+}

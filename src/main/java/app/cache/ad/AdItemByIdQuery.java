@@ -1,0 +1,218 @@
+package app.cache.ad;
+
+import android.database.Cursor;
+
+import serialization.config.EpochConverter;
+import app.feed.AdItemEntity;
+
+import java.time.Instant;
+import java.util.concurrent.Callable;
+
+/**
+ * Loads at most one AdItemEntity for a one-shot lookup. It returns null when no row matches, so
+ * callers must handle a missing item.
+ */
+public final class AdItemByIdQuery implements Callable {
+  public final AdDaoImpl dao;
+
+  public final j4.o_2 query;
+
+  public AdItemByIdQuery(AdDaoImpl dao, j4.o_2 query) {
+    this.dao = dao;
+    this.query = query;
+  }
+
+  @Override
+  public Object call() throws Exception {
+    // No transaction is opened here because this is a single-row read.
+    final Cursor _cursor = l4.b.b(dao.database, query, false);
+    try {
+      final int _cursorIndexOfLocalId = l4.a_2.b(_cursor, "localId");
+      final int _cursorIndexOfId = l4.a_2.b(_cursor, "id");
+      final int _cursorIndexOfTitle = l4.a_2.b(_cursor, "title");
+      final int _cursorIndexOfLabel = l4.a_2.b(_cursor, "label");
+      final int _cursorIndexOfSubtitle = l4.a_2.b(_cursor, "subtitle");
+      final int _cursorIndexOfImageUrl = l4.a_2.b(_cursor, "imageUrl");
+      final int _cursorIndexOfUrl = l4.a_2.b(_cursor, "url");
+      final int _cursorIndexOfDate = l4.a_2.b(_cursor, "date");
+      final int _cursorIndexOfFirstPublishDate = l4.a_2.b(_cursor, "firstPublishDate");
+      final int _cursorIndexOfLastUpdatedDate = l4.a_2.b(_cursor, "lastUpdatedDate");
+      final int _cursorIndexOfAuthorNames = l4.a_2.b(_cursor, "authorNames");
+      final int _cursorIndexOfAuthorBylines = l4.a_2.b(_cursor, "authorBylines");
+      final int _cursorIndexOfCreditsIds = l4.a_2.b(_cursor, "creditsIds");
+      final int _cursorIndexOfTags = l4.a_2.b(_cursor, "tags");
+      final int _cursorIndexOfIsLatestNews = l4.a_2.b(_cursor, "isLatestNews");
+      final int _cursorIndexOfIsSubscriberExclusive = l4.a_2.b(_cursor, "isSubscriberExclusive");
+      final int _cursorIndexOfIsBookmarked = l4.a_2.b(_cursor, "isBookmarked");
+      final int _cursorIndexOfIsCustomAlert = l4.a_2.b(_cursor, "isCustomAlert");
+      final int _cursorIndexOfContentText = l4.a_2.b(_cursor, "contentText");
+      final int _cursorIndexOfContentJson = l4.a_2.b(_cursor, "contentJson");
+      final int _cursorIndexOfTaxonomyJson = l4.a_2.b(_cursor, "taxonomyJson");
+      final int _cursorIndexOfInterestsJson = l4.a_2.b(_cursor, "interestsJson");
+      final int _cursorIndexOfProductCategoriesJson = l4.a_2.b(_cursor, "productCategoriesJson");
+      final int _cursorIndexOfViewDate = l4.a_2.b(_cursor, "viewDate");
+      final int _cursorIndexOfPrimarySectionId = l4.a_2.b(_cursor, "primary_section_id");
+      final int _cursorIndexOfCategoryName = l4.a_2.b(_cursor, "category_name");
+      final AdItemEntity _result;
+      // Only the first row is read; the SQL already limits the result to one row.
+      if (_cursor.moveToFirst()) {
+        final long _tmpLocalId = _cursor.getLong(_cursorIndexOfLocalId);
+        final String _tmpId;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmpId = null;
+        } else {
+          _tmpId = _cursor.getString(_cursorIndexOfId);
+        }
+        final String _tmpTitle;
+        if (_cursor.isNull(_cursorIndexOfTitle)) {
+          _tmpTitle = null;
+        } else {
+          _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+        }
+        final String _tmpLabel;
+        if (_cursor.isNull(_cursorIndexOfLabel)) {
+          _tmpLabel = null;
+        } else {
+          _tmpLabel = _cursor.getString(_cursorIndexOfLabel);
+        }
+        final String _tmpSubtitle;
+        if (_cursor.isNull(_cursorIndexOfSubtitle)) {
+          _tmpSubtitle = null;
+        } else {
+          _tmpSubtitle = _cursor.getString(_cursorIndexOfSubtitle);
+        }
+        final String _tmpImageUrl;
+        if (_cursor.isNull(_cursorIndexOfImageUrl)) {
+          _tmpImageUrl = null;
+        } else {
+          _tmpImageUrl = _cursor.getString(_cursorIndexOfImageUrl);
+        }
+        final String _tmpUrl;
+        if (_cursor.isNull(_cursorIndexOfUrl)) {
+          _tmpUrl = null;
+        } else {
+          _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+        }
+        final Long _tmpDateRaw;
+        if (_cursor.isNull(_cursorIndexOfDate)) {
+          _tmpDateRaw = null;
+        } else {
+          _tmpDateRaw = _cursor.getLong(_cursorIndexOfDate);
+        }
+        final Instant _tmpDate = EpochConverter.toInstant(_tmpDateRaw);
+        final Long _tmpFirstPublishDateRaw;
+        if (_cursor.isNull(_cursorIndexOfFirstPublishDate)) {
+          _tmpFirstPublishDateRaw = null;
+        } else {
+          _tmpFirstPublishDateRaw = _cursor.getLong(_cursorIndexOfFirstPublishDate);
+        }
+        final Instant _tmpFirstPublishDate = EpochConverter.toInstant(_tmpFirstPublishDateRaw);
+        final Long _tmpLastUpdatedDateRaw;
+        if (_cursor.isNull(_cursorIndexOfLastUpdatedDate)) {
+          _tmpLastUpdatedDateRaw = null;
+        } else {
+          _tmpLastUpdatedDateRaw = _cursor.getLong(_cursorIndexOfLastUpdatedDate);
+        }
+        final Instant _tmpLastUpdatedDate = EpochConverter.toInstant(_tmpLastUpdatedDateRaw);
+        final String _tmpAuthorNames;
+        if (_cursor.isNull(_cursorIndexOfAuthorNames)) {
+          _tmpAuthorNames = null;
+        } else {
+          _tmpAuthorNames = _cursor.getString(_cursorIndexOfAuthorNames);
+        }
+        final String _tmpAuthorBylines;
+        if (_cursor.isNull(_cursorIndexOfAuthorBylines)) {
+          _tmpAuthorBylines = null;
+        } else {
+          _tmpAuthorBylines = _cursor.getString(_cursorIndexOfAuthorBylines);
+        }
+        final String _tmpCreditsIds;
+        if (_cursor.isNull(_cursorIndexOfCreditsIds)) {
+          _tmpCreditsIds = null;
+        } else {
+          _tmpCreditsIds = _cursor.getString(_cursorIndexOfCreditsIds);
+        }
+        final String _tmpTags;
+        if (_cursor.isNull(_cursorIndexOfTags)) {
+          _tmpTags = null;
+        } else {
+          _tmpTags = _cursor.getString(_cursorIndexOfTags);
+        }
+        final boolean _tmpIsLatestNews;
+        final int _tmpIsLatestNewsRaw;
+        _tmpIsLatestNewsRaw = _cursor.getInt(_cursorIndexOfIsLatestNews);
+        _tmpIsLatestNews = _tmpIsLatestNewsRaw != 0;
+        final boolean _tmpIsSubscriberExclusive;
+        final int _tmpIsSubscriberExclusiveRaw;
+        _tmpIsSubscriberExclusiveRaw = _cursor.getInt(_cursorIndexOfIsSubscriberExclusive);
+        _tmpIsSubscriberExclusive = _tmpIsSubscriberExclusiveRaw != 0;
+        final boolean _tmpIsBookmarked;
+        final int _tmpIsBookmarkedRaw;
+        _tmpIsBookmarkedRaw = _cursor.getInt(_cursorIndexOfIsBookmarked);
+        _tmpIsBookmarked = _tmpIsBookmarkedRaw != 0;
+        final boolean _tmpIsCustomAlert;
+        final int _tmpIsCustomAlertRaw;
+        _tmpIsCustomAlertRaw = _cursor.getInt(_cursorIndexOfIsCustomAlert);
+        _tmpIsCustomAlert = _tmpIsCustomAlertRaw != 0;
+        final String _tmpContentText;
+        if (_cursor.isNull(_cursorIndexOfContentText)) {
+          _tmpContentText = null;
+        } else {
+          _tmpContentText = _cursor.getString(_cursorIndexOfContentText);
+        }
+        final String _tmpContentJson;
+        if (_cursor.isNull(_cursorIndexOfContentJson)) {
+          _tmpContentJson = null;
+        } else {
+          _tmpContentJson = _cursor.getString(_cursorIndexOfContentJson);
+        }
+        final String _tmpTaxonomyJson;
+        if (_cursor.isNull(_cursorIndexOfTaxonomyJson)) {
+          _tmpTaxonomyJson = null;
+        } else {
+          _tmpTaxonomyJson = _cursor.getString(_cursorIndexOfTaxonomyJson);
+        }
+        final String _tmpInterestsJson;
+        if (_cursor.isNull(_cursorIndexOfInterestsJson)) {
+          _tmpInterestsJson = null;
+        } else {
+          _tmpInterestsJson = _cursor.getString(_cursorIndexOfInterestsJson);
+        }
+        final String _tmpProductCategoriesJson;
+        if (_cursor.isNull(_cursorIndexOfProductCategoriesJson)) {
+          _tmpProductCategoriesJson = null;
+        } else {
+          _tmpProductCategoriesJson = _cursor.getString(_cursorIndexOfProductCategoriesJson);
+        }
+        final Long _tmpViewDate;
+        if (_cursor.isNull(_cursorIndexOfViewDate)) {
+          _tmpViewDate = null;
+        } else {
+          _tmpViewDate = _cursor.getLong(_cursorIndexOfViewDate);
+        }
+        final String _tmpPrimarySectionId;
+        if (_cursor.isNull(_cursorIndexOfPrimarySectionId)) {
+          _tmpPrimarySectionId = null;
+        } else {
+          _tmpPrimarySectionId = _cursor.getString(_cursorIndexOfPrimarySectionId);
+        }
+        final String _tmpCategoryName;
+        if (_cursor.isNull(_cursorIndexOfCategoryName)) {
+          _tmpCategoryName = null;
+        } else {
+          _tmpCategoryName = _cursor.getString(_cursorIndexOfCategoryName);
+        }
+        _result = new AdItemEntity(_tmpLocalId, _tmpId, _tmpTitle, _tmpLabel, _tmpSubtitle, _tmpImageUrl, _tmpUrl, _tmpDate, _tmpFirstPublishDate, _tmpLastUpdatedDate, _tmpAuthorNames, _tmpAuthorBylines, _tmpCreditsIds, _tmpTags, _tmpIsLatestNews, _tmpIsSubscriberExclusive, _tmpIsBookmarked, _tmpIsCustomAlert, _tmpContentText, _tmpContentJson, _tmpTaxonomyJson, _tmpInterestsJson, _tmpProductCategoriesJson, _tmpViewDate, _tmpPrimarySectionId, _tmpCategoryName);
+      } else {
+        // No match gives null, not an exception.
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      // Unlike the observed queries, this statement is used once, so it is released right after
+      // the read.
+      query.h();
+    }
+  }
+}

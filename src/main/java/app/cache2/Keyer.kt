@@ -1,0 +1,10 @@
+package app.cache2
+
+import app.request.KeyContext
+
+interface Keyer<T: Any> {
+    /**
+     * Inputs that should share a cache entry must map to equal strings.
+     */
+    fun key(data: T, context: KeyContext): String
+}

@@ -1,0 +1,93 @@
+package app.campaign;
+
+import W4.V_2;
+import W4.u_2;
+import W4.w_2;
+
+import Il.i_2;
+
+import Qe.e_2;
+import Qe.y_2;
+
+import ads.HashUtils;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.style.StyleSpan;
+
+import app.net.ResponseException;
+
+import com.google.firebase.database.DatabaseRegistrar;
+import com.google.firebase.installations.FirebaseInstallationsRegistrar;
+
+import g3.P_2;
+
+import ke.g_2;
+
+import java.security.GeneralSecurityException;
+
+import n0.T0_2;
+
+import re.G_2;
+import re.K_2;
+
+// One object serving several callback interfaces; kind selects the component to create in h().
+public final class ComponentFactory implements Ij.f_2, e_2, u_2.a_2, g_2, com.google.crypto.tink.internal.c_2.a_2 {
+	public final int kind;
+	public ComponentFactory(int k) { this.kind = k; }
+	/**
+	 * The holder is not stored; this always yields kind 0.
+	 */
+	public ComponentFactory(Holder h) { this.kind = 0; }
+	public static String appendLong(long v, String s, StringBuilder b) { b.append(v); b.append(s); return b.toString(); }
+	public static String appendUri(Uri u, String s) { return new StringBuilder(s).append(u).toString(); }
+	public static String appendValue(String s, ResponseException e) { return new StringBuilder(s).append(e).toString(); }
+	public static String appendBuilder(StringBuilder b, String s) { return new StringBuilder(s).append(b).toString(); }
+	public static void setStyleSpan(int s, SpannableStringBuilder b, int i, int j, int k) { b.setSpan(new StyleSpan(s), i, j, k); }
+
+	@Override
+	public u_2 a(Bundle b) {
+		// The bundle must carry 1 under V_2.a; a missing entry reads as -1 and fails the check.
+		i_2.d(b.getInt(V_2.a, -1) == 1);
+		// -1.0F marks an absent float, so a stored value of exactly -1.0F also selects the
+		// no-argument constructor.
+		float x = b.getFloat(w_2.d, -1.0F);
+		return x == -1.0F ? new w_2() : new w_2(x);
+	}
+
+	@Override
+	public Object apply(Object input) {
+		P_2 desc = ((g3.t_2) input).q();
+		HashUtils h = new HashUtils(5);
+		return com.google.common.collect.u_2.r(com.google.common.collect.A_2.a(desc.b, h));
+	}
+
+	@Override public void b(Tj.c_2.b k) { }
+
+	@Override
+	public T0_2 f(com.google.crypto.tink.internal.t_2 key) throws GeneralSecurityException {
+		// Only keys whose type URL names XChaCha20Poly1305Key are parsed; any other URL fails fast
+		// before protobuf parsing.
+		if (!key.a.equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")) {
+			throw new IllegalArgumentException("Wrong type URL in call to XChaCha20Poly1305Parameters.parseParameters");
+		}
+		try {
+			Ae.I_2 oe = Ae.I_2.A(key.c, com.google.crypto.tink.shaded.protobuf.o_2.a());
+			// Key version must be exactly 0; a parsed key of any other version is rejected rather
+			// than used.
+			if (oe.y() != 0) throw new GeneralSecurityException("Only version 0 keys are accepted");
+			re.J_2.a_2 xcd = K_2.a(key.e);
+			return G_2.A(xcd, new De.b(De.a_2.a(oe.x().s())), key.f);
+		} catch (com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException unused) {
+			throw new GeneralSecurityException("Parsing XChaCha20Poly1305Key failed");
+		}
+	}
+
+	@Override
+	public Object h(y_2 container) {
+		// Kind 2 builds the installations component; every other kind, including 0 from the Holder
+		// constructor, builds the database component.
+		return this.kind != 2 ? DatabaseRegistrar.a(container) : FirebaseInstallationsRegistrar.a(container);
+	}
+}

@@ -1,0 +1,5 @@
+package app.debug;
+
+/** Injection entry point for DebugCustomFragment. */
+public interface DebugCustomComponent {
+}

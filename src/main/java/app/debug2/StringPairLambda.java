@@ -1,0 +1,29 @@
+package app.debug2;
+
+import Aj.m;
+
+import lk.C_2;
+
+import yk.p_2;
+
+/**
+ * Callback that renders LabeledValueRow for the captured label and value each time it is invoked.
+ */
+public final class StringPairLambda implements p_2 {
+    public final String label;
+    public final String value;
+
+    public StringPairLambda(String label, String value, int flags) {
+        this.label = label;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.a_2 composer = (androidx.compose.runtime.a_2) composerArg;
+        ((Integer) changedArg).getClass();
+        int changed = m.x(7);
+        DebugMeteringPaywallScreenKt.LabeledValueRow(this.label, this.value, composer, changed);
+        return C_2.a;
+    }
+}

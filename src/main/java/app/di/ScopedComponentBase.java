@@ -1,0 +1,9 @@
+package app.di;
+
+/**
+ * Base class for {@link ScopedComponentImpl}.
+ */
+public abstract class ScopedComponentBase
+    implements wi.a_2.a_3,
+            wi.c_2.c_3,
+        zi.a_2 {}

@@ -1,0 +1,39 @@
+package app.feeds
+
+import S.K_2
+import com.bravevan.domain.model.newStory.Story
+import app.navigation3.E_2
+import lk.q_2
+
+/**
+ * onItemClick is the view model, passed through to every item.
+ */
+class FeedsLazyGridContent(
+    private val items: List<Story>,
+    private val onItemClick: FeedsViewModel,
+    private val imageLoader: c6.b,
+    private val adConfig: X5.b,
+    private val paddingValues: j6.a_2,
+    private val headerContent: E_2,
+    private val footerContent: q_2,
+) : (K_2) -> Unit {
+    /**
+     * Emits items.size lazy items, so an empty list emits none; content and content type use the
+     * same list.
+     */
+    override fun invoke(lazyListScope: K_2) {
+        val count = items.size
+        val contentType = FeedsItemContentType(items)
+        val itemContent = FeedsItemContent(
+            items,
+            onItemClick,
+            imageLoader,
+            adConfig,
+            items,
+            paddingValues,
+            headerContent,
+            footerContent,
+        )
+        lazyListScope.a(count, contentType, w0.b(1229287273, itemContent, true))
+    }
+}

@@ -1,0 +1,30 @@
+package app.home;
+
+import kotlinx.datetime.serializers.DateBasedDateTimeUnitSerializer;
+
+/**
+ * Case 0 fails because no UserService is bound; any other case supplies a serializer.
+ */
+public final class SwitchingProvider implements yk.a_2 {
+   public final int $id;
+
+   public SwitchingProvider(int id) {
+      this.$id = id;
+   }
+
+   /**
+    * The id is fixed at construction. Only 0 throws; every other id, including negatives, returns
+    * the serializer.
+    */
+   @Override
+   public final Object invoke() {
+      switch(this.$id) {
+         case 0: {
+            throw new IllegalStateException("No UserService provided");
+         }
+         default: {
+            return DateBasedDateTimeUnitSerializer.b();
+         }
+      }
+   }
+}

@@ -1,0 +1,9 @@
+package app.lanrevan
+
+object DepthSelector : (LanreVanCandidate) -> Int {
+
+    /**
+     * Reads only depth; the other candidate fields are ignored.
+     */
+    override fun invoke(candidate: LanreVanCandidate) = candidate.depth
+}

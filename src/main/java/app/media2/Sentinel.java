@@ -1,0 +1,11 @@
+package app.media2;
+
+import extractor.SniffFailure;
+
+public final class Sentinel implements SniffFailure {
+    /**
+     * Two distinct instances that are told apart by identity; neither carries any fields.
+     */
+    public static final Sentinel ON = new Sentinel();
+    public static final Sentinel OFF = new Sentinel();
+}

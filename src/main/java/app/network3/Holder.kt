@@ -1,0 +1,6 @@
+package app.network3
+
+/**
+ * Empty class with no members.
+ */
+class Holder

@@ -1,0 +1,78 @@
+package app.playback;
+
+import android.os.SystemClock;
+
+import media.PlaybackParameters;
+import util.Clock;
+import util.PlaybackUtil;
+
+/**
+ * Utility class to track the current playback position, taking into account the current playback
+ * parameters.
+ */
+public final class PlaybackPositionTracker implements MediaClock {
+
+    public final Clock clock;
+
+    public PlaybackParameters playbackParameters;
+    public boolean started;
+
+    public long positionUs;
+    /**
+     * The elapsed realtime at which positionUs was last anchored. It is read only while started is
+     * true.
+     */
+    public long startRealtimeMs;
+
+
+    public PlaybackPositionTracker(Clock clock) {
+        this.clock = clock;
+        playbackParameters = PlaybackParameters.DEFAULT;
+    }
+
+
+    @Override
+    public PlaybackParameters getPlaybackParameters() {
+        return playbackParameters;
+    }
+
+    public void setPositionUs(long positionUs) {
+        this.positionUs = positionUs;
+        // Re-anchoring while running makes later reads count elapsed time from this new position
+        // instead of the old one.
+        if (started) {
+            startRealtimeMs = SystemClock.elapsedRealtime();
+        }
+    }
+
+
+    @Override
+    public long getPositionUs() {
+        long positionUs = this.positionUs;
+        if (started) {
+            long elapsedSinceStartMs = SystemClock.elapsedRealtime() - startRealtimeMs;
+            // At normal speed, elapsed milliseconds convert directly to microseconds. Any other
+            // speed scales them by usPerMs.
+            if (playbackParameters.speed == 1f) {
+                positionUs += PlaybackUtil.msToUs(elapsedSinceStartMs);
+            } else {
+                positionUs += playbackParameters.usPerMs * elapsedSinceStartMs;
+            }
+        }
+        return positionUs;
+    }
+
+    @Override
+    public void setPlaybackParameters(PlaybackParameters playbackParameters) {
+        // This must run before the new parameters are stored, so time already elapsed is counted
+        // at the old speed.
+        if (started) {
+            // Update the current position and realtime of the last change.
+            setPositionUs(getPositionUs());
+        }
+        this.playbackParameters = playbackParameters;
+    }
+
+
+
+}

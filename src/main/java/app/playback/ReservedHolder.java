@@ -1,0 +1,9 @@
+package app.playback;
+
+/**
+ * It has no members and holds no state.
+ */
+public final class ReservedHolder {
+
+
+}

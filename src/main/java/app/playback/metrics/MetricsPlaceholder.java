@@ -1,0 +1,4 @@
+package app.playback.metrics;
+
+public final class MetricsPlaceholder {
+}

@@ -1,0 +1,29 @@
+package app.player;
+
+import engine.DecoderReuseEvaluation;
+import engine.PlayerImpl;
+
+import androidx.media3.common.a_2;
+
+/**
+ * Forwards a format change and its decoder evaluation to the player's analytics listener when run.
+ */
+public final class FormatTask implements Runnable {
+
+  public final ListenerHolder holder;
+  public final a_2 format;
+  public final DecoderReuseEvaluation decoderInfo;
+
+  public FormatTask(
+      ListenerHolder maskingHolder, a_2 format, DecoderReuseEvaluation decoderInfo) {
+    this.holder = maskingHolder;
+    this.format = format;
+    this.decoderInfo = decoderInfo;
+  }
+
+  @Override
+  public final void run() {
+    PlayerImpl.Listener listener = holder.listener;
+    listener.player.analyticsListener.onFormatChanged(format, decoderInfo);
+  }
+}

@@ -1,0 +1,6 @@
+package app.setting.item
+
+/**
+ * Help row; one shared instance that opens the help alert.
+ */
+object HelpItem : SettingsItem()

@@ -1,0 +1,6 @@
+package app.setting.item
+
+/**
+ * Spacer row; one shared instance, bound to an empty holder.
+ */
+object SpacerItem : SettingsItem()

@@ -1,0 +1,10 @@
+package app.source
+
+import repository.TopStoriesRepository
+
+/**
+ * Holds the repository and nothing else; it has no behaviour of its own.
+ */
+class TopStoriesHolder(
+    val topStoriesRepository: TopStoriesRepository
+)

@@ -1,0 +1,35 @@
+package app.support;
+
+import com.google.internal.firebase.inappmessaging.v1.CampaignProto$ThickContent;
+
+public final class CampaignResultHandler implements
+    Nj.d_2, Q2.m.a_2, Ad.f_2 {
+
+    public final Object source;
+
+    public CampaignResultHandler(Object obj) {
+        this.source = obj;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        // The Boolean is ignored; the wrapped content is always returned.
+        Boolean bool = (Boolean) obj;
+        return (CampaignProto$ThickContent) this.source;
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        ((N2.t_2.b) obj).e(((W2.G_2) this.source).I);
+    }
+
+    @Override
+    public void i(Exception exc) {
+        // The message may be null. It is passed to a task run on callbacks.a, so the callback runs
+        // on that executor.
+        String message = exc.getMessage();
+        lf.d_2 callbacks = (lf.d_2) this.source;
+        Sf.p_2 task = new Sf.p_2(2, callbacks.b, message);
+        callbacks.a.execute(task);
+    }
+}

@@ -1,0 +1,60 @@
+package app.support;
+
+import com.google.internal.firebase.inappmessaging.v1.CampaignProto$ThickContent;
+import com.google.protobuf.Internal;
+
+import java.util.HashSet;
+import java.util.Iterator;
+
+import Gf.I_2;
+import Gf.N_2;
+import Gf.i0_2;
+import Gf.l0_2;
+
+public final class ImpressionClearer implements
+    Nj.c_2, Ad.g_2,
+    Q2.m.a_2, Ad.b {
+
+    public final Object target;
+
+    public ImpressionClearer(Object obj) {
+        this.target = obj;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        mg.e_2 response = (mg.e_2) obj;
+        N_2 impressionStorage = ((i0_2) this.target).g;
+        impressionStorage.getClass();
+        HashSet hashSet = new HashSet<>();
+        Iterator<CampaignProto$ThickContent> it = ((Internal.ProtobufList<CampaignProto$ThickContent>) response.e()).iterator();
+        while (it.hasNext()) {
+            CampaignProto$ThickContent content = it.next();
+            // The HashSet drops ids that appear in more than one campaign.
+            hashSet.add(content.f().equals(CampaignProto$ThickContent.PayloadCase.VANILLA_PAYLOAD) ? content.i().c() : content.d().c());
+        }
+        l0_2.i("Potential impressions to clear: " + hashSet.toString());
+        Ij.h_2<mg.b> stored = impressionStorage.a();
+        mg.b empty = N_2.c;
+        I0.H_2.p(empty, "item is null");
+        // With nothing stored, the empty N_2.c value is used instead, so the clearer still runs.
+        Ij.h_2 storedOrEmpty = stored.d(Ij.h_2.b(empty));
+        I_2 clearer = new I_2(impressionStorage, hashSet);
+        new Uj.g_2<>(storedOrEmpty, clearer).a(new Rj.e_2());
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        ((N2.t_2.b) obj).p(((W2.f0_2) this.target).e);
+    }
+
+    @Override
+    public Object e(Ad.j_2 task) throws Exception {
+        return (Ad.j_2) ((We.p_2) this.target).call();
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        ((Q7.u_2) this.target).invoke(obj);
+    }
+}

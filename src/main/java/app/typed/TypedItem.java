@@ -1,0 +1,8 @@
+package app.typed;
+
+/**
+ * Implementations report an int type code.
+ */
+public interface TypedItem {
+	int getType();
+}

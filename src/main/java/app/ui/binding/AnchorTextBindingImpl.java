@@ -1,0 +1,60 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+/**
+ * Anchor binding whose anchor is the view in slot 2; no variables are bound.
+ */
+public final class AnchorTextBindingImpl extends AnchorViewBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131362806, 1);
+        sViewsWithIds.put(2131362268, 2);
+    }
+
+    public AnchorTextBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 3, sViewsWithIds));
+    }
+
+    // The views are mapped before the superclass is constructed.
+    private AnchorTextBindingImpl(DataBindingComponent bindingComponent, View view, Object[] v) {
+        super(bindingComponent, view, (View) v[2]);
+        // The TextView in slot 1 is read but not kept in any field.
+        TextView anchorText = (TextView) v[1];
+        this.mDirtyFlags = -1;
+        ConstraintLayout constraintLayout = (ConstraintLayout) v[0];
+        constraintLayout.setTag(null);
+        setRootTag(view);
+        synchronized (this) {
+            // Marks one pending pass; executeBindings only clears it.
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * Binding with no bound expressions; the two mapped views are only located.
+ */
+public final class EmptyStateBinding extends ObjectViewBinding {
+    public static final SparseIntArray sViewIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        sViewIds.put(2131362831, 1);
+        sViewIds.put(2131362272, 2);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public EmptyStateBinding(Object component, View root, int localFieldCount) {
+        super(component, root, localFieldCount);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // Nothing to push to views, so a rebind just clears the pending state.
+            this.dirtyFlags = 0;
+        }
+    }
+}

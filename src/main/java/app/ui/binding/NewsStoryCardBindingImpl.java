@@ -1,0 +1,109 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import adapters.BindingAdapters;
+import app.util3.ViewExtensionsKt;
+import com.bravevan.domain.model.newStory.Story;
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+/**
+ * Story card binding. Dirty bits: 1 story, 2 full rebind.
+ */
+public final class NewsStoryCardBindingImpl extends NewsStoryCardBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1;
+
+    static {
+        sViewsWithIds.put(2131362355, 4);
+        sViewsWithIds.put(2131362610, 5);
+        sViewsWithIds.put(2131362787, 6);
+        sViewsWithIds.put(2131362269, 7);
+        sViewsWithIds.put(2131362815, 8);
+        sViewsWithIds.put(2131362800, 9);
+        sViewsWithIds.put(2131362337, 10);
+    }
+
+    public NewsStoryCardBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 11, sViewsWithIds));
+    }
+
+    // The views are mapped before the superclass is constructed.
+    private NewsStoryCardBindingImpl(DataBindingComponent bindingComponent, View view, Object[] v) {
+        // Argument order differs from slot order: slot 7 is imageView, slot 1 avatarView, slot 2
+        // sourceView, slot 3 summaryView, slot 9 titleView and slot 8 dateView.
+        super(bindingComponent, view, (ImageView) v[7], (AppCompatImageView) v[1], (LinearLayout) v[10], (ConstraintLayout) v[4], (ConstraintLayout) v[5], (AppCompatTextView) v[9], (AppCompatTextView) v[2], (AppCompatTextView) v[8], (AppCompatTextView) v[3]);
+        // Slot 6 is read but not kept in any field.
+        TextView headerView = (TextView) v[6];
+        this.avatarView.setTag(null);
+        ConstraintLayout constraintLayout = (ConstraintLayout) v[0];
+        constraintLayout.setTag(null);
+        this.sourceView.setTag(null);
+        this.summaryView.setTag(null);
+        setRootTag(view);
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void setNewsStory(Story newsStory) {
+        this.newsStory = newsStory;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged();
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        String str;
+        String str2;
+        String str3;
+        long flags;
+        synchronized (this) {
+            flags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        Story newsStory = this.newsStory;
+        // A null story clears the avatar image and both texts.
+        if ((flags & 3) == 0 || newsStory == null) {
+            str3 = null;
+            str2 = null;
+            str = null;
+        } else {
+            str3 = newsStory.imageUrl;
+            String str4 = newsStory.headline;
+            str = newsStory.summary;
+            str2 = str4;
+        }
+        if ((flags & 3) != 0) {
+            // The story imageUrl goes to avatarView, not imageView.
+            ViewExtensionsKt.loadImage(this.avatarView, str3);
+            // The headline is shown in sourceView, not titleView.
+            BindingAdapters.setText(this.sourceView, str2);
+            BindingAdapters.setText(this.summaryView, str);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import adapters.BindingAdapters;
+import com.bravevan.domain.model.newStory.Story;
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+/**
+ * Shows the story headline in textView. Dirty bits: 1 story, 2 full rebind.
+ */
+public final class NewsStoryViewBindingImpl extends NewsStoryViewBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131362268, 2);
+    }
+
+    public NewsStoryViewBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 3, sViewsWithIds));
+    }
+
+    // The views are mapped before the superclass is constructed.
+    private NewsStoryViewBindingImpl(DataBindingComponent bindingComponent, View view, Object[] v) {
+        // Slot 2 is the container and slot 1 the text view.
+        super(bindingComponent, view, (View) v[2], (TextView) v[1]);
+        this.mDirtyFlags = -1;
+        ConstraintLayout constraintLayout = (ConstraintLayout) v[0];
+        constraintLayout.setTag(null);
+        this.textView.setTag(null);
+        setRootTag(view);
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void setNewsStory(Story newsStory) {
+        this.newsStory = newsStory;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged();
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        String str;
+        long flags;
+        synchronized (this) {
+            flags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        Story story = this.newsStory;
+        // A null story clears the text instead of keeping the previous headline.
+        if ((3 & flags) == 0 || story == null) {
+            str = null;
+        } else {
+            // Needs a Context from the root view to build the headline.
+            str = story.getHeadline(mRoot.getContext());
+        }
+        if ((flags & 3) != 0) {
+            BindingAdapters.setText(this.textView, str);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+}

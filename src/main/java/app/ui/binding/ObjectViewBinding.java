@@ -1,0 +1,15 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import databinding.ViewDataBinding;
+
+/**
+ * ViewDataBinding base that takes the component as a plain Object and passes the third argument
+ * straight to the superclass.
+ */
+public abstract class ObjectViewBinding extends ViewDataBinding {
+    public ObjectViewBinding(Object obj, View view, int i) {
+        super(obj, view, i);
+    }
+}

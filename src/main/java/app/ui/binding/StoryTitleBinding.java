@@ -1,0 +1,62 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.bravevan.domain.model.newStory.Story;
+
+import j2.DataBindingComponent;
+import k2.TextViewBindingAdapter;
+
+public final class StoryTitleBinding extends StoryTitleBindingBase {
+    public long dirtyFlags;
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        long j;
+        String storyHeadline;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        Story story2 = this.story;
+        // Mask 3 covers bit 1 from setStory and bit 2 for a full bind; with neither set, the text
+        // is left alone.
+        long j2 = 3 & j;
+        // A null story clears the title instead of throwing.
+        if (j2 == 0 || story2 == null) {
+            storyHeadline = null;
+        } else {
+            storyHeadline = story2.headline;
+        }
+        if (j2 != 0) {
+            TextViewBindingAdapter.setText(this.titleView, storyHeadline);
+        }
+    }
+
+    @Override
+    public final void setStory(Story story) {
+        this.story = story;
+        synchronized (this) {
+            // The flag is set under the lock so a concurrent executeBindings either sees it or
+            // runs after it.
+            this.dirtyFlags |= 1;
+        }
+        n();
+        super.requestRebind();
+    }
+
+    public StoryTitleBinding(DataBindingComponent bindingComponent, View root, TextView titleView) {
+        super(bindingComponent, root, titleView);
+    }
+}

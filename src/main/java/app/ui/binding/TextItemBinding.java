@@ -1,0 +1,65 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+import adapters.BindingAdapters;
+
+/**
+ * Data binding with one text view and no variables; flag 0x2 only forces the first bind.
+ */
+public final class TextItemBinding extends ViewDataBinding {
+
+	public final TextView titleView;
+
+	public long mDirtyFlags;
+
+	public TextItemBinding(DataBindingComponent bindingComponent, View root){
+		this(bindingComponent, root, ViewDataBinding.mapBindings(root, 2, null));
+	}
+
+	private TextItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings){
+		super(bindingComponent, root, 0);
+		this.titleView = (TextView)bindings[1];
+		// All bits set while the views are being tagged, so the binding counts as pending.
+		this.mDirtyFlags = -1L;
+		((ConstraintLayout)bindings[0]).setTag(null);
+		this.titleView.setTag(null);
+		setRootTag(root);
+		synchronized(this){
+			// Only the initial-bind bit is set so the first executeBindings runs.
+			this.mDirtyFlags = 0x2L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean hasPendingBindings(){
+		synchronized(this){
+			if(mDirtyFlags != 0){
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public final void executeBindings(){
+		long dirtyFlags = 0;
+		synchronized(this){
+			dirtyFlags = this.mDirtyFlags;
+			// Flags are taken and cleared under the lock so a change arriving during binding
+			// triggers another pass.
+			this.mDirtyFlags = 0;
+		}
+		if((dirtyFlags & 0x3L) != 0){
+			// The title is always bound to null, clearing any text from the layout.
+			BindingAdapters.setText(this.titleView, null);
+		}
+	}
+}

@@ -1,0 +1,58 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+/**
+ * TextViewBinding with no variables; slot 1 holds the TextView and slot 0 the root.
+ */
+public final class TextOnlyBindingImpl extends TextViewBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131362810, 1);
+    }
+
+    public TextOnlyBindingImpl(DataBindingComponent bindingComponent, View view) {
+        // Two slots: the root and the one id-mapped view.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 2, sViewsWithIds));
+    }
+
+    // The views are mapped before the superclass is constructed.
+    private TextOnlyBindingImpl(DataBindingComponent bindingComponent, View view, Object[] v) {
+        super(bindingComponent, view, (TextView) v[1]);
+        this.mDirtyFlags = -1;
+        ConstraintLayout constraintLayout = (ConstraintLayout) v[0];
+        constraintLayout.setTag(null);
+        setRootTag(view);
+        synchronized (this) {
+            // The first pass only clears this bit, since nothing is bound.
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+}

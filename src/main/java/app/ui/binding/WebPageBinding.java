@@ -1,0 +1,43 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import j2.DataBindingComponent;
+
+/**
+ * Binding with no expressions; executeBindings only clears the dirty flags.
+ */
+public final class WebPageBinding extends WebPageBindingBase {
+    public static final SparseIntArray sViewIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        // Only the ids are mapped here; the views themselves are passed to the constructor.
+        sViewIds.put(2131362907, 1);
+        sViewIds.put(2131362613, 2);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    public WebPageBinding(DataBindingComponent bindingComponent, View root, ProgressBar progressBar, WebView webView) {
+        super(bindingComponent, root, progressBar, webView);
+    }
+}

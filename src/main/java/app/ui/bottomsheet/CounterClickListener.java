@@ -1,0 +1,27 @@
+package app.ui.bottomsheet;
+
+import android.view.View;
+
+import com.bravevan.myapplication.ui.campaign.trial.TrialCounterBottomSheetFragment;
+
+/**
+ * Every click calls t0() on the fragment it was built with.
+ */
+public final class CounterClickListener implements View.OnClickListener {
+
+  public final TrialCounterBottomSheetFragment fragment;
+
+  public CounterClickListener(TrialCounterBottomSheetFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onClick(View view) {
+
+    // This reads the delegate array but never uses it.
+    Fk.l_2<Object>[] delegates =
+        TrialCounterBottomSheetFragment.propertyDelegates;
+
+    this.fragment.t0();
+  }
+}

@@ -1,0 +1,436 @@
+package app.ui.compose
+
+import I0.h0_2
+import I0.r0_2
+import Pk.C_2
+import U0.t_2
+import analytics.Analytics
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import androidx.annotation.AttrRes
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.draw.ShadowGraphicsLayerElement
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import articles.OpenArticle
+import com.google.android.gms.internal.measurement.h5_2
+import com.google.android.gms.internal.measurement.t6_2
+import com.google.android.gms.internal.measurement.u6_2
+import com.google.android.gms.internal.play_billing.E3_2
+import databinding.PromoItemBinding
+import holders.SectionViewHolder
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import navigation.OpenPromo
+import app.stories.viewholders.PromoViewHolder
+import sections.SectionViewFactory
+import ud.G_2
+
+class AppUtils(@JvmField val kind: Int) : SectionViewFactory, ac.f_2, ff.a_2, G_2 {
+
+    companion object {
+
+        const val FLAGS = 0
+
+        const val MODE = 0
+
+        @Composable
+        @JvmStatic
+        fun BackHandler(enabled: Boolean, onBack: () -> Unit) {
+            // Keeps the latest onBack so the remembered callback never invokes a stale lambda.
+            val currentOnBack by rememberUpdatedState(onBack)
+            // Created once; its enabled flag is kept in sync by the side effect below.
+            val backCallback = remember {
+                object : OnBackPressedCallback(enabled) {
+                    override fun handleOnBackPressed() {
+                        currentOnBack()
+                    }
+                }
+            }
+            SideEffect {
+                backCallback.isEnabled = enabled
+            }
+            // Throws when no dispatcher owner is provided, as the callback cannot be registered
+            // without one.
+            val owner = LocalOnBackPressedDispatcherOwner.current
+                ?: throw IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner")
+            val backDispatcher = owner.onBackPressedDispatcher
+            val lifecycleOwner = LocalLifecycleOwner.current
+            // A new lifecycle owner or dispatcher removes the callback from the old one and
+            // registers it again.
+            DisposableEffect(lifecycleOwner, backDispatcher) {
+                backDispatcher.addCallback(lifecycleOwner, backCallback)
+                onDispose {
+                    backCallback.remove()
+                }
+            }
+        }
+
+        // Packs the value into the high 32 bits and zero into the low 32 bits.
+        @JvmStatic
+        fun packHighBits(value: Int): Long =
+            (value.toLong() shl 32) or (0L and 0xFFFFFFFFL)
+
+        @JvmStatic
+        fun BinarySearchIndex(
+            key: Int,
+            intKeys: p0.c_2
+        ): Int {
+            var low: Int = 0
+            // An empty c gives high -1, the loop is skipped and 0 is returned.
+            var high: Int = intKeys.c - 1
+            var mid: Int
+            var guess: Int
+
+            // The loop stops when low meets high, so a key that is not present returns the closest
+            // index reached rather than a not-found marker.
+            while (low < high) {
+                mid = ((high - low) / 2) + low
+                guess = (intKeys.a[mid] as T.f_2)
+                    .a
+
+                if (guess == key) {
+                    return mid
+                }
+
+                if (guess < key) {
+                    // If the key lies strictly between this entry and the next, mid is returned as
+                    // the entry just below the key.
+                    if (key < (intKeys.a[mid + 1] as T.f_2).a) {
+                        return mid
+                    }
+
+                    low = mid + 1
+                } else {
+                    high = mid - 1
+                }
+            }
+
+            return low
+        }
+
+        @JvmStatic
+        fun changedToDownIgnoreConsumed(change: t_2): Boolean =
+            !change.h && change.d
+
+        @JvmStatic
+        fun changedToUp(change: t_2): Boolean =
+            !change.b() && change.h && !change.d
+
+        @JvmStatic
+        fun changedToUpIgnoreConsumed(change: t_2): Boolean =
+            change.h && !change.d
+
+        @JvmStatic
+        fun yk.p_2<Any?, Any?, Any?>.createCoroutine(
+            receiver: Any?,
+            completion: pk.d_2<Any?>
+        ): pk.d_2<Unit> {
+            // Lambdas already of type rk.a_2 build their continuation directly through create.
+            if (this is rk.a_2) {
+                return create(receiver, completion)
+            }
+            val context = completion.getContext()
+            // The empty context pk.i_2.a takes a separate path from contexts that carry elements.
+            return if (context === pk.i_2.a) {
+                qk.a_2(this, receiver, completion)
+            } else {
+                qk.b(completion, context, this, receiver)
+            }
+        }
+
+        /**
+         * The high bits 8589934592 are 2 shifted left by 32, so the high word holds 2 and the low
+         * word holds the float bits.
+         */
+        @JvmStatic
+        fun packFloat(float: Float): Long =
+            packFloatWithBits(
+                float = float,
+                bits = 8589934592L
+            )
+
+        @JvmStatic
+        fun packDouble(value: Double): Long =
+            packFloatWithBits(
+                float = value.toFloat(),
+                bits = 4294967296L
+            )
+
+        @JvmStatic
+        fun packInt(value: Int): Long =
+            packFloatWithBits(
+                float = value.toFloat(),
+                bits = 4294967296L
+            )
+
+        @JvmStatic
+        fun pk.d_2<Any?>.intercepted(): pk.d_2<Any?> {
+            val impl: rk.c_2? = this as? rk.c_2
+            // Continuations that are not rk.c_2 are returned as they are.
+            return impl?.intercepted() ?: this
+        }
+
+        // Bounds are only extended by the padding for touch pointers.
+        @JvmStatic
+        fun t_2.isOutsideBounds(
+            offset: Long,
+            size: Long
+        ): Boolean {
+            // Width and height are multiplied by zero unless i is 1, so for other pointer types
+            // the padding collapses and only the plain bounds are tested.
+            var mask = if (i == 1) 1 else 0
+            var position = c
+            // The position packs x in the high 32 bits and y in the low 32 bits as raw float bits.
+            var x = java.lang.Float.intBitsToFloat((position shr 32).toInt())
+            var y = java.lang.Float.intBitsToFloat((position and 0xFFFFFFFF).toInt())
+            var width = java.lang.Float.intBitsToFloat((size shr 32).toInt()) * mask.toFloat()
+            var height = java.lang.Float.intBitsToFloat((size and 0xFFFFFFFF).toInt()) * mask.toFloat()
+
+            // Offset holds integer width in the high half and height in the low half; x must lie
+            // within -width and offset width plus width.
+            return (x > (offset shr 32).toInt() + width) or (x < -width) or (y < -height) or (y > (offset and 0xFFFFFFFF).toInt() + height)
+        }
+
+        // Stores the raw float bits in the low 32 bits next to the given high bits.
+        @JvmStatic
+        fun packFloatWithBits(float: Float, bits: Long): Long =
+            bits or (float.toRawBits().toLong() and 0xFFFFFFFFL)
+
+        @JvmStatic
+        fun t_2.offsetOrZero(includeOriginal: Boolean): Long {
+            val previousPosition = g
+            val offset = H0.c_2.f(c, previousPosition)
+            // When includeOriginal is false and b() reports the change as consumed, the movement
+            // is reported as zero.
+            if (!includeOriginal && b()) {
+                return 0L
+            }
+            return offset
+        }
+
+        @JvmStatic
+        fun V8.e_2.resolveColor(@AttrRes attrColorResId: Int, fallback: (() -> Int)? = null): Int {
+            val attributes = Z
+                .theme
+                .obtainStyledAttributes(intArrayOf(attrColorResId))
+            try {
+                val color: Int = attributes.getColor(0, 0)
+
+                // A resolved color of zero is treated as missing and replaced by the fallback when
+                // one is given.
+                return if (color != 0 || fallback == null) {
+                    color
+                } else {
+                    fallback.invoke()
+                }
+            } finally {
+                // Styled attributes are recycled in finally so the typed array is released even if
+                // resolving the color throws.
+                attributes.recycle()
+            }
+        }
+
+        @JvmStatic
+        fun B0.j_2.applyShadow(
+            elevation: Float,
+            shape: r0_2,
+            darkTheme: Boolean = elevation.compareTo(0f) > 0
+        ): B0.j_2 {
+            val shadowColor = h0_2.a
+            // A shadow is applied for positive elevation, or whenever darkTheme is set even at
+            // zero elevation.
+            return if (elevation.compareTo(0f) > 0 || darkTheme) {
+                I(ShadowGraphicsLayerElement(elevation, shape, darkTheme, shadowColor, shadowColor))
+            } else {
+                this
+            }
+        }
+
+        @JvmStatic
+        fun withContextAndInvoke(
+            newContext: pk.h_2,
+            value: Any?,
+            countOrElement: Any?,
+            block: yk.p_2<Any?, Any?, Any?>,
+            completion: pk.d_2<Any?>
+        ): Any? {
+            // The previous context value is restored in finally so it is reset even when the block
+            // throws.
+            val oldValue = C_2.c(newContext, countOrElement)
+            val result: Any?
+            try {
+                val frame = Ok.y_2(completion, newContext)
+                result = block.invoke(value, frame)
+            } finally {
+                C_2.a(newContext, oldValue)
+            }
+            // A suspended result is handed to Bj.c_2.j with the completion before being returned
+            // to the caller.
+            if (result === COROUTINE_SUSPENDED) {
+                Bj.c_2.j(completion)
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun yk.p_2<Any?, Any?, Any?>.invokeWrapped(
+            receiver: Any?,
+            completion: pk.d_2<Any?>
+        ): Any? {
+            val context = completion.getContext()
+            val continuation: rk.a_2 = if (context === pk.i_2.a) {
+                qk.c_2(completion)
+            } else {
+                qk.d_2(completion, context)
+            }
+            return invoke(receiver, continuation)
+        }
+
+        @JvmStatic
+        fun isOnMainThread(): Boolean =
+            Looper.myLooper() == Looper.getMainLooper()
+
+        @JvmStatic
+        fun BundlesEqual(a: Bundle?, b: Bundle?): Boolean {
+            // If both are null, they are equal.
+            if (a == null && b == null) return true
+            // If one is null and the other is not, they are not equal.
+            if (a == null || b == null) return false
+            // If the bundle sizes are different, they are not equal.
+            if (a.size() != b.size()) return false
+
+            for (key in a.keySet()) {
+                // If any key in a is not in b, they are not equal.
+                if (!b.containsKey(key)) return false
+                val valueA = a.get(key)
+                val valueB = b.get(key)
+                // A null value ends the comparison: if both keys map to null, the bundles count as equal;
+                // if only one does, they are not equal.
+                if (valueA == null && valueB == null) return true
+                if (valueA == null || valueB == null) return false
+
+                when (valueA) {
+                    is Bundle -> {
+                        // If the corresponding value in b is not a Bundle, or the nested bundles are not equal,
+                        // then these two Bundles are not equal.
+                        if (valueB !is Bundle || !BundlesEqual(valueA, valueB)) return false
+                    }
+                    else -> {
+                        // Check if both values are arrays. If so, compare element by element.
+                        if (valueA::class.java.isArray) {
+                            val lengthA = java.lang.reflect.Array.getLength(valueA)
+                            // A non-array value in b gets length -1, which never matches a real
+                            // array length, so the mixed case compares unequal.
+                            val lengthB = if (valueB::class.java.isArray) java.lang.reflect.Array.getLength(valueB) else -1
+                            // If arrays have different lengths, they are not equal.
+                            if (lengthA != lengthB) return false
+                            // Compare each element in the arrays.
+                            for (i in 0 until lengthA) {
+                                val elementA = java.lang.reflect.Array.get(valueA, i)
+                                val elementB = java.lang.reflect.Array.get(valueB, i)
+                                // If any element is not equal, return false.
+                                if (!Tc.f_2.a(elementA, elementB)) return false
+                            }
+                        } else {
+                            // For non-array values, use standard equality.
+                            if (valueA != valueB) return false
+                        }
+                    }
+                }
+            }
+            // If all keys/values match, the bundles are equal.
+            return true
+        }
+    }
+
+    override fun apply(value: Any?): Any? =
+        (value as E3_2).d()
+
+    override fun create(
+        analytics: Analytics,
+        recyclerView: RecyclerView,
+        sectionUrl: String,
+        view: View?,
+        openArticle: OpenArticle,
+        openPromo: OpenPromo
+    ): SectionViewHolder {
+        // The view is bound as a promo item, so it must have that layout.
+        val binding = PromoItemBinding.bind(view)
+        return PromoViewHolder(binding, openArticle, openPromo)
+    }
+
+    // Collapses repeated runs of frames, keeping at most ten consecutive copies of a run.
+    override fun i(elements: Array<StackTraceElement>): Array<StackTraceElement> {
+        val lastIndices = HashMap<StackTraceElement, Int>()
+        val buffer = arrayOfNulls<StackTraceElement>(elements.size)
+        var repeats = 1
+        var count = 0
+        var index = 0
+        while (index < elements.size) {
+            val element = elements[index]
+            val previous = lastIndices[element]
+            var next = index
+            var repeated = false
+            if (previous != null) {
+                val distance = index - previous
+                // A repeat is only checked when a whole run of the same length still fits before
+                // the end of the array.
+                if (index + distance <= elements.size) {
+                    var offset = 0
+                    while (offset < distance && elements[previous + offset] == elements[index + offset]) {
+                        offset++
+                    }
+                    if (offset >= distance) {
+                        // Each matched run is copied on its first nine repeats only; further
+                        // repeats advance past the run without copying, so at most ten consecutive
+                        // copies survive.
+                        if (repeats < 10) {
+                            System.arraycopy(elements, index, buffer, count, distance)
+                            count += distance
+                            repeats++
+                        }
+                        // Jumps to the last frame of the matched run so the loop resumes just
+                        // after it; for example, frames A B A B at index 2 with previous 0 give
+                        // distance 2 and continue at index 4.
+                        next = distance - 1 + index
+                        repeated = true
+                    }
+                }
+            }
+            if (!repeated) {
+                buffer[count] = elements[index]
+                // Any frame that does not start a repeated run resets the repeat counter.
+                count++
+                repeats = 1
+            }
+            // Recording the latest index makes the next distance measure the gap to the nearest
+            // earlier copy of this frame.
+            lastIndices[element] = index
+            index = next + 1
+        }
+        val trimmed = arrayOfNulls<StackTraceElement>(count)
+        System.arraycopy(buffer, 0, trimmed, 0, count)
+        // The original array is returned unchanged when nothing was collapsed, so no copy is made
+        // in that case.
+        if (count < elements.size) {
+            @Suppress("UNCHECKED_CAST")
+            return trimmed as Array<StackTraceElement>
+        }
+        return elements
+    }
+
+    override fun zza(): Any? =
+        when (kind) {
+            15 -> (t6_2.b.a.a as u6_2).zza()
+            16 -> h5_2.b.get().v()
+            else -> h5_2.b.get().B()
+        }
+}

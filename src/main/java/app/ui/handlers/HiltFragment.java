@@ -1,0 +1,109 @@
+package app.ui.handlers;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bravevan.myapplication.ui.debug.DebugFragment;
+
+/**
+ * Base class that wraps the fragment context and injects dependencies once on first attach.
+ */
+public abstract class HiltFragment extends Fragment implements zi.b {
+
+    public wi.h_2.a_2 contextWrapper;
+
+    /* Allows the wrapped context to be returned even when the host context is gone. */
+    public boolean wrapWithoutHost;
+    public volatile wi.e_2 component;
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public HiltFragment() {
+    }
+
+    public HiltFragment(int i2) {
+        super(i2);
+    }
+
+    /**
+     * Created once; later calls keep the first wrapper even if the host context changes.
+     */
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new wi.h_2.a_2(super.getContext(), this);
+            this.wrapWithoutHost = si.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Without a host, null is returned unless the wrapper may outlive it.
+        if (super.getContext() == null && !this.wrapWithoutHost) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        boolean z = true;
+        super.onAttach(activity);
+        wi.h_2.a_2 contextWrapper = this.contextWrapper;
+        // A second attach must bring the same activity as the wrapper's; otherwise the check
+        // fails, since a retained fragment would hold a stale context.
+        if (contextWrapper != null && wi.e_2.b(contextWrapper) != activity) {
+            z = false;
+        }
+        Da.b.i(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        // The flag makes injection happen once even though both onAttach overloads can run.
+        if (!injected) {
+            injected = true;
+            ((FragmentInjector) d()).injectFragment((DebugFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((FragmentInjector) d()).injectFragment((DebugFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned with the wrapped context so inflated views see the injected
+        // context.
+        return onGetLayoutInflater.cloneInContext(new wi.h_2.a_2(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Object d() {
+        // Double-checked locking; component is volatile so other threads see a fully built
+        // instance.
+        if (this.component == null) {
+            synchronized (this.componentLock) {
+                if (this.component == null) {
+                    this.component = new wi.e_2(this);
+                }
+            }
+        }
+        return this.component.d();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return vi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

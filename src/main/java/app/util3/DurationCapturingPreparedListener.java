@@ -1,0 +1,17 @@
+package app.util3;
+
+import android.media.MediaPlayer;
+
+public final class DurationCapturingPreparedListener implements MediaPlayer.OnPreparedListener {
+    @Override
+    public final void onPrepared(MediaPlayer mediaPlayer) {
+        // Record the duration, clear the flag and forward to the registered listener.
+        MediaPlayerHolder.preparedPosition = mediaPlayer.getDuration();
+        MediaPlayerHolder.prepared = false;
+        // Read once into a local so the null check and the call see the same listener.
+        MediaPlayer.OnPreparedListener onPreparedListener = MediaPlayerHolder.preparedListener;
+        if (onPreparedListener != null) {
+            onPreparedListener.onPrepared(mediaPlayer);
+        }
+    }
+}

@@ -1,0 +1,337 @@
+package com.bravevan.myapplication;
+
+import util.MessageUtils;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bravevan.myapplication.utils.customview.imageview.AdvanceImageView;
+import com.google.android.material.appbar.AppBarLayout;
+
+import databinding.DataBinderMapper;
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.binding.ComposeScreenBindingImpl;
+import app.ui.binding.ConstraintImageBinding;
+import app.ui.binding.EmptyStateBinding;
+import app.ui.binding.FrameImageBinding;
+import app.ui.binding.FrameTextBinding;
+import app.ui.binding.ImageTextBinding;
+import app.ui.binding.NewsImageBinding;
+import app.ui.binding.NewsStoryCardBindingImpl;
+import app.ui.binding.NewsStoryTextBindingImpl;
+import app.ui.binding.NewsStoryViewBindingImpl;
+import app.ui.binding.RecyclerItemBinding;
+import app.ui.binding.StoryItemBinding;
+import app.ui.binding.StoryBindingImpl;
+import app.ui.binding.StoryTitleBinding;
+import app.ui.binding.TextItemBinding;
+import app.ui.binding.AdCardBindingImpl;
+import app.ui.binding.AnchorTextBindingImpl;
+import app.ui.binding.TextOnlyBindingImpl;
+import app.ui.binding.WebPageBinding;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * Local ids start at 1 because 0 is what SparseIntArray.get returns for an unknown layout; each
+   * constant must match the value put for its layout below.
+   */
+  private static final int LAYOUT_ACTIVITYNAV = 1;
+  private static final int LAYOUT_ROWAUTHORITEM = 2;
+  private static final int LAYOUT_ROWFEED = 3;
+  private static final int LAYOUT_ROWGALLERY = 4;
+  private static final int LAYOUT_ROWGALLERYITEM = 5;
+  private static final int LAYOUT_ROWIMAGEVIEWITEM = 6;
+  private static final int LAYOUT_ROWLATESTSUBITEM = 7;
+  private static final int LAYOUT_ROWLEADSUBSTORY = 8;
+  private static final int LAYOUT_ROWLEADSUBSTORYTABLET = 9;
+  private static final int LAYOUT_ROWMAJORPROMOITEM = 10;
+  private static final int LAYOUT_ROWNAVEXPANDABLE = 11;
+  private static final int LAYOUT_ROWNAVPRIMARY = 12;
+  private static final int LAYOUT_ROWNAVSECONDARY = 13;
+  private static final int LAYOUT_ROWPROMOITEM = 14;
+  private static final int LAYOUT_ROWSECONDARYITEM = 15;
+  private static final int LAYOUT_ROWTITLEITEM = 16;
+  private static final int LAYOUT_ROWTYPEONLYITEM = 17;
+  private static final int LAYOUT_ROWYOUTUBEEMBEDITEM = 18;
+  private static final int LAYOUT_WEBVIEWFRAGMENT = 19;
+
+  public static final SparseIntArray layoutIds;
+
+  static {
+    // Capacity 19, one slot per layout registered below.
+    final SparseIntArray $ = new SparseIntArray(19);
+    // The values put here are the LAYOUT_ constants above; keep the two lists in step or the
+    // switch picks the wrong binding.
+    $.put(R.layout.activity_nav, 1);
+
+    $.put(R.layout.row_author_item, 2);
+
+    $.put(R.layout.row_feed, 3);
+
+    $.put(R.layout.row_gallery, 4);
+
+    $.put(R.layout.row_gallery_item, 5);
+
+    $.put(R.layout.row_imageview_item, 6);
+
+    $.put(R.layout.row_latest_sub_item, 7);
+
+    $.put(R.layout.row_lead_sub_story, 8);
+
+    $.put(R.layout.row_lead_sub_story_tablet, 9);
+
+    $.put(R.layout.row_major_promo_item, 10);
+
+    $.put(R.layout.row_nav_expandable, 11);
+
+    $.put(R.layout.row_nav_primary, 12);
+
+    $.put(R.layout.row_nav_secondary, 13);
+
+    $.put(R.layout.row_promo_item, 14);
+
+    $.put(R.layout.row_secondary_item, 15);
+
+    $.put(R.layout.row_title_item, 16);
+
+    $.put(R.layout.row_type_only_item, 17);
+
+    $.put(R.layout.row_youtube_embed_item, 18);
+
+    $.put(R.layout.web_view_fragment, 19);
+    layoutIds = $;
+  }
+
+  @Override
+  public final List<DataBinderMapper> collectDependencies() {
+    // Capacity 9 matches the nine dependency mappers added below.
+    ArrayList<DataBinderMapper> dependencies = new ArrayList<>(9);
+    dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    dependencies.add(new com.bravevan.DataBinderMapperImpl());
+    dependencies.add(new com.bravevan.domain.DataBinderMapperImpl());
+    dependencies.add(new com.bravevan.firebase.DataBinderMapperImpl());
+    dependencies.add(new com.bravevan.velledex.DataBinderMapperImpl());
+    dependencies.add(new com.bravevan.payment.DataBinderMapperImpl());
+    dependencies.add(new com.bravevan.piano.DataBinderMapperImpl());
+    dependencies.add(new com.bravevan.survey.DataBinderMapperImpl());
+    dependencies.add(new com.bravevan.widget.DataBinderMapperImpl());
+    return dependencies;
+  }
+
+  @Override
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
+      int layoutId) {
+    // Maps the resource id to the local 1..19 id, or 0 if this module does not own the layout.
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      // Inflated data-binding layouts are tagged; a missing tag means the view was not inflated
+      // from one of these layouts.
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Each case accepts only the "_0" tag of its layout and throws IllegalArgumentException for
+      // any other tag, including one from a different layout.
+      switch(localizedLayoutId) {
+        case LAYOUT_ACTIVITYNAV: {
+          if ("layout/activity_nav_0".equals(tag)) {
+            Object viewsWithIds = ComposeScreenBindingImpl.viewsWithIds;
+            // Collects 6 views, so indices 0 to 5 are valid below; index 0 is the root.
+            Object[] bindings = ViewDataBinding.w(view, 6, ComposeScreenBindingImpl.viewsWithIds);
+            AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
+            ComposeView secondComposeView = (ComposeView) bindings[5];
+            ComposeView composeView = (ComposeView) bindings[2];
+            FrameLayout frameLayout = (FrameLayout) bindings[4];
+            FrameLayout rootFrameLayout = (FrameLayout) bindings[0];
+            AppCompatTextView textView = (AppCompatTextView) bindings[3];
+            ComposeScreenBindingImpl binding = new ComposeScreenBindingImpl(bindingComponent, view, composeView, frameLayout, rootFrameLayout, textView);
+            // All bits set marks everything dirty until the flags are reset below.
+            binding.dirtyFlags = -1L;
+            // Clears the layout tag so the view is not taken for an unbound layout again.
+            binding.boundView.setTag(null);
+            // attach the binding to its root view
+            view.setTag(2131362086, binding);
+            // Writes the flags under the binding's lock before x() runs.
+            synchronized (binding) {
+              binding.dirtyFlags = 1L;
+            }
+            // Runs after the flags are set so it works from the value 1.
+            binding.x();
+            return binding;
+          }
+          // MessageUtils.concat takes the tag first and the message second; the received tag goes
+          // into the text.
+          throw new IllegalArgumentException(MessageUtils.concat(tag, "The tag for activity_nav is invalid. Received: "));
+        }
+        case LAYOUT_ROWAUTHORITEM: {
+          if ("layout/row_author_item_0".equals(tag)) {
+            return new TextItemBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(MessageUtils.concat(tag, "The tag for row_author_item is invalid. Received: "));
+        }
+        case LAYOUT_ROWFEED: {
+          if ("layout/row_feed_0".equals(tag)) {
+            return new StoryBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(MessageUtils.concat(tag, "The tag for row_feed is invalid. Received: "));
+        }
+        case LAYOUT_ROWGALLERY: {
+          if ("layout/row_gallery_0".equals(tag)) {
+            return new NewsImageBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(MessageUtils.concat(tag, "The tag for row_gallery is invalid. Received: "));
+        }
+        case LAYOUT_ROWGALLERYITEM: {
+          if ("layout/row_gallery_item_0".equals(tag)) {
+            return new ConstraintImageBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(MessageUtils.concat(tag, "The tag for row_gallery_item is invalid. Received: "));
+        }
+        case LAYOUT_ROWIMAGEVIEWITEM: {
+          if ("layout/row_imageview_item_0".equals(tag)) {
+            return new ImageTextBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(MessageUtils.concat(tag, "The tag for row_imageview_item is invalid. Received: "));
+        }
+        case LAYOUT_ROWLATESTSUBITEM: {
+          if ("layout/row_latest_sub_item_0".equals(tag)) {
+            return new NewsStoryTextBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(MessageUtils.concat(tag, "The tag for row_latest_sub_item is invalid. Received: "));
+        }
+        case LAYOUT_ROWLEADSUBSTORY: {
+          if ("layout/row_lead_sub_story_0".equals(tag)) {
+            return new NewsStoryViewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(MessageUtils.concat(tag, "The tag for row_lead_sub_story is invalid. Received: "));
+        }
+        case LAYOUT_ROWLEADSUBSTORYTABLET: {
+          if ("layout/row_lead_sub_story_tablet_0".equals(tag)) {
+            return new AnchorTextBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(MessageUtils.concat(tag, "The tag for row_lead_sub_story_tablet is invalid. Received: "));
+        }
+        case LAYOUT_ROWMAJORPROMOITEM: {
+          if ("layout/row_major_promo_item_0".equals(tag)) {
+            return new TextOnlyBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(MessageUtils.concat(tag, "The tag for row_major_promo_item is invalid. Received: "));
+        }
+        case LAYOUT_ROWNAVEXPANDABLE: {
+          if ("layout/row_nav_expandable_0".equals(tag)) {
+            return new RecyclerItemBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(MessageUtils.concat(tag, "The tag for row_nav_expandable is invalid. Received: "));
+        }
+        case LAYOUT_ROWNAVPRIMARY: {
+          if ("layout/row_nav_primary_0".equals(tag)) {
+            return new FrameImageBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(MessageUtils.concat(tag, "The tag for row_nav_primary is invalid. Received: "));
+        }
+        case LAYOUT_ROWNAVSECONDARY: {
+          if ("layout/row_nav_secondary_0".equals(tag)) {
+            return new FrameTextBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(MessageUtils.concat(tag, "The tag for row_nav_secondary is invalid. Received: "));
+        }
+        case LAYOUT_ROWPROMOITEM: {
+          if ("layout/row_promo_item_0".equals(tag)) {
+            return new AdCardBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(MessageUtils.concat(tag, "The tag for row_promo_item is invalid. Received: "));
+        }
+        case LAYOUT_ROWSECONDARYITEM: {
+          if ("layout/row_secondary_item_0".equals(tag)) {
+            return new NewsStoryCardBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(MessageUtils.concat(tag, "The tag for row_secondary_item is invalid. Received: "));
+        }
+        case LAYOUT_ROWTITLEITEM: {
+          if ("layout/row_title_item_0".equals(tag)) {
+            return new StoryItemBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(MessageUtils.concat(tag, "The tag for row_title_item is invalid. Received: "));
+        }
+        case LAYOUT_ROWTYPEONLYITEM: {
+          if ("layout/row_type_only_item_0".equals(tag)) {
+            // Two views, root at 0 and the type text at 1; no id table is passed for this layout.
+            Object[] bindings = ViewDataBinding.w(view, 2, null);
+            TextView typeTextView = (TextView) bindings[1];
+            StoryTitleBinding binding = new StoryTitleBinding(bindingComponent, view, typeTextView);
+            // Starts fully dirty, then the flags drop to 2 before x() runs.
+            binding.dirtyFlags = -1L;
+            ((ConstraintLayout) bindings[0]).setTag(null);
+            binding.textView.setTag(null);
+            // Runs after both tags are cleared.
+            binding.y(view);
+            synchronized (binding) {
+              binding.dirtyFlags = 2L;
+            }
+            binding.x();
+            return binding;
+          }
+          throw new IllegalArgumentException(MessageUtils.concat(tag, "The tag for row_type_only_item is invalid. Received: "));
+        }
+        case LAYOUT_ROWYOUTUBEEMBEDITEM: {
+          if ("layout/row_youtube_embed_item_0".equals(tag)) {
+            Object viewsWithIds = EmptyStateBinding.viewsWithIds;
+            // Three views: root at 0, then indices 1 and 2 cast below.
+            Object[] bindings = ViewDataBinding.w(view, 3, EmptyStateBinding.viewsWithIds);
+            ImageView imageView = (ImageView) bindings[2];
+            AdvanceImageView advanceImageView = (AdvanceImageView) bindings[1];
+            // Neither child view is passed to the constructor; only the root view and 0 are.
+            EmptyStateBinding binding = new EmptyStateBinding(bindingComponent, view, 0);
+            binding.dirtyFlags = -1L;
+            ((ConstraintLayout) bindings[0]).setTag(null);
+            binding.y(view);
+            synchronized (binding) {
+              // Same value 2 as row_type_only_item, unlike the value 1 used for the other layouts.
+              binding.dirtyFlags = 2L;
+            }
+            binding.x();
+            return binding;
+          }
+          throw new IllegalArgumentException(MessageUtils.concat(tag, "The tag for row_youtube_embed_item is invalid. Received: "));
+        }
+        case LAYOUT_WEBVIEWFRAGMENT: {
+          if ("layout/web_view_fragment_0".equals(tag)) {
+            Object viewsWithIds = WebPageBinding.viewsWithIds;
+            // Three views: root RelativeLayout at 0, WebView at 1, ProgressBar at 2.
+            Object[] bindings = ViewDataBinding.w(view, 3, WebPageBinding.viewsWithIds);
+            ProgressBar progressBar = (ProgressBar) bindings[2];
+            WebView webView = (WebView) bindings[1];
+            WebPageBinding binding = new WebPageBinding(bindingComponent, view, progressBar, webView);
+            binding.dirtyFlags = -1L;
+            ((RelativeLayout) bindings[0]).setTag(null);
+            binding.y(view);
+            synchronized (binding) {
+              // Set under the lock before x() runs.
+              binding.dirtyFlags = 1L;
+            }
+            binding.x();
+            return binding;
+          }
+          throw new IllegalArgumentException(MessageUtils.concat(tag, "The tag for web_view_fragment is invalid. Received: "));
+        }
+      }
+    }
+    // Reached for layout ids this module does not own.
+    return null;
+  }
+}

@@ -1,0 +1,40 @@
+package com.bravevan.myapplication.ui.articles.details.gallery
+
+import android.os.Bundle
+import android.view.MenuItem
+import app.analytics2.CompositeAnalytics
+import app.gallery.BaseGalleryActivity
+import app.gallery.GalleryAdapter
+import app.ui.binding.ListScreenBinding
+import javax.inject.Inject
+import topstories.TopStoriesActionRunner
+
+class GalleryActivity : BaseGalleryActivity() {
+    private val binding: ListScreenBinding by lazy(TopStoriesActionRunner(this, 3))
+
+    @Inject
+    lateinit var analytics: CompositeAnalytics
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.rootLayout)
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        // A missing "title" extra leaves the action bar title null.
+        supportActionBar?.title = intent.getStringExtra("title")
+        // The "items" extra is required; if the intent lacks it, the non-null assertion throws and
+        // the screen fails to open.
+        binding.recyclerView.adapter = GalleryAdapter(intent.getParcelableArrayListExtra("items")!!, analytics)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // Any menu item, including the home-up arrow, navigates back before the default handling
+        // runs.
+        onBackPressed()
+        return super.onOptionsItemSelected(item)
+    }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+}

@@ -1,0 +1,49 @@
+package com.bravevan.myapplication.ui.articles.details.gift
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.navArgs
+import app.analytics2.CompositeAnalytics
+import app.debug.adapter.ImageClickListener
+import app.debug.adapter.SurveyClickListener
+import app.gift2.BaseGiftFragment
+import app.gift2.NoMoreGiftFragmentArgs
+import com.bravevan.myapplication.R
+import javax.inject.Inject
+import lifecycle.NoMoreGiftBinding
+
+class NoMoreGiftFragment : BaseGiftFragment() {
+
+    private val viewModel: NoMoreGiftFragmentArgs by navArgs()
+
+    private var binding: NoMoreGiftBinding? = null
+
+    @Inject
+    lateinit var analytics: CompositeAnalytics
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val newBinding = NoMoreGiftBinding.inflate(layoutInflater, container, false)
+        // The binding is kept nullable so the listeners set in onViewCreated reach the views only
+        // while it is set.
+        binding = newBinding
+        return newBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding?.imageView?.setOnClickListener(ImageClickListener(this, 2))
+        binding?.button?.setOnClickListener(SurveyClickListener(this, 2))
+    }
+
+    /**
+     * Shows the sheet with the bottom-sheet style shared with the share screen.
+     */
+    override fun getTheme(): Int {
+        return R.style.BottomSheetTheme
+    }
+}

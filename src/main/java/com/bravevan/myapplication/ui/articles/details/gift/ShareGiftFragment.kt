@@ -1,0 +1,64 @@
+package com.bravevan.myapplication.ui.articles.details.gift
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import app.gift2.BaseShareFragment
+import app.gift2.ShareGiftViewModel
+import app.handlers.GiftCreatedHandler
+import app.navigation.DismissHandler
+import com.bravevan.myapplication.R
+import com.google.android.gms.internal.ads.FragmentShareBinding
+
+class ShareGiftFragment : BaseShareFragment() {
+
+    private var binding: FragmentShareBinding? = null
+
+    private val viewModel by viewModels<ShareGiftViewModel>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val newBinding = FragmentShareBinding.inflate(layoutInflater, container, false)
+        binding = newBinding
+
+        return newBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.articleLeft.observe(viewLifecycleOwner) { articleLeft ->
+            val message = when {
+                // Counts above one use the plural text, exactly one uses the last-article text,
+                // and zero or negative counts get the none-left message, e.g. 3 gives "3 "
+                // followed by the free-article string.
+                articleLeft > 1 -> "$articleLeft ${getString(R.string.share_to_reader_free_article)}"
+                articleLeft == 1 -> "$articleLeft ${getString(R.string.share_to_reader_free_article_last_one)}"
+                else -> getString(R.string.share_to_reader_no_free_article_left)
+            }
+            binding?.textView?.text = message
+        }
+
+        // Observers are tied to the view lifecycle so they stop when the view is destroyed, not
+        // the fragment.
+        viewModel.dismissEvent.observe(viewLifecycleOwner, DismissHandler(2))
+
+        viewModel.giftCreated.observe(viewLifecycleOwner, GiftCreatedHandler(4))
+
+        viewModel.shareLinkEvent.observe(viewLifecycleOwner) {
+            // Each share-link event launches its share intent directly.
+            startActivity(it.shareIntent)
+        }
+
+        binding?.imageView?.setOnClickListener {
+            dismiss()
+        }
+
+        binding?.button?.setOnClickListener {
+            viewModel.onShareButtonClicked()
+        }
+    }
+
+    override fun getTheme(): Int {
+        return R.style.BottomSheetTheme
+    }
+}

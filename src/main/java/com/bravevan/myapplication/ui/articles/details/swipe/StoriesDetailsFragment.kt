@@ -1,0 +1,122 @@
+package com.bravevan.myapplication.ui.articles.details.swipe
+
+import app.analytics2.CompositeAnalytics
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import androidx.viewpager2.widget.ViewPager2
+import javax.inject.Inject
+import pagestate.PageStateHolder
+import app.navigation3.AppViewModel
+import storiesbinding.StoriesDetailsBinding
+import storiesdetails.StoriesBaseFragment
+import storiesdetails.StoriesDetailsFragmentArgs
+import storiesdetails.StoriesPagerAdapter
+
+class StoriesDetailsFragment : StoriesBaseFragment() {
+    private lateinit var binding: StoriesDetailsBinding
+
+    @Inject
+    lateinit var analytics: CompositeAnalytics
+
+    private val args: StoriesDetailsFragmentArgs by navArgs()
+    private val appViewModel: AppViewModel by viewModels(ownerProducer = { requireActivity() })
+
+    private var scrollState = ViewPager2.SCROLL_STATE_IDLE
+    /**
+     * -1 means no page has been scrolled to yet, so the first onPageScrolled call only records a
+     * position and logs nothing.
+     */
+    private var currentPage = -1
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflate the layout for this fragment
+        binding = StoriesDetailsBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val adapter = StoriesPagerAdapter(
+            this,
+            args.safeStoriesIds,
+            args.pageType,
+            args.source,
+            args.section
+        )
+        binding.viewPager.adapter = adapter
+        // Keeps up to two pages on each side of the current one alive, so nearby stories stay
+        // created while swiping.
+        binding.viewPager.offscreenPageLimit = 2
+
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageScrollStateChanged(state: Int) {
+                // Remembered so onPageScrolled can tell a drag or settle from the idle state.
+                scrollState = state
+            }
+
+            override fun onPageScrolled(
+                position: Int,
+                positionOffset: Float,
+                positionOffsetPixels: Int
+            ) {
+                // Only user-driven moves to another page are logged, split by swipe direction
+                if (currentPage != -1 && position != currentPage && scrollState != ViewPager2.SCROLL_STATE_IDLE) {
+                    // A higher position than the last one is a forward swipe, logged as an open; a
+                    // lower one takes the other branch.
+                    if (currentPage < position) {
+                        args.safeStoriesIds[position].let { id ->
+                            analytics.logStoryOpen(
+                                id,
+                                requireActivity()
+                            )
+                        }
+                    } else {
+                        analytics.logStoryShare(
+                            args.safeStoriesIds[position],
+                            requireActivity()
+                        )
+                    }
+                }
+                // Updated on every scroll callback, so each page change is compared against the
+                // page seen just before it.
+                currentPage = position
+            }
+
+            override fun onPageSelected(position: Int) {
+                val currentFragment = adapter.fragments[position]
+                // A null entry means the page's fragment is not built yet, so its position is
+                // queued instead of resumed now.
+                if (currentFragment == null) {
+                    // Page not created yet; remember it so it can be handled once attached
+                    adapter.pendingPositions.add(position)
+                }
+
+                // Shared page state is cleared before the new page is resumed, so only the
+                // selected position stays active.
+                PageStateHolder.selectedItem.value = null
+                PageStateHolder.activeItems.clear()
+                currentFragment?.resumePage()
+                PageStateHolder.setActiveItem(position, true)
+                appViewModel.onPageChanged()
+            }
+        })
+
+        // Without smooth scroll the jump happens while the state is idle, so opening at the start
+        // position is not logged as a swipe.
+        binding.viewPager.setCurrentItem(args.initialPositionIndex, false)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Called from onDestroy, not onDestroyView, so analytics stays usable for the whole life
+        // of the fragment.
+        analytics.destroy()
+    }
+
+}

@@ -1,0 +1,134 @@
+package com.bravevan.myapplication.ui.firebas_messages
+
+import android.content.DialogInterface
+import android.graphics.Color
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelLazy
+import app.listeners.BannerMessageBase
+import app.navigation3.CampaignViewModel
+import com.bravevan.myapplication.databinding.FragmentDialogBannerMessageBinding
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks
+import com.google.firebase.inappmessaging.model.BannerMessage
+import com.squareup.picasso.Picasso
+import kotlin.properties.Delegates
+import app.util3.ResizeToViewTransformation
+import messaging.getInAppCallbacks
+
+class BannerMessageFragment : BannerMessageBase() {
+
+    private var dismissHandled = false
+    private var binding: FragmentDialogBannerMessageBinding by Delegates.notNull()
+
+    /**
+     * Scoped to the activity's store so the message chosen there is the one shown here.
+     */
+    private val viewModelLazy = ViewModelLazy(
+        CampaignViewModel::class,
+        storeProducer = { requireActivity().viewModelStore },
+        extrasProducer = { requireActivity().defaultViewModelCreationExtras },
+        factoryProducer = { requireActivity().defaultViewModelProviderFactory }
+    )
+
+    /**
+     * Left unset when the view model has no current message.
+     */
+    private lateinit var message: BannerMessage
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentDialogBannerMessageBinding.inflate(layoutInflater, container, false)
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // ensure drawable transparent background applied
+        dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+
+        // align top
+        dialog?.window?.setGravity(Gravity.TOP)
+
+        //fill parent
+        dialog?.window?.setLayout(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+
+        // Impression is reported before checking for a message, so it fires even with nothing to
+        // show.
+        getInAppCallbacks()?.impressionDetected()
+
+        viewModelLazy.value.currentMessage?.let { im ->
+            message = im
+            viewModelLazy.value.trackCampaignAction(
+                message.campaignMetadata.campaignName,
+                requireActivity()
+            )
+
+            im.imageData?.let { imageData ->
+                imageData.imageUrl?.let { url ->
+                    if (url.isNotEmpty()) {
+                        // Color.parseColor below throws IllegalArgumentException on a malformed
+                        // hex string, which would crash the view setup.
+                        Picasso.get().load(im.imageData?.imageUrl)
+                            .transform(ResizeToViewTransformation(binding.imageView)).into(
+                                binding.imageView
+                            )
+                    }
+                }
+            }
+            im.backgroundHexColor?.let { color ->
+                binding.cardView.setCardBackgroundColor((Color.parseColor(color)))
+            }
+
+            im.title?.let { title -> title.text?.let { text -> binding.titleText.text = text } }
+
+            im.title?.let { title -> title.hexColor?.let { color -> binding.titleText.setTextColor(Color.parseColor(color)) } }
+
+            im.body?.let { body ->
+                body.text?.let {
+                    // The body view is only made visible when there is body text.
+                    binding.bodyText.visibility = View.VISIBLE
+                    binding.bodyText.text = it
+                }
+            }
+            im.body?.let { body ->
+                body.hexColor?.let { binding.bodyText.setTextColor(Color.parseColor(it)) }
+            }
+
+            // a click closes the banner without counting it as a dismissal
+            binding.cardView.setOnClickListener {
+                // Set before dismiss so onDismiss sees it and skips the campaign event.
+                dismissHandled = true
+                dismiss()
+            }
+
+        }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+
+        super.onDismiss(dialog)
+
+        // Every dismissal is reported to the callbacks as CLICK, whether or not the card was
+        // clicked.
+        getInAppCallbacks()?.messageDismissed(
+            FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType.CLICK
+        )
+
+        // the message is only set when the view model had one to show
+        if (!dismissHandled && ::message.isInitialized) {
+            // Runs only when the banner closed other than by a card click and a message was bound.
+            viewModelLazy.value.trackCampaignEvent(
+                message.campaignMetadata.campaignName,
+                requireActivity()
+            )
+        }
+    }
+}

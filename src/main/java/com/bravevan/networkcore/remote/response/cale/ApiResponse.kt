@@ -1,0 +1,18 @@
+package com.bravevan.networkcore.remote.response.cale
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal data class ApiResponse(
+    val results: Results
+) {
+    /**
+     * SerialName only renames this class's serial descriptor; JSON field names stay as declared.
+     */
+    @Serializable
+    @SerialName("results")
+    data class Results(
+        val response: Boolean
+    )
+}

@@ -1,0 +1,6 @@
+package com.bravevan.networkcore.remote.response.newStories
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class BasicImageDto(val url: String? = null)

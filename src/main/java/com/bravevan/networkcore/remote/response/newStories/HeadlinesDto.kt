@@ -1,0 +1,11 @@
+package com.bravevan.networkcore.remote.response.newStories
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Missing "basic" decodes to null rather than failing.
+ */
+@Serializable
+data class HeadlinesDto(
+    val basic: String? = null,
+)

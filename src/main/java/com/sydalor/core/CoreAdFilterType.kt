@@ -1,0 +1,10 @@
+package com.sydalor.core
+
+internal enum class CoreAdFilterType  {
+    /**
+     * Kinds of entity an ad filter can target.
+     */
+    ADVERTISER, CAMPAIGN, AD;
+
+    companion object
+}

@@ -1,0 +1,12 @@
+package com.sydalor.core
+
+/**
+ * Stands in for a slot with no ad: it holds no data and always reports invalid.
+ */
+internal class CorePlaceholderAdWrapper: CoreAdDataWrapper {
+
+    override fun getCoreAdData(): CoreAdData? = null
+    override fun isInvalid(): Boolean = true
+    override fun isPlaceholder(): Boolean = true
+    override fun cleanup() {}
+}

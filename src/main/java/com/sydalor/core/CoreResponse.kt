@@ -1,0 +1,9 @@
+package com.sydalor.core
+
+/**
+ * Status code paired with a message text.
+ */
+internal class CoreResponse(
+    val statusCode: Int,
+    val message: String
+)

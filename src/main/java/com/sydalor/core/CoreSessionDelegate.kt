@@ -1,0 +1,8 @@
+package com.sydalor.core
+
+/**
+ * Holder of the current session identifier.
+ */
+internal interface CoreSessionDelegate {
+    var sessionId: String
+}

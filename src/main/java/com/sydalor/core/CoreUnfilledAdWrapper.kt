@@ -1,0 +1,12 @@
+package com.sydalor.core
+
+/**
+ * Represents a request with no fill: it always reports itself as invalid, it holds no data, and it
+ * has nothing to clean up.
+ */
+internal class CoreUnfilledAdWrapper : CoreAdDataWrapper {
+    override fun isInvalid(): Boolean = true
+    override fun isPlaceholder(): Boolean = false
+    override fun getCoreAdData(): CoreAdData? = null
+    override fun cleanup() {}
+}

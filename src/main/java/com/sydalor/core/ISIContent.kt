@@ -1,0 +1,9 @@
+package com.sydalor.core
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable data wrapper holding a single content string field.
+ */
+@Serializable
+internal data class ISIContent(val content: String)

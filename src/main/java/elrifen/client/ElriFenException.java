@@ -1,0 +1,10 @@
+package elrifen.client;
+
+/**
+ * Checked exception carrying only a message string.
+ */
+public class ElriFenException extends Exception {
+    public ElriFenException(String str) {
+        super(str);
+    }
+}

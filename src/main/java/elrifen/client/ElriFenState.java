@@ -1,0 +1,34 @@
+package elrifen.client;
+
+import com.bravevan.myapplication.AdvanceNewsApplication;
+import com.elrifen.impl.ElriFenClientImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import elrifen.client.k_2;
+
+import s9.a_2;
+
+public final class ElriFenState {
+    public final ElriFenClientImpl client;
+    public final HashMap connections;
+    public final ArrayList listeners;
+    public final a_2 logger;
+
+    /**
+     * The fields are assigned before the callbacks are registered, so the callback sees a complete
+     * state.
+     */
+    public ElriFenState(AdvanceNewsApplication advanceNewsApplication, ElriFenClientImpl elriFenClientImpl) {
+        this.client = elriFenClientImpl;
+        this.logger = new a_2("BC_PLUGIN", 0);
+        this.connections = new HashMap();
+        this.listeners = new ArrayList();
+        try {
+            advanceNewsApplication.registerActivityLifecycleCallbacks(new k_2(elriFenClientImpl, this));
+        } catch (Exception e) {
+            this.logger.getClass();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package f7;
+
+import androidx.compose.runtime.Composer;
+
+import com.bravevan.domain.model.newStory.Story;
+
+import core.Unit;
+
+public final class StoryLambdaL implements functions.Function2 {
+    public final Story story;
+    public final functions.Function1 onStoryClick;
+    public final functions.Function1 onStoryAction;
+
+    public StoryLambdaL(Story story, functions.Function1 onStoryClick, functions.Function1 onStoryAction, int i) {
+        this.story = story;
+        this.onStoryClick = onStoryClick;
+        this.onStoryAction = onStoryAction;
+    }
+
+    /**
+     * Both callbacks are forwarded unchanged to PromoStoryCard.
+     */
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).getClass();
+        // The Integer argument is only null-checked; the flags passed on come from the fixed value
+        // 1.
+        int changedFlags = composeutil.FlowKt.updateChangedFlags(1);
+        PromoStoryCardKt.PromoStoryCard(this.story, this.onStoryClick, this.onStoryAction, (Composer) obj, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

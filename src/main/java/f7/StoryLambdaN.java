@@ -1,0 +1,22 @@
+package f7;
+
+import com.bravevan.domain.model.newStory.Story;
+
+import core.Unit;
+
+public final class StoryLambdaN implements functions.Callback {
+    public final functions.Function1 onStoryClick;
+    public final Story story;
+
+    public StoryLambdaN(functions.Function1 onStoryClick, Story story) {
+        this.onStoryClick = onStoryClick;
+        this.story = story;
+    }
+
+    @Override // functions.Callback
+    public final Object invoke() {
+        // Calls onStoryClick with the captured story, ignores its result and returns Unit.
+        this.onStoryClick.invoke(this.story);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package f7;
+
+import androidx.compose.runtime.Composer;
+
+import com.bravevan.domain.model.newStory.Story;
+
+import java.util.List;
+
+import core.Unit;
+
+public final class StoryLambdaP implements functions.Function2 {
+    public final Story story;
+    public final List items;
+    public final functions.Function1 onStoryClick;
+
+    public StoryLambdaP(Story story, List items, functions.Function1 onStoryClick, int i) {
+        this.story = story;
+        // items is kept and passed on as the same reference, with no copy.
+        this.items = items;
+        this.onStoryClick = onStoryClick;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).getClass();
+        // The Integer argument is only null-checked; the flags passed on come from the fixed value
+        // 1.
+        int changedFlags = composeutil.FlowKt.updateChangedFlags(1);
+        FeaturedStoryKt.FeaturedStory(this.story, this.items, this.onStoryClick, (Composer) obj, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,4 @@
+package homepage;
+
+public final class Holder {
+}

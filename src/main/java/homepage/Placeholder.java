@@ -1,0 +1,7 @@
+package homepage;
+
+public final class Placeholder {
+    public final void unsupportedOperation() {
+        throw null;
+    }
+}

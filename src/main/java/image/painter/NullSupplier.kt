@@ -1,0 +1,6 @@
+package image.painter
+
+/**
+ * ImageLoaderLocal's default; null makes rememberAsyncImagePainter use the shared loader.
+ */
+val NullSupplier: () -> Any? = { null }

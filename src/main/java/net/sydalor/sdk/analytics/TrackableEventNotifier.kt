@@ -1,0 +1,8 @@
+package net.sydalor.sdk.analytics
+
+object TrackableEventNotifier {
+    /**
+     * Built once on first access and holds only a TrackableNativoEvents instance.
+     */
+    val trackableList: List<Trackable> by lazy { ArrayList<Trackable>().apply { add(TrackableNativoEvents()) } }
+}

@@ -1,0 +1,10 @@
+package notifications.firebase;
+
+import com.bravevan.myapplication.notifications.firebase.FirebaseService;
+
+/**
+ * Supplies dependencies to a FirebaseService by injecting into it.
+ */
+public interface FirebaseServiceInjector {
+    void inject(FirebaseService firebaseService);
+}

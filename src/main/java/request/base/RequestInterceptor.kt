@@ -1,0 +1,6 @@
+package request.base
+
+/**
+ * Adds no members of its own and behaves exactly as RequestBase.
+ */
+class RequestInterceptor : RequestBase()

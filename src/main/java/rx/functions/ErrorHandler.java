@@ -1,0 +1,22 @@
+package rx.functions;
+
+import Lk.e_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class ErrorHandler implements Function3 {
+   public final e_2 handler;
+
+   public ErrorHandler(e_2 handler) {
+      this.handler = handler;
+   }
+
+   /**
+    * Only the cause is forwarded and must be a Throwable; the rest are ignored.
+    */
+   public final Object invoke(Object cause, Object value, Object context) {
+      this.handler.invoke((Throwable)cause);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,20 @@
+package sorting;
+
+import com.bravevan.domain.model.newStory.ContentBlock;
+import com.bravevan.model.EmbedType;
+
+import app.functions.Function1;
+
+/**
+ * Implements a block factory for TikTok blocks.
+ */
+public final class TikTokBlockFactory implements Function1 {
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a String or the cast throws ClassCastException.
+        return new ContentBlock.Embed(EmbedType.TIKTOK, null, null, (String) obj, null, 20);
+    }
+
+    public TikTokBlockFactory() {
+    }
+}

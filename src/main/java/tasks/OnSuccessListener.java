@@ -1,0 +1,8 @@
+package tasks;
+
+/**
+ * Receives the value of a task that succeeded.
+ */
+public interface OnSuccessListener<TResult> {
+   void onSuccess(TResult result);
+}

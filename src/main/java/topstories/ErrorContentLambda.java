@@ -1,0 +1,29 @@
+package topstories;
+
+import androidx.compose.runtime.Composer;
+
+import com.bravevan.domain.model.AdvanceError;
+
+/**
+ * Recomposes the error content with the error captured at creation.
+ */
+public final class ErrorContentLambda implements yk.p_2 {
+    public final int $$changed;
+    public final AdvanceError $error;
+    public final TopStoriesViewModel state;
+
+    public ErrorContentLambda(TopStoriesViewModel viewModel, AdvanceError error, int changed) {
+        this.state = viewModel;
+        this.$error = error;
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The low bit is set on the stored changed flags before they are passed on.
+        TopStoriesComposables.TopStoriesErrorContent(this.state, this.$error, composer, Aj.m.x(this.$$changed | 1));
+        return lk.C_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package topstories;
+
+import androidx.compose.runtime.Composer;
+
+public final class TopStoriesContentLambda implements yk.p_2 {
+    public final TopStoriesViewModel state;
+    public final int defaults;
+
+    /**
+     * The changed argument is dropped; only defaults is kept.
+     */
+    public TopStoriesContentLambda(TopStoriesViewModel viewModel, int changed, int defaults) {
+        this.state = viewModel;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Flags are fixed at 55 whatever the caller passed, and the stored defaults are forwarded
+        // unchanged.
+        int updatedFlags = Aj.m.x(55);
+        TopStoriesComposables.TopStoriesContent(this.state, composer, updatedFlags, this.defaults);
+        return lk.C_2.a;
+    }
+}

@@ -1,0 +1,8 @@
+package topstories
+
+/**
+ * Sealed type, so onIntent callers can only pass the variants declared here.
+ */
+sealed class TopStoriesIntent {
+    object RefreshIntent : TopStoriesIntent()
+}

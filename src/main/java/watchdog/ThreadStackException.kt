@@ -1,0 +1,6 @@
+package watchdog
+
+/**
+ * Carries another thread's stack trace in error reports.
+ */
+class ThreadStackException : Exception()
