@@ -1,8 +1,10 @@
 package tasks;
 
+import com.google.android.gms.tasks.Task;
+
 /**
  * Maps a finished task to a new value; it may throw.
  */
 public interface Continuation<TResult, TContinuationResult> {
-   TContinuationResult continueWith(ShareCoroutine<TResult> task) throws Exception;
+   TContinuationResult continueWith(Task<TResult> task) throws Exception;
 }

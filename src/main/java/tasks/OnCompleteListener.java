@@ -1,8 +1,10 @@
 package tasks;
 
+import com.google.android.gms.tasks.Task;
+
 /**
  * Called with the task once it has finished in any way.
  */
 public interface OnCompleteListener<TResult> {
-    void onComplete(ShareCoroutine<TResult> task);
+    void onComplete(Task<TResult> task);
 }

@@ -1,8 +1,10 @@
 package tasks;
 
+import com.google.android.gms.tasks.Task;
+
 /**
  * Maps a success value to another task that gets chained on.
  */
 public interface SuccessContinuation<TResult, TContinuationResult> {
-   ShareCoroutine<TContinuationResult> then(TResult tresult) throws Exception;
+   Task<TContinuationResult> then(TResult tresult) throws Exception;
 }

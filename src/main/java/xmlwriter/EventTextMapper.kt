@@ -1,13 +1,13 @@
 package xmlwriter
 
-import nl.adaptivity.xmlutil.m
+import nl.adaptivity.xmlutil.XmlEvent
 
-private class EventTextMapper : (m.j_2) -> String {
-    override fun invoke(ev: m.j_2): String {
+private class EventTextMapper : (XmlEvent.TextEvent) -> String {
+    override fun invoke(ev: XmlEvent.TextEvent): String {
         // comment events get their comment markers back
-        return when (ev.b.ordinal) {
-            3 -> "<!--" + ev.c + "-->"
-            else -> ev.c
+        return when (ev.eventType.ordinal) {
+            3 -> "<!--" + ev.text + "-->"
+            else -> ev.text
         }
     }
 }

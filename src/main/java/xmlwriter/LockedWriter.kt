@@ -4,7 +4,7 @@ import java.io.Writer
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 
-internal class LockedWriter(private val output: yl.a_2) : Writer(), AutoCloseable {
+internal class LockedWriter(private val output: Appendable) : Writer(), AutoCloseable {
 
     /**
      * Each call appends under this lock, so concurrent writes never interleave within a single
@@ -31,7 +31,7 @@ internal class LockedWriter(private val output: yl.a_2) : Writer(), AutoCloseabl
     override fun flush() = Unit
 
     override fun write(cbuf: CharArray, off: Int, len: Int) {
-        lock.withLock { output.append(zl.a_2(cbuf, off, len)) }
+        lock.withLock { output.append(String(cbuf, off, len)) }
     }
 
     override fun write(str: String, off: Int, len: Int) {

@@ -3,9 +3,11 @@ package xmlwriter
 import javax.xml.XMLConstants
 import nl.adaptivity.xmlutil.Namespace
 import nl.adaptivity.xmlutil.SimpleNamespaceContext
-import nl.adaptivity.xmlutil.f_2
-import nl.adaptivity.xmlutil.m
+import nl.adaptivity.xmlutil.IterableNamespaceContext
+import nl.adaptivity.xmlutil.XmlEvent
+import nl.adaptivity.xmlutil.XmlUtilInternal
 
+@OptIn(XmlUtilInternal::class)
 internal class NamespaceStack : Iterable<Namespace> {
     // two entries for each namespace: the prefix followed by the uri
     private var pairs: Array<String?> = arrayOfNulls(10)
@@ -17,7 +19,7 @@ internal class NamespaceStack : Iterable<Namespace> {
 
     private var depth: Int = 0
 
-    val namespaceContext: f_2
+    val namespaceContext: IterableNamespaceContext
         get() = _namespaceContext
 
     /**
@@ -84,14 +86,12 @@ internal class NamespaceStack : Iterable<Namespace> {
             .map(::getPrefixAt)
     }
 
-    private val _namespaceContext: f_2 = object : f_2 {
+    private val _namespaceContext: IterableNamespaceContext = object : IterableNamespaceContext {
         override fun iterator(): Iterator<Namespace> = this@NamespaceStack.iterator()
 
-        @Suppress("UNCHECKED_CAST")
-        override fun s0(): SimpleNamespaceContext {
-            // Every slot below namespaceCount*2 has been written with a non-null string by
-            // addNamespace, so the cast holds.
-            return SimpleNamespaceContext(pairs.copyOfRange(0, this@NamespaceStack.namespaceCount * 2) as Array<String>)
+        override fun freeze(): SimpleNamespaceContext {
+            // Copies the visible namespaces, in stack order.
+            return SimpleNamespaceContext(this@NamespaceStack as Iterable<Namespace>)
         }
 
         @Suppress("OverridingDeprecatedMember", "DEPRECATION")
@@ -175,7 +175,7 @@ internal class NamespaceStack : Iterable<Namespace> {
         override fun next(): Namespace {
             val prefix = getPrefixAt(position)
             val uri = getUriAt(position)
-            val result = m.f_2(prefix, uri)
+            val result = XmlEvent.NamespaceImpl(prefix, uri)
             ++position
             return result
         }

@@ -1,5 +1,7 @@
 package app.ipc;
 
+import com.google.common.base.CharMatcher;
+
 /**
  * Base class for character matchers.
  *

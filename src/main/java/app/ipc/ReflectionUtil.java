@@ -1,6 +1,6 @@
 package app.ipc;
 
-import app.reflect.TypedValue2;
+import androidx.core.util.Pair;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -9,11 +9,11 @@ import java.lang.reflect.InvocationTargetException;
  */
 public final class ReflectionUtil {
 
-  public static Object invokeStatic(Class<?> clazz, String name, TypedValue2... arg) throws NoSuchMethodException, IllegalAccessException, InvocationTargetException {
+  public static Object invokeStatic(Class<?> clazz, String name, Pair<Class, Object>... arg) throws NoSuchMethodException, IllegalAccessException, InvocationTargetException {
     Class<?>[] args = new Class<?>[arg.length];
     Object[] values = new Object[arg.length];
     for (int i = 0; i < arg.length; i++) {
-      TypedValue2 pair = arg[i];
+      Pair<Class, Object> pair = arg[i];
       // Must be the exact declared type, such as int.class for an int parameter.
       args[i] = (Class) pair.first;
       values[i] = arg[i].second;

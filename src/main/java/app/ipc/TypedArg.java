@@ -1,12 +1,12 @@
 package app.ipc;
 
-import app.reflect.TypedValue2;
+import androidx.core.util.Pair;
 
 /**
  * Holder for a parameter type and the value for that type.
  *
  */
-public final class TypedArg extends TypedValue2 {
+public final class TypedArg extends Pair<Class, Object> {
 
   /**
    * Pairs the declared parameter type with its value for a reflective lookup.

@@ -1,14 +1,14 @@
 package rx.functions;
 
-import Lk.e_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 public final class ErrorHandler implements Function3 {
-   public final e_2 handler;
+   public final Function1 handler;
 
-   public ErrorHandler(e_2 handler) {
+   public ErrorHandler(Function1 handler) {
       this.handler = handler;
    }
 
