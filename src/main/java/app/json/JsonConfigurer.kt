@@ -1,7 +1,7 @@
 package app.json
 
-import app.descriptors.DescriptorBuilder
-import kotlinx.datetime.serializers.DayBasedDateTimeUnitSerializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.element
 import kotlinx.serialization.json.JsonBuilder
 
 // kind picks the callback: 0 sets up the Json builder, any other value builds the day-based unit descriptor
@@ -15,12 +15,13 @@ class JsonConfigurer(private val kind: Int) : Function1<Any?, Any?> {
             val builder = p1 as JsonBuilder
             // Sets three builder flags before the Json instance is built; the builder reads them
             // only at build time.
-            builder.c = true
-            builder.d = true
-            builder.b = false
+            builder.ignoreUnknownKeys = true
+            builder.isLenient = true
+            builder.encodeDefaults = false
             Unit
         }
 
-        else -> DayBasedDateTimeUnitSerializer.b(p1 as DescriptorBuilder)
+        // The body of DayBasedDateTimeUnitSerializer's descriptor builder.
+        else -> (p1 as ClassSerialDescriptorBuilder).element<Int>("days")
     }
 }

@@ -8,8 +8,8 @@ class JsonSettingsInitializer : (JsonBuilder) -> Unit {
      * expected.
      */
     override fun invoke(jsonBuilder: JsonBuilder) {
-        jsonBuilder.c = true
-        jsonBuilder.b = false
+        jsonBuilder.ignoreUnknownKeys = true
+        jsonBuilder.encodeDefaults = false
     }
 
 }
