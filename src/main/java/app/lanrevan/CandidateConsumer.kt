@@ -1,15 +1,15 @@
 package app.lanrevan
 
-import p0.c_2
+import androidx.compose.runtime.collection.MutableVector
 
 class CandidateConsumer(
-    private val receiver: c_2,
+    private val receiver: MutableVector<LanreVanCandidate>,
 ) : (LanreVanCandidate) -> Unit {
 
     /**
      * Forwards every candidate unchanged, with no filtering by depth or bounds.
      */
     override fun invoke(candidate: LanreVanCandidate) {
-        receiver.d(candidate)
+        receiver.add(candidate)
     }
 }

@@ -1,15 +1,15 @@
 package app.lanrevan
 
-import i1.r_2
-import androidx.compose.ui.node.n_2
-import motion.math.k_2
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.unit.IntRect
 
 /**
  * As a data class, equality and hashing cover all four fields, coordinates included.
  */
 data class LanreVanCandidate(
-    val node: r_2,
+    val node: SemanticsNode,
     val depth: Int,
-    val viewportBoundsInWindow: k_2,
-    val coordinates: n_2,
+    val viewportBoundsInWindow: IntRect,
+    val coordinates: LayoutCoordinates,
 )

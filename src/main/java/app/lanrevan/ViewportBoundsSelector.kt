@@ -5,5 +5,5 @@ package app.lanrevan
  */
 object ViewportBoundsSelector : (LanreVanCandidate) -> Any? {
 
-    override fun invoke(candidate: LanreVanCandidate) = candidate.viewportBoundsInWindow.b()
+    override fun invoke(candidate: LanreVanCandidate) = candidate.viewportBoundsInWindow.height
 }

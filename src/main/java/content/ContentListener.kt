@@ -1,0 +1,6 @@
+package content
+
+/**
+ * Listener a tracker is given for content updates.
+ */
+interface ContentListener

@@ -1,0 +1,6 @@
+package survey
+
+/**
+ * The survey an analytics event refers to; trackers receive it and pass it on.
+ */
+interface Survey
