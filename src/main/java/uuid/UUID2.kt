@@ -1,7 +1,5 @@
 package uuid
 
-import Ck.d_2
-import Hk.b
 
 /**
  * 128-bit identifier made of two 64-bit halves.
@@ -36,19 +34,34 @@ class UUID2(
     override fun toString(): String {
         // 36 bytes: 32 hex digits plus dashes at 8, 13, 18 and 23, as 8-4-4-4-12.
         val hexArray = ByteArray(36)
-        d_2.k(mostSignificantBits, hexArray, 0, 0, 4)
+        formatBytesInto(mostSignificantBits, hexArray, 0, 0, 4)
         hexArray[8] = '-'.code.toByte()
-        d_2.k(mostSignificantBits, hexArray, 9, 4, 6)
+        formatBytesInto(mostSignificantBits, hexArray, 9, 4, 6)
         hexArray[13] = '-'.code.toByte()
-        d_2.k(mostSignificantBits, hexArray, 14, 6, 8)
+        formatBytesInto(mostSignificantBits, hexArray, 14, 6, 8)
         hexArray[18] = '-'.code.toByte()
-        d_2.k(leastSignificantBits, hexArray, 19, 0, 2)
+        formatBytesInto(leastSignificantBits, hexArray, 19, 0, 2)
         hexArray[23] = '-'.code.toByte()
-        d_2.k(leastSignificantBits, hexArray, 24, 2, 8)
-        return String(hexArray, b.b)
+        formatBytesInto(leastSignificantBits, hexArray, 24, 2, 8)
+        return String(hexArray, Charsets.US_ASCII)
     }
     companion object {
 
         val NIL: UUID2 = UUID2(0L, 0L)
+    }
+}
+
+private val HEX_DIGITS = "0123456789abcdef".toByteArray(Charsets.US_ASCII)
+
+/**
+ * Writes bytes startByte until endByte of value (byte 0 is the most significant) into dst as two
+ * lower-case hex digits each, starting at dstOffset.
+ */
+private fun formatBytesInto(value: Long, dst: ByteArray, dstOffset: Int, startByte: Int, endByte: Int) {
+    var index = dstOffset
+    for (byteIndex in startByte until endByte) {
+        val byte = ((value ushr ((7 - byteIndex) * 8)) and 0xFF).toInt()
+        dst[index++] = HEX_DIGITS[byte ushr 4]
+        dst[index++] = HEX_DIGITS[byte and 0xF]
     }
 }

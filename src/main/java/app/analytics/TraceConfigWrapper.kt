@@ -1,12 +1,13 @@
 package app.analytics
 
 import com.datadog.trace.api.Config
-import vb.a_2
+import com.datadog.opentracing.DDTracer
+import com.datadog.trace.common.writer.Writer
 
 /**
- * This passes config and writer unchanged to ob.b, and both may be null.
+ * This passes config and writer unchanged to DDTracer, and both may be null.
  */
 class TraceConfigWrapper(
     config: Config?,
-    writer: a_2?
-) : ob.b(config, writer)
+    writer: Writer?
+) : DDTracer(config, writer)

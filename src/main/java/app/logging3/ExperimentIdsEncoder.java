@@ -2,17 +2,17 @@ package app.logging3;
 
 import java.io.IOException;
 
-import yf.c_2;
-import yf.d_2;
-import yf.e_2;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder for app.logging3.ExperimentIds2
  */
-public final class ExperimentIdsEncoder implements d_2 {
+public final class ExperimentIdsEncoder implements ObjectEncoder {
    public static final ExperimentIdsEncoder INSTANCE = new ExperimentIdsEncoder();
-   public static final c_2 clearBlobKey = c_2.a("clearBlob");
-   public static final c_2 encryptedBlobKey = c_2.a("encryptedBlob");
+   public static final FieldDescriptor clearBlobKey = FieldDescriptor.of("clearBlob");
+   public static final FieldDescriptor encryptedBlobKey = FieldDescriptor.of("encryptedBlob");
 
    public ExperimentIdsEncoder() {
    }
@@ -22,11 +22,11 @@ public final class ExperimentIdsEncoder implements d_2 {
     * these calls. A value of another type fails the cast.
     */
    @Override
-   public final void a(Object value, Object context) throws IOException {
+   public final void encode(Object value, Object context) throws IOException {
       ExperimentIds2 ids = (ExperimentIds2)value;
-      e_2 encoderContext = (e_2)context;
+      ObjectEncoderContext encoderContext = (ObjectEncoderContext)context;
       byte[] clearBlob = ids.clearBlob();
-      encoderContext.g(clearBlobKey, clearBlob);
-      encoderContext.g(encryptedBlobKey, ids.encryptedBlob());
+      encoderContext.add(clearBlobKey, clearBlob);
+      encoderContext.add(encryptedBlobKey, ids.encryptedBlob());
    }
 }

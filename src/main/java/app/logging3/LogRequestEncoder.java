@@ -2,23 +2,23 @@ package app.logging3;
 
 import java.io.IOException;
 
-import yf.c_2;
-import yf.d_2;
-import yf.e_2;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder for app.logging3.LogRequest
  */
-public final class LogRequestEncoder implements d_2 {
+public final class LogRequestEncoder implements ObjectEncoder {
    public static final LogRequestEncoder INSTANCE = new LogRequestEncoder();
-   public static final c_2 logRequestKey = c_2.a("logRequest");
+   public static final FieldDescriptor logRequestKey = FieldDescriptor.of("logRequest");
 
    public LogRequestEncoder() {
    }
 
    @Override
-   public final void a(Object value, Object context) throws IOException {
+   public final void encode(Object value, Object context) throws IOException {
       LogRequest request = (LogRequest)value;
-      ((e_2)context).g(logRequestKey, request.logRequests());
+      ((ObjectEncoderContext)context).add(logRequestKey, request.logRequests());
    }
 }

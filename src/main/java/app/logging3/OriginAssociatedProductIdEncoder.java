@@ -2,16 +2,16 @@ package app.logging3;
 
 import java.io.IOException;
 
-import yf.c_2;
-import yf.d_2;
-import yf.e_2;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder for app.logging3.OriginAssociatedProductContext
  */
-public final class OriginAssociatedProductIdEncoder implements d_2 {
+public final class OriginAssociatedProductIdEncoder implements ObjectEncoder {
    public static final OriginAssociatedProductIdEncoder INSTANCE = new OriginAssociatedProductIdEncoder();
-   public static final c_2 originAssociatedProductIdKey = c_2.a("originAssociatedProductId");
+   public static final FieldDescriptor originAssociatedProductIdKey = FieldDescriptor.of("originAssociatedProductId");
 
    public OriginAssociatedProductIdEncoder() {
    }
@@ -21,8 +21,8 @@ public final class OriginAssociatedProductIdEncoder implements d_2 {
     * id is handed over as is and may be null.
     */
    @Override
-   public final void a(Object value, Object context) throws IOException {
+   public final void encode(Object value, Object context) throws IOException {
       OriginAssociatedProductContext productContext = (OriginAssociatedProductContext)value;
-      ((e_2)context).g(originAssociatedProductIdKey, productContext.originAssociatedProductId());
+      ((ObjectEncoderContext)context).add(originAssociatedProductIdKey, productContext.originAssociatedProductId());
    }
 }

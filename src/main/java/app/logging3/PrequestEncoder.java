@@ -2,16 +2,16 @@ package app.logging3;
 
 import java.io.IOException;
 
-import yf.c_2;
-import yf.d_2;
-import yf.e_2;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder for app.logging3.ExternalPrivacyContext2
  */
-public final class PrequestEncoder implements d_2 {
+public final class PrequestEncoder implements ObjectEncoder {
    public static final PrequestEncoder INSTANCE = new PrequestEncoder();
-   public static final c_2 prequestKey = c_2.a("prequest");
+   public static final FieldDescriptor prequestKey = FieldDescriptor.of("prequest");
 
    public PrequestEncoder() {
    }
@@ -21,8 +21,8 @@ public final class PrequestEncoder implements d_2 {
     * named "prequest".
     */
    @Override
-   public final void a(Object value, Object context) throws IOException {
+   public final void encode(Object value, Object context) throws IOException {
       ExternalPrivacyContext2 privacyContext = (ExternalPrivacyContext2)value;
-      ((e_2)context).g(prequestKey, privacyContext.prequest());
+      ((ObjectEncoderContext)context).add(prequestKey, privacyContext.prequest());
    }
 }
