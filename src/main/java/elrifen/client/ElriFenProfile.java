@@ -2,7 +2,7 @@ package elrifen.client;
 
 import java.io.Serializable;
 
-import s9.a_2;
+import app.elrifen.logging.Logger;
 
 public final class ElriFenProfile implements Serializable {
     /**
@@ -12,5 +12,5 @@ public final class ElriFenProfile implements Serializable {
     /**
      * Transient, so it is not serialized.
      */
-    public final transient a_2 logger = new a_2("BC_PROFILE", 0);
+    public final transient Logger logger = new Logger("BC_PROFILE", 0);
 }

@@ -1,0 +1,6 @@
+// Stand-in for Google Play services measurement (not served here): com.google.android.gms.measurement.internal.zzag,
+// a parcelable passed to the measurement service. Only named as a type.
+package com.google.android.gms.measurement.internal;
+
+public final class zzag {
+}
