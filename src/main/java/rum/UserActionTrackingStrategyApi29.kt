@@ -1,5 +1,8 @@
 package rum
 
+import com.datadog.android.rum.internal.instrumentation.UserActionTrackingStrategy
+import com.datadog.android.rum.internal.instrumentation.gestures.GesturesTracker
+import com.datadog.android.rum.tracking.ActivityLifecycleTrackingStrategy
 import android.app.Activity
 import android.os.Bundle
 
@@ -7,17 +10,17 @@ import android.os.Bundle
  * Hands each activity's window to the tracker before the activity is created.
  */
 internal class UserActionTrackingStrategyApi29
-    : Pa.b(), Na.b {
+    : ActivityLifecycleTrackingStrategy, UserActionTrackingStrategy {
 
     constructor(
-        a: Ka.a_2,
+        a: GesturesTracker,
     ) {
         this.a = a
     }
 
     //region Internal
 
-    val a: Ka.a_2
+    val a: GesturesTracker
 
     //endregion
 
@@ -26,7 +29,7 @@ internal class UserActionTrackingStrategyApi29
     override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
         // Runs before super, so the window is handed to the tracker before the activity's
         // onCreate.
-        a.a(activity.window, activity)
+        a.startTracking(activity.window, activity)
 
         super.onActivityPreCreated(activity, savedInstanceState)
     }

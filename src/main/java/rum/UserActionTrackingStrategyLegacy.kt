@@ -1,5 +1,10 @@
 package rum
 
+import com.datadog.android.rum.internal.instrumentation.UserActionTrackingStrategy
+import com.datadog.android.rum.internal.instrumentation.gestures.GesturesTracker
+import com.datadog.android.rum.internal.instrumentation.gestures.NoOpWindowCallback
+import com.datadog.android.rum.internal.instrumentation.gestures.WindowCallbackWrapper
+import com.datadog.android.rum.tracking.ActivityLifecycleTrackingStrategy
 import android.app.Activity
 import android.view.Window
 
@@ -7,17 +12,17 @@ import android.view.Window
  * Hands the window to the tracker on resume and restores the wrapped window callback on pause.
  */
 internal class UserActionTrackingStrategyLegacy
-    : Pa.b, Na.b {
+    : ActivityLifecycleTrackingStrategy, UserActionTrackingStrategy {
 
     constructor(
-        a: Ka.a_2,
+        a: GesturesTracker,
     ): super() {
         this.a = a
     }
 
     //region Internal
 
-    val a: Ka.a_2
+    val a: GesturesTracker
 
     //endregion
 
@@ -25,18 +30,18 @@ internal class UserActionTrackingStrategyLegacy
 
     override fun onActivityResumed(activity: Activity) {
         // Handed over on every resume, because pause may remove the wrapper.
-        a.a(activity.window, activity)
+        a.startTracking(activity.window, activity)
     }
 
-    // Only a Ka.f_2 callback is touched. Its delegate is put back, but a Ka.d_2 delegate is not:
+    // Only a WindowCallbackWrapper is touched. Its delegate is put back, but a NoOpWindowCallback delegate is not:
     // the callback becomes null instead.
     override fun onActivityPaused(activity: Activity) {
         // With no window there is nothing to restore.
         val window = activity.window ?: return
         val windowCallback: Window.Callback? = window.callback
-        if (windowCallback is Ka.f_2) {
-            val delegate: Window.Callback? = windowCallback.a
-            if (delegate !is Ka.d_2) {
+        if (windowCallback is WindowCallbackWrapper) {
+            val delegate: Window.Callback? = windowCallback.wrappedCallback
+            if (delegate !is NoOpWindowCallback) {
                 window.callback = delegate
             } else {
                 window.callback = null
