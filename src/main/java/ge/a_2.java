@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import p.b;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Wraps a context so that resource lookups of themeable attributes delegate to the assigned theme.
@@ -20,7 +20,7 @@ public final class a_2 {
 
     /**
      * Returns the given context when attribute b holds no theme or the context already wraps that
-     * theme; otherwise returns a new p.b.
+     * theme; otherwise returns a new ContextThemeWrapper.
      */
     public static Context a(Context context, AttributeSet attributeSet,
                                int defStyleAttr, int defStyleRes) {
@@ -31,13 +31,13 @@ public final class a_2 {
         array.recycle();
 
         boolean alreadyWrapped =
-                context instanceof p.b && ((p.b) context).a == wrapperThemeResId;
+                context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == wrapperThemeResId;
 
         if (wrapperThemeResId == 0 || alreadyWrapped) {
             return context;
         }
 
-        b contextWrapper = new b(context, wrapperThemeResId);
+        ContextThemeWrapper contextWrapper = new ContextThemeWrapper(context, wrapperThemeResId);
 
         array = context.obtainStyledAttributes(attributeSet, a);
         int themeResId = array.getResourceId(0, 0);

@@ -6,10 +6,10 @@ public final class DurationCapturingPreparedListener implements MediaPlayer.OnPr
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         // Record the duration, clear the flag and forward to the registered listener.
-        MediaPlayerHolder.preparedPosition = mediaPlayer.getDuration();
-        MediaPlayerHolder.prepared = false;
+        AudioPlayer.INSTANCE.setPreparedPosition(mediaPlayer.getDuration());
+        AudioPlayer.INSTANCE.setPrepared(false);
         // Read once into a local so the null check and the call see the same listener.
-        MediaPlayer.OnPreparedListener onPreparedListener = MediaPlayerHolder.preparedListener;
+        MediaPlayer.OnPreparedListener onPreparedListener = AudioPlayer.INSTANCE.getPreparedListener();
         if (onPreparedListener != null) {
             onPreparedListener.onPrepared(mediaPlayer);
         }

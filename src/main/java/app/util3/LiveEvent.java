@@ -28,7 +28,7 @@ public final class LiveEvent<T> extends MutableLiveData<T> {
     public final void observe(LifecycleOwner owner, final Observer<? super T> observer) {
         // This only logs; all wrappers share one pending flag, so whichever runs first consumes
         // each value.
-        if (mActiveCount > 0) {
+        if (hasActiveObservers()) {
             AppLogging.logger.i("Multiple observers registered but only one will be notified of changes.", new Object[0]);
         }
 

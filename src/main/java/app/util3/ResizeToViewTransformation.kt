@@ -3,10 +3,12 @@ package app.util3
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.widget.ImageView
-import com.squareup.picasso.y_2
+import com.squareup.picasso.Transformation
 
-class ResizeToViewTransformation(private val imageView: ImageView) : y_2 {
-    override fun a(source: Bitmap): Bitmap {
+class ResizeToViewTransformation(private val imageView: ImageView) : Transformation {
+    override fun key(): String = "ResizeToViewTransformation"
+
+    override fun transform(source: Bitmap): Bitmap {
         // An unmeasured view has width 0, so the screen width is used instead.
         val targetWidth: Int = if (imageView.getWidth() == 0) {
             Resources.getSystem().displayMetrics.widthPixels

@@ -17,8 +17,8 @@ fun View.setAspectRatio(ratio: String) {
 fun ImageView.loadImage(url: String?) {
     // Null or empty URLs leave the image view unchanged.
     if (!url.isNullOrEmpty()) {
-        val imageBuilder = Picasso.d().e(url)
-        imageBuilder.d(ResizeToViewTransformation(this))
-        imageBuilder.c(this)
+        val imageBuilder = Picasso.get().load(url)
+        imageBuilder.transform(ResizeToViewTransformation(this))
+        imageBuilder.into(this)
     }
 }

@@ -1,7 +1,7 @@
 package app.utils;
 
 /**
- * Adds no members; app code can pass these wherever inject.Provider is expected.
+ * Adds no members; app code can pass these wherever javax.inject.Provider is expected.
  */
-public interface Provider<T> extends inject.Provider<T> {
+public interface Provider<T> extends javax.inject.Provider<T> {
 }

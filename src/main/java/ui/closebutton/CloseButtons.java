@@ -9,7 +9,7 @@ import android.widget.ImageButton;
 public final class CloseButtons {
    public static ImageButton createCloseButton(Context context) {
       ImageButton button = new ImageButton(context);
-      button.setId(R.id.close_button);
+      button.setId(com.bravevan.myapplication.R.id.close_button);
       GradientDrawable bg = new GradientDrawable();
       // Shape 1 is GradientDrawable.OVAL, giving a round background.
       bg.setShape(1);
