@@ -1,11 +1,11 @@
 package R
 
-import Y0.Y_2
+import androidx.compose.ui.layout.Placeable
 
 // Placement block that places nothing.
-class y_2(i: Int) : kotlin.jvm.internal.Lambda<Unit>(i), (Y_2.a_2) -> Unit {
+class y_2(i: Int) : kotlin.jvm.internal.Lambda<Unit>(i), (Placeable.PlacementScope) -> Unit {
 
-    override fun invoke(scope: Y_2.a_2) {}
+    override fun invoke(scope: Placeable.PlacementScope) {}
 
     companion object {
         /**
