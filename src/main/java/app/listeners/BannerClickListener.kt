@@ -21,7 +21,7 @@ class BannerClickListener(val target: Any, val kind: Int) : View.OnClickListener
                     if (URLUtil.isValidUrl(deepLinkUrl)) {
                         navigationHolder.openUrl(deepLinkUrl)
                     } else {
-                        viewModel.trackCampaignDisplay(message.metadata.campaignId, this.k0())
+                        viewModel.trackCampaignDisplay(message.metadata.campaignId, requireActivity())
                         // This is set before handleDeepLink, so the flag is already in place by
                         // the time navigation runs.
                         dismissHandled = true
@@ -29,7 +29,7 @@ class BannerClickListener(val target: Any, val kind: Int) : View.OnClickListener
                     }
                     // This runs for both branches, but only when actionUrl is non-null; a null
                     // action or URL leaves the banner as it is.
-                    u0(false, false)
+                    dismiss()
                 }
             }
             else -> u5.b.a(target as s5.l_2)

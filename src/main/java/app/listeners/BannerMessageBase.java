@@ -2,9 +2,11 @@ package app.listeners;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bravevan.myapplication.ui.firebas_messages.BannerMessageFragment;
@@ -12,16 +14,15 @@ import com.bravevan.myapplication.ui.firebas_messages.BannerMessageFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import l.q_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the banner fragment: wraps its context, injects once, and lazily builds the
  * component.
  */
-public abstract class BannerMessageBase extends q_2 implements zi.b {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+public abstract class BannerMessageBase extends AppCompatDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -35,16 +36,16 @@ public abstract class BannerMessageBase extends q_2 implements zi.b {
      */
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.D(), this);
-            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.D());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context D() {
+    public final Context getContext() {
         // With no host context and the fix not disabled, returns null rather than wrapping a
         // missing context.
-        if (super.D() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.contextReady) {
             return null;
         }
         initComponentContext();
@@ -52,44 +53,44 @@ public abstract class BannerMessageBase extends q_2 implements zi.b {
     }
 
     @Override
-    public final void R(Activity activity) {
-        v0 = true;
-        ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContext = this.componentContext;
         // Fails if the fragment is re-attached to a different activity; a retained fragment would
         // keep a stale component.
-        Da.b.i(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // injected guards against injecting twice when both attach paths run.
         if (!this.injected) {
             this.injected = true;
-            BannerComponentEntryPoint entryPoint = (BannerComponentEntryPoint) d();
+            BannerComponentEntryPoint entryPoint = (BannerComponentEntryPoint) generatedComponent();
             BannerMessageFragment bannerMessageFragment = (BannerMessageFragment) this;
             entryPoint.getClass();
         }
     }
 
     @Override
-    public final void S(Context context) {
-        super.S(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            BannerComponentEntryPoint entryPoint = (BannerComponentEntryPoint) d();
+            BannerComponentEntryPoint entryPoint = (BannerComponentEntryPoint) generatedComponent();
             BannerMessageFragment bannerMessageFragment = (BannerMessageFragment) this;
             entryPoint.getClass();
         }
     }
 
     @Override
-    public final LayoutInflater Z(Bundle bundle) {
-        LayoutInflater Z = super.Z(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater Z = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that can reach the fragment's Hilt component.
-        return Z.cloneInContext(new ViewComponentManager.FragmentContextWrapper(Z, this));
+        return Z.cloneInContext(FragmentComponentManager.createContextWrapper(Z, this));
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field lets other threads see a fully built manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -102,8 +103,8 @@ public abstract class BannerMessageBase extends q_2 implements zi.b {
     }
 
     @Override
-    public final ViewModelProvider.Factory h() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public BannerMessageBase(int i) {

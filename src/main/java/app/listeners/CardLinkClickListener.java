@@ -4,29 +4,28 @@ import android.view.View;
 
 import com.bravevan.myapplication.ui.firebas_messages.CardMessageFragment;
 
-import kotlin.reflect.KProperty;
+import com.google.firebase.inappmessaging.model.Action;
 
 /**
  * Opens the message's action URL when one exists, then always dismisses the card.
  */
 public final class CardLinkClickListener implements View.OnClickListener {
     public final CardMessageFragment fragment;
-    public final Kf.a_2 message;
+    public final Action message;
 
-    public CardLinkClickListener(Kf.a_2 action, CardMessageFragment cardMessageFragment) {
+    public CardLinkClickListener(Action action, CardMessageFragment cardMessageFragment) {
         this.message = action;
         this.fragment = cardMessageFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        String str = this.message.a;
+        String str = this.message.getActionUrl();
         CardMessageFragment cardMessageFragment = this.fragment;
         // A null URL skips navigation but the card is still dismissed.
         if (str != null) {
-            KProperty<Object>[] properties = CardMessageFragment.delegatedProperties;
             cardMessageFragment.handleActionUrl(str);
         }
-        cardMessageFragment.u0(false, false);
+        cardMessageFragment.dismiss();
     }
 }

@@ -12,9 +12,9 @@ class ModalClickListener(val target: Any, val kind: Int) : View.OnClickListener 
     override fun onClick(v: View) {
         when(kind) {
             0 -> with(target as ModalMessageFragment) {
-                // The event is tracked before u0 runs.
-                viewModel.trackCampaignEvent(message.metadata.campaignId, k0())
-                u0(false, false)
+                // The event is tracked before dismiss runs.
+                viewModel.trackCampaignEvent(message.metadata.campaignId, requireActivity())
+                dismiss()
             }
             else -> (target as NotificationsViewHolder).onItemClick.invoke()
         }

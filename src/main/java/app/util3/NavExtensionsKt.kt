@@ -50,7 +50,7 @@ fun Context.findComponentActivity(): ComponentActivity? {
 val Fragment.displayCallback: FirebaseInAppMessagingDisplayCallbacks
     get() {
         // These accessors throw unless the host activity is a NavActivity.
-        val containerActivity = this.B()
+        val containerActivity = this.activity
 
         if (containerActivity !is NavActivity)
             throw RuntimeException("containerActivity is not instance of NavActivity")
@@ -60,7 +60,7 @@ val Fragment.displayCallback: FirebaseInAppMessagingDisplayCallbacks
 
 val Fragment.navigator: NavRouter
     get() {
-        val containerActivity = this.B()
+        val containerActivity = this.activity
 
         if (containerActivity !is NavActivity)
             throw RuntimeException("containerActivity is not instance of NavActivity")
@@ -69,7 +69,7 @@ val Fragment.navigator: NavRouter
     }
 
 fun Fragment.setBannerText(text: String?) {
-    val containerActivity = this.B()
+    val containerActivity = this.activity
     // Banner updates are best effort. A missing binding or view is ignored and any exception is
     // swallowed.
     try {
@@ -81,7 +81,7 @@ fun Fragment.setBannerText(text: String?) {
 }
 
 fun Fragment.hideBanner() {
-    val containerActivity = this.B()
+    val containerActivity = this.activity
     try {
         if (containerActivity is NavActivity)
             containerActivity.binding?.titleView?.visibility = View.GONE

@@ -2,6 +2,7 @@ package app.ui.handlers;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,16 +11,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.bravevan.myapplication.ui.debug.DebugFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 /**
  * Base class that wraps the fragment context and injects dependencies once on first attach.
  */
-public abstract class HiltFragment extends Fragment implements zi.b {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-    public wi.h_2.a_2 contextWrapper;
+    public ContextWrapper contextWrapper;
 
     /* Allows the wrapped context to be returned even when the host context is gone. */
     public boolean wrapWithoutHost;
-    public volatile wi.e_2 component;
+    public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
@@ -36,8 +43,8 @@ public abstract class HiltFragment extends Fragment implements zi.b {
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new wi.h_2.a_2(super.getContext(), this);
-            this.wrapWithoutHost = si.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.wrapWithoutHost = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,18 +62,18 @@ public abstract class HiltFragment extends Fragment implements zi.b {
     public final void onAttach(Activity activity) {
         boolean z = true;
         super.onAttach(activity);
-        wi.h_2.a_2 contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach must bring the same activity as the wrapper's; otherwise the check
         // fails, since a retained fragment would hold a stale context.
-        if (contextWrapper != null && wi.e_2.b(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             z = false;
         }
-        Da.b.i(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The flag makes injection happen once even though both onAttach overloads can run.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) d()).injectFragment((DebugFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((DebugFragment) this);
         }
     }
 
@@ -76,7 +83,7 @@ public abstract class HiltFragment extends Fragment implements zi.b {
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((FragmentInjector) d()).injectFragment((DebugFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((DebugFragment) this);
         }
     }
 
@@ -85,25 +92,25 @@ public abstract class HiltFragment extends Fragment implements zi.b {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the wrapped context so inflated views see the injected
         // context.
-        return onGetLayoutInflater.cloneInContext(new wi.h_2.a_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking; component is volatile so other threads see a fully built
         // instance.
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
-                    this.component = new wi.e_2(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.component.d();
+        return this.component.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
