@@ -18,7 +18,7 @@ import app.alerts.holders.SwitchViewHolder
 import app.alerts.holders.TextViewHolder
 import app.interests.InterestClickListener
 import app.notifications.NotificationsClickListener
-import app.util.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.views.NotificationsItemBinding
 import app.views.TextItemBinding
 import app.widgets.InterestItemBinding
@@ -89,12 +89,12 @@ class InterestAdapter(
                 // missingId tracks the child being looked up, so the exception names the first
                 // required view that was not found.
                 var missingId = 2131362753
-                val switchView = ViewFinder.findChildViewById<Switch>(view, 2131362753)
+                val switchView = ViewBindings.findChildViewById<Switch>(view, 2131362753)
                 // Both the switch and the title must exist before the holder is built; otherwise
                 // the code falls through to the throw.
                 if (switchView != null) {
                     missingId = 2131362755
-                    val title = ViewFinder.findChildViewById<TextView>(view, 2131362755)
+                    val title = ViewBindings.findChildViewById<TextView>(view, 2131362755)
                     if (title != null) {
                         return SwitchViewHolder(
                             HV(view as ConstraintLayout, switchView, title),
@@ -112,12 +112,12 @@ class InterestAdapter(
             2 -> {
                 val view = inflater.inflate(2131558542, parent, false)
                 var missingId = 2131362011
-                val title = ViewFinder.findChildViewById<TextView>(view, 2131362011)
+                val title = ViewBindings.findChildViewById<TextView>(view, 2131362011)
                 if (title != null) {
                     missingId = 2131362844
                     // The button must be a ToggleLoadingButton; a missing title or button ends in
                     // the exception below.
-                    val button = ViewFinder.findChildViewById<ToggleLoadingButton>(view, 2131362844)
+                    val button = ViewBindings.findChildViewById<ToggleLoadingButton>(view, 2131362844)
                     if (button != null) {
                         return InterestViewHolder(
                             InterestItemBinding(view as ConstraintLayout, title, button),
@@ -157,13 +157,13 @@ class InterestAdapter(
                 var missingId = 2131362271
                 // All four children are only checked for presence; the binding receives just the
                 // root, and the first missing one is reported.
-                if (ViewFinder.findChildViewById<ImageView>(view, 2131362271) != null) {
+                if (ViewBindings.findChildViewById<ImageView>(view, 2131362271) != null) {
                     missingId = 2131362273
-                    if (ViewFinder.findChildViewById<ImageView>(view, 2131362273) != null) {
+                    if (ViewBindings.findChildViewById<ImageView>(view, 2131362273) != null) {
                         missingId = 2131362541
-                        if (ViewFinder.findChildViewById<TextView>(view, 2131362541) != null) {
+                        if (ViewBindings.findChildViewById<TextView>(view, 2131362541) != null) {
                             missingId = 2131362542
-                            if (ViewFinder.findChildViewById<TextView>(view, 2131362542) != null) {
+                            if (ViewBindings.findChildViewById<TextView>(view, 2131362542) != null) {
                                 return NotificationsViewHolder(
                                     NotificationsItemBinding(view as ConstraintLayout),
                                     clickOnNotifications,

@@ -18,7 +18,7 @@ import app.theme.EyebrowStyle
 import app.theme.HeadlineStyle
 import app.theme.SummaryStyle
 import app.theme.TimestampStyle
-import app.util.isTablet
+import util.isTablet
 import app.util3.findComponentActivity
 import com.bravevan.domain.ads.nimbus.AdPosition
 import com.bravevan.domain.model.AdvanceError
