@@ -22,7 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.AppLogging
 import app.offers.SpecialOffer
-import util.observeLiveData
+import app.util3.observeLiveData
 
 abstract class BaseSubscribeFragment : DialogFragment(), PurchaseCallback {
     private val viewModel: BaseSubscribeViewModel by viewModels()

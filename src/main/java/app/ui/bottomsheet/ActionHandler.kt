@@ -11,8 +11,8 @@ import com.bravevan.myapplication.ui.navigation.NavActivity
 import com.bravevan.myapplication.ui.payment.SubscribeFragment
 import entities.Campaign
 import routing.NavigationHelper
-import util.navigator
-import util.shareLink
+import app.util3.navigator
+import app.util3.shareLink
 import java.util.Date
 
 // Runs one of several actions on the target, chosen by kind.

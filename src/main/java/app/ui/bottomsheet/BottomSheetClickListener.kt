@@ -6,7 +6,7 @@ import com.bravevan.myapplication.ui.campaign.trial.TrialBottomSheetFragment
 import com.bravevan.myapplication.ui.debug.fragments.DebugShareFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import debugshare.DebugShareArgs
-import util.shareLink
+import app.util3.shareLink
 
 class BottomSheetClickListener(
     val bottomSheet: BottomSheetDialogFragment,

@@ -11,7 +11,7 @@ import entities.Campaign
 import main.MainScreen
 import main.SharedViewModel
 import routing.NavigationHelper
-import util.navigator
+import app.util3.navigator
 
 // Runs one of several actions on the target, chosen by kind.
 class NavigationActionHandler(val target: Any, val kind: Int) : Function1<Any, Any> {

@@ -3,7 +3,7 @@ package app.ui.bottomsheet
 import article.ArticleFragment
 import com.bravevan.myapplication.ui.campaign.trial.TrialBottomSheetFragment
 import com.bravevan.myapplication.ui.navigation.NavActivity
-import util.navigator
+import app.util3.navigator
 
 // Runs one of several actions on the target, chosen by kind.
 class TrialActionHandler(val target: Any, val kind: Int) : Function1<Any, Any> {

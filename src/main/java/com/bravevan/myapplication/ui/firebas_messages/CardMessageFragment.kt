@@ -20,8 +20,8 @@ import model.CardMessage
 import model.InAppMessage
 import app.navigation3.CampaignViewModel
 import app.util3.ResizeToViewTransformation
-import util.getInAppCallbacks
-import util.getNavigationHolder
+import app.util3.getInAppCallbacks
+import app.util3.getNavigationHolder
 
 class CardMessageFragment : CardMessageBase() {
 

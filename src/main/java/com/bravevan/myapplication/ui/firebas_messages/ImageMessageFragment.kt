@@ -15,7 +15,7 @@ import app.navigation3.CampaignViewModel
 import app.ui.notification.ActionClickListener
 import app.ui.notification.MessageClickListener
 import app.util3.ResizeToViewTransformation
-import util.getInAppCallbacks
+import app.util3.getInAppCallbacks
 
 class ImageMessageFragment : ImageMessageBase() {
 

@@ -17,7 +17,7 @@ import model.InAppMessage
 import app.navigation3.CampaignViewModel
 import app.search.ClickListener
 import app.util3.ResizeToViewTransformation
-import util.getInAppCallbacks
+import app.util3.getInAppCallbacks
 
 class ModalMessageFragment : ModalMessageBase() {
 

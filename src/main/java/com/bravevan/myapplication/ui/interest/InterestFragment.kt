@@ -18,7 +18,7 @@ import ui.feeds.FeedsAdapter
 import javax.inject.Inject
 import kotlin.properties.Delegates
 import kotlinx.coroutines.launch
-import util.setBannerText
+import app.util3.setBannerText
 
 /**
  * Feed screen for interests: shows the view model's stories, a progress bar and snackbars, and

@@ -11,7 +11,7 @@ import app.offers.SpecialOffer
 import app.payment.di.PromoBottomSheetListener
 import app.payment.di.PromoHiltFragment
 import app.payment.di.SubscribeViewModel
-import util.observeLiveData
+import app.util3.observeLiveData
 import kotlin.properties.Delegates
 
 /**

@@ -23,7 +23,7 @@ import app.payment.di.SubscribeHiltFragment
 import app.payment.di.SubscribeViewModel
 import theme.darkPalette
 import theme.lightPalette
-import util.observeLiveData
+import app.util3.observeLiveData
 import util.requireNavHolder
 import javax.inject.Inject
 import kotlin.properties.Delegates

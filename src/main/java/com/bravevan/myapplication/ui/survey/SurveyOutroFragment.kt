@@ -14,7 +14,7 @@ import kotlin.properties.Delegates
 import model.Survey2
 import app.survey.OutroSheetShowListener
 import sheets.SurveyBaseFragment
-import util.getInAppCallbacks
+import app.util3.getInAppCallbacks
 
 /**
  * Bottom sheet shown after a survey closes; it reads the campaign from the activity-scoped view

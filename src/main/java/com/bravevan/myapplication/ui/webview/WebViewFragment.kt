@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.events.Event
 import app.events.NotificationsBus
 import javax.inject.Inject
-import util.navigationHolder
+import app.util3.navigationHolder
 import app.ui.hilt.HiltBaseFragment
 import app.ui.hilt.WebViewFragmentArgs
 import app.ui.hilt.WebViewViewModel

@@ -27,7 +27,7 @@ import remote.AdvanceRemoteConfig
 import story.StoryMapper
 import app.subscription2.SubscriptionBridge
 import app.survey.style.ChoiceStyles
-import util.getNavigationHolder
+import app.util3.getNavigationHolder
 import b1.D1_2
 import com.bravevan.domain.model.analytics.PageType
 import javax.inject.Inject

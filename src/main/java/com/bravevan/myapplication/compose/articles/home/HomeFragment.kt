@@ -27,8 +27,8 @@ import app.navigation3.NavViewModel
 import remote.AdvanceRemoteConfig
 import story.StoryMapper
 import app.subscription2.SubscriptionBridge
-import util.getNavigationHolder
-import util.hideBanner
+import app.util3.getNavigationHolder
+import app.util3.hideBanner
 import b1.D1_2
 import com.bravevan.myapplication.R
 import javax.inject.Inject

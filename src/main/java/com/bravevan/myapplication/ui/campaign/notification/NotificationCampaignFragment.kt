@@ -21,8 +21,8 @@ import app.ui.notification.MessageClickListener
 import notification.NotificationBaseFragment
 import app.ui.notification.NotificationViewModel
 import app.ui.notification.TextListAdapter
-import util.getInAppCallbacks
-import util.observeLiveData
+import app.util3.getInAppCallbacks
+import app.util3.observeLiveData
 
 @AndroidEntryPoint
 class NotificationCampaignFragment : NotificationBaseFragment() {

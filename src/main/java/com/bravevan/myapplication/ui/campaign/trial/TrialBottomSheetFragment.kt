@@ -19,7 +19,7 @@ import com.bravevan.myapplication.databinding.BottomSheetTrialBinding
 import delegate.BlueConicBridge
 import java.util.Date
 import app.offers.SpecialOffer
-import util.observeLiveData
+import app.util3.observeLiveData
 
 /**
  * TrialBottomSheetFragment displays a bottom sheet dialog for trial subscriptions.

@@ -11,7 +11,7 @@ import affiliate.AdSinceQuery
 import app.affiliate.AffiliateViewModel
 import delegate.BindingDelegate
 import app.preferences.SharedPrefsStore
-import util.observeLiveData
+import app.util3.observeLiveData
 
 class AffiliateFragment : AdSinceQuery() {
 

@@ -11,7 +11,7 @@ import campaign.CampaignBaseFragment
 import campaign.CampaignListViewModel
 import delegate.BindingDelegate
 import app.navigation3.CampaignViewModel
-import util.observeLiveData
+import app.util3.observeLiveData
 
 class CampaignListFragment : CampaignBaseFragment() {
     private var binding: FragmentItemListBinding by BindingDelegate()
