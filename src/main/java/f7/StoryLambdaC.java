@@ -2,7 +2,7 @@ package f7;
 
 import com.bravevan.domain.model.newStory.Story;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class StoryLambdaC implements functions.Callback {
     public final functions.Function1 onStoryClick;

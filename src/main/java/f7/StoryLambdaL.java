@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.bravevan.domain.model.newStory.Story;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class StoryLambdaL implements functions.Function2 {
     public final Story story;

@@ -6,7 +6,7 @@ import com.bravevan.domain.model.newStory.Story;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class StoryLambdaP implements functions.Function2 {
     public final Story story;

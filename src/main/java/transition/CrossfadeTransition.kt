@@ -2,7 +2,7 @@ package transition
 
 import androidx.annotation.IntRange
 import coil.decode.DataSource
-import drawable.CrossfadeDrawable
+import coil.drawable.CrossfadeDrawable
 import request.ImageResult
 import request.SuccessResult
 

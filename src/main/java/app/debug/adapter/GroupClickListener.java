@@ -6,7 +6,7 @@ import app.ui.feed.InterestViewModel;
 
 import com.bravevan.myapplication.ui.interest.InterestFragment;
 
-import common.Unit;
+import kotlin.Unit;
 import reflect.KPropertyDelegate;
 
 /**

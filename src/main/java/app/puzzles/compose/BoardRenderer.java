@@ -2,7 +2,7 @@ package app.puzzles.compose;
 
 import androidx.compose.runtime.Composer;
 import composables.ComposableContent;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function2;
 import locals.PuzzleView;
 import recompose.RecomposeScopeImplKt;

@@ -1,7 +1,7 @@
 package app.puzzles.compose;
 
 import app.navigation.BackStackEntry;
-import core.Unit;
+import kotlin.Unit;
 import functions.Callback;
 
 /**

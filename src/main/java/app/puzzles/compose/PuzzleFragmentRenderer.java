@@ -6,7 +6,7 @@ import app.navigation.NavController;
 import app.puzzles.ui.PuzzlesViewModel;
 import com.bravevan.myapplication.compose.puzzles.PuzzlesFragment;
 import composables.ComposableContent;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function2;
 import locals.PuzzleView;
 import recompose.RecomposeScopeImplKt;

@@ -2,7 +2,7 @@ package app.puzzles.compose;
 
 import androidx.compose.runtime.Composer;
 import app.navigation.NavController;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function1;
 import functions.Function2;
 import recompose.RecomposeScopeImplKt;

@@ -1,7 +1,7 @@
 package app.puzzles.compose;
 
 import androidx.compose.runtime.Composer;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function2;
 import recompose.RecomposeScopeImplKt;
 

@@ -2,7 +2,7 @@ package app.puzzles.compose;
 
 import animation.TransitionState;
 import app.navigation.BackStackEntry;
-import core.Unit;
+import kotlin.Unit;
 import rx.functions.CoroutineBuilders;
 import rx.functions.CoroutineScope;
 import functions.Function2;

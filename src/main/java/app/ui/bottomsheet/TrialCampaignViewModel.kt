@@ -11,7 +11,7 @@ import entities.Campaign
 import kotlinx.coroutines.launch
 import app.preferences.SharedPrefsStore
 import app.config2.ConfigProvider
-import util.SingleLiveEvent
+import app.util3.LiveEvent
 
 class TrialCampaignViewModel(
     savedStateHandle: SavedStateHandle,
@@ -26,7 +26,7 @@ class TrialCampaignViewModel(
      */
     val campaignId: String? = savedStateHandle.get<String>("campaignId")
     val campaignLiveData: MutableLiveData<Campaign> = MutableLiveData()
-    val offerId: SingleLiveEvent<String> = SingleLiveEvent()
+    val offerId: LiveEvent<String> = LiveEvent()
 
     init {
         val offerId: String? = savedStateHandle.get<String>("offerId")
