@@ -53,7 +53,7 @@ import p1.TextEditState
 import tf.NodeFactory
 import app.measurement2.ServiceProvider
 import xk.InlineClassMarker
-import motion.math.IntRect
+import androidx.compose.ui.unit.IntRect
 
 /**
  * The no-argument constructor passes 16, which none of the cases in zza() match, so it uses the

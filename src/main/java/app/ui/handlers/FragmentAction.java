@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
 
 import app.media.CodecSupportChecker;
@@ -9,12 +11,12 @@ import com.bravevan.myapplication.R;
 import com.bravevan.myapplication.ui.debug.DebugFragment;
 import com.bravevan.myapplication.ui.interest.list.InterestSettingListFragment;
 
-import lk.C_2;
+import kotlin.Unit;
 
 /**
  * kind picks the action; the fragment must be the subtype the chosen branch casts to.
  */
-public final class FragmentAction implements yk.a_2 {
+public final class FragmentAction implements Function0<Object> {
     public final int kind;
     public final Fragment target;
 
@@ -29,15 +31,15 @@ public final class FragmentAction implements yk.a_2 {
         switch (this.kind) {
             case 0:
                 CodecSupportChecker.dispatchIndex(R.id.action_debugFrag_to_dateTimeSettingsFragment, NavExtensionsKt.getNavigationHolder((DebugFragment) fragment).getNavController());
-                return C_2.a;
+                return Unit.INSTANCE;
             case 1:
                 NavExtensionsKt.openNotificationSettings(((InterestSettingListFragment) fragment).k0());
-                return C_2.a;
+                return Unit.INSTANCE;
             default:
                 // Clears the shared navigation title so a story title does not linger in the
                 // holder.
                 NavExtensionsKt.getNavigationHolder((StoryDetailFragment) fragment).setTitle("");
-                return C_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

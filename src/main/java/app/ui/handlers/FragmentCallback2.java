@@ -1,16 +1,18 @@
 package app.ui.handlers;
 
+import kotlin.jvm.functions.Function0;
+
 import com.bravevan.myapplication.ui.debug.DebugFragment;
 import com.bravevan.myapplication.ui.interest.help.CustomAlertFragment;
 import com.bravevan.myapplication.ui.navigation.NavActivity;
 
-import lk.C_2;
+import kotlin.Unit;
 
 /**
  * kind selects the branch; target must match the cast in that branch, and any kind above 2 treats
- * target as another yk.a_2 to run.
+ * target as another Function0 to run.
  */
-public final class FragmentCallback2 implements yk.a_2 {
+public final class FragmentCallback2 implements Function0<Object> {
     public final int kind;
     public final Object target;
 
@@ -29,16 +31,16 @@ public final class FragmentCallback2 implements yk.a_2 {
                 // finishes quickly.
                 debugFragment.getProgressDialog().show();
                 debugFragment.getViewModel().refresh();
-                return C_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ((CustomAlertFragment) target2).t0();
-                return C_2.a;
+                return Unit.INSTANCE;
             case 2:
                 ((NavActivity) target2).getNavigator().navigate();
-                return C_2.a;
+                return Unit.INSTANCE;
             default:
-                ((yk.a_2) target2).invoke();
-                return C_2.a;
+                ((Function0<?>) target2).invoke();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import kotlin.jvm.functions.Function0;
+
 import U3.J_2;
 
 import app.media.CodecSupportChecker;
@@ -8,15 +10,16 @@ import com.bravevan.myapplication.R;
 import com.bravevan.myapplication.ui.debug.DebugFragment;
 import com.bravevan.myapplication.ui.payment.PostSubscribeLoginFragment;
 
+import kotlin.text.Regex;
 import kotlin.text.RegexOption;
 
-import lk.C_2;
+import kotlin.Unit;
 
 /**
  * Despite the name, only kind 1 yields a regex; kinds 0 and other return the unit value after
  * navigating or calling t0.
  */
-public final class OptionalRegexSupplier implements yk.a_2 {
+public final class OptionalRegexSupplier implements Function0<Object> {
     public final int kind;
     public final Object target;
 
@@ -31,18 +34,18 @@ public final class OptionalRegexSupplier implements yk.a_2 {
         switch (this.kind) {
             case 0:
                 CodecSupportChecker.dispatchIndex(R.id.action_debugFrag_to_homevideoFrag, NavExtensionsKt.getNavigationHolder((DebugFragment) target2).getNavController());
-                return C_2.a;
+                return Unit.INSTANCE;
             case 1:
                 String str = ((J_2) target2).e;
                 // A null pattern gives null rather than a regex, so callers must handle a missing
                 // matcher.
                 if (str != null) {
-                    return new Hk.m(str, RegexOption.IGNORE_CASE);
+                    return new Regex(str, RegexOption.IGNORE_CASE);
                 }
                 return null;
             default:
                 ((PostSubscribeLoginFragment) target2).t0();
-                return C_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

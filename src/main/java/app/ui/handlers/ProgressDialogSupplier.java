@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import kotlin.jvm.functions.Function0;
+
 import U3.J_2;
 
 import android.app.ProgressDialog;
@@ -8,6 +10,7 @@ import com.bravevan.myapplication.ui.debug.DebugFragment;
 
 import java.util.ArrayList;
 
+import kotlin.text.Regex;
 import kotlin.text.RegexOption;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -17,7 +20,7 @@ import kotlinx.serialization.internal.K_2;
  * kind 0 builds the loading dialog, 1 a case-insensitive regex or null, anything else a serializer
  * descriptor.
  */
-public final class ProgressDialogSupplier implements yk.a_2 {
+public final class ProgressDialogSupplier implements Function0<Object> {
     public final int kind;
     public final Object target;
 
@@ -44,11 +47,11 @@ public final class ProgressDialogSupplier implements yk.a_2 {
                 return progressDialog;
             case 1:
                 // The lazy value may resolve to null, in which case no regex is built.
-                String str = (String) ((lk.i_2) ((J_2) target2).l).getValue();
+                String str = (String) ((kotlin.Lazy<?>) ((J_2) target2).l).getValue();
                 if (str == null) {
                     return null;
                 }
-                return new Hk.m(str, RegexOption.IGNORE_CASE);
+                return new Regex(str, RegexOption.IGNORE_CASE);
             default:
                 GeneratedSerializer generatedSerializer = ((K_2) target2).b_4;
                 if (generatedSerializer != null) {
