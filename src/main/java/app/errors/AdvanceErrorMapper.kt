@@ -2,15 +2,16 @@ package app.errors
 
 import android.content.Context
 import com.bravevan.domain.model.AdvanceError
+import com.bravevan.myapplication.R
 import com.bravevan.domain.network.exceptions.ServerErrorWrapper
 import app.network.RequestDefaultsConfigurator
-import http.ServerResponseException
+import io.ktor.client.plugins.ServerResponseException
 import java.io.IOException
 import java.net.SocketTimeoutException
 import kotlinx.serialization.json.Json
 import results.ErrorResult
 import settings.ErrorConfig
-import transport.RequestTimeoutException
+import io.ktor.client.plugins.HttpRequestTimeoutException
 
 class AdvanceErrorMapper(
     private val context: Context,
@@ -45,7 +46,7 @@ class AdvanceErrorMapper(
             // A missing throwable still yields a result, wrapped as Unknown with an empty
             // exception.
             null -> ErrorResult.Unknown(Exception())
-            is RequestTimeoutException -> ErrorResult.Timeout(throwable)
+            is HttpRequestTimeoutException -> ErrorResult.Timeout(throwable)
             is ServerResponseException -> {
                 // A null body or an undecodable one lands in the catch, because errors!! throws on
                 // null; both give a ServerFailure with an empty error list.
