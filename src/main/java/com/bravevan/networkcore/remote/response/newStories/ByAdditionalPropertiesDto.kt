@@ -1,5 +1,6 @@
 package com.bravevan.networkcore.remote.response.newStories
 
+import com.bravevan.networkcore.remote.response.stories.PurpleOriginalDto
 import kotlinx.serialization.Serializable
 
 @Serializable

@@ -1,5 +1,10 @@
 package com.bravevan.networkcore.remote.response.newStories
 
+import com.bravevan.networkcore.remote.response.stories.ContentElementDto
+import com.bravevan.networkcore.remote.response.stories.GeoDto
+import com.bravevan.networkcore.remote.response.stories.StoryCreditsDto
+import com.bravevan.networkcore.remote.response.stories.StoryTaxonomyDto
+import com.bravevan.networkcore.remote.response.stories.WebsiteDto
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -19,51 +19,6 @@ public sealed interface ContentElementDto {
      */
     public val elementKind: ContentElementTypeDto
 
-    /** Plain/styled text block. */
-    @Serializable
-    @SerialName("text")
-    public data class Text(
-        @SerialName("_id") val id: String? = null,
-        val alignment: String? = null,
-        @SerialName("block_properties") val blockProperties: BlockPropertiesDto? = null,
-        val channels: List<String>? = null,
-        val content: String,
-        val subtype: String? = null,
-        override val elementKind: ContentElementTypeDto = ContentElementTypeDto.TEXT,
-    ) : ContentElementDto
-
-    /** Raw HTML content. */
-    @Serializable
-    public data class Html(
-        val content: String,
-    ) : ContentElementDto {
-        /**
-         * Declared in the body, not the constructor, so the kind is fixed and is never read from
-         * or written to JSON; it cannot drift from the class.
-         */
-        override val elementKind: ContentElementTypeDto = ContentElementTypeDto.HTML
-    }
-
-    /** MathML expression. */
-    @Serializable
-    public data class Mathml(
-        val content: String,
-    ) : ContentElementDto {
-        override val elementKind: ContentElementTypeDto = ContentElementTypeDto.MATHML
-    }
-
-    /** Table with header and rows; cells are rich text. */
-    @Serializable
-    @SerialName("table")
-    public data class TableDto(
-        @SerialName("_id") val id: String? = null,
-        val channels: List<String>? = null,
-        val header: List<Text>? = null,
-        val rows: List<List<Text>>,
-        val subtype: String? = null,
-        override val elementKind: ContentElementTypeDto = ContentElementTypeDto.TABLE,
-    ) : ContentElementDto
-
     /** Quote with optional colors/creditation. */
     @Serializable
     public data class Quote(
@@ -81,10 +36,4 @@ public sealed interface ContentElementDto {
          */
         override val elementKind: ContentElementTypeDto = ContentElementTypeDto.QUOTE
     }
-
-    /** Element of an unrecognized type. */
-    @Serializable
-    public data class Unknown(
-        @SerialName("type") override val elementKind: ContentElementTypeDto = ContentElementTypeDto.UNKNOWN
-    ) : ContentElementDto
 }

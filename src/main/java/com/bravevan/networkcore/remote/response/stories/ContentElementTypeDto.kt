@@ -33,6 +33,14 @@ enum class ContentElementTypeDto {
     TABLE,
     @SerialName("reference")
     REFERENCE,
+    @SerialName("instagramEmbedElement")
+    INSTAGRAM_EMBED,
+    @SerialName("tiktokEmbedElement")
+    TIKTOK_EMBED,
+    @SerialName("html")
+    HTML,
+    @SerialName("mathml")
+    MATHML,
     /**
      * Matches only the literal "unknown" string.
      */

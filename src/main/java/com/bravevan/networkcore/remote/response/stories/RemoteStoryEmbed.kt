@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  * handling.
  */
 @Serializable
-internal data class RemoteStoryEmbed(
+data class RemoteStoryEmbed(
     val html: String?,
     @Serializable(with = EmbedTypeSerializer::class)
     val type: EmbedType?,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * is accepted.
  */
 @Serializable
-internal data class RemoteStoryHeadline(
+data class RemoteStoryHeadline(
     val basic: String?,
     val mobile: String?,
     val native: String?,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Unlike the sibling classes, every field defaults to null, so absent keys decode without error.
  */
 @Serializable
-internal data class RemoteStoryImages(
+data class RemoteStoryImages(
     val caption: String? = null,
     val urls: List<String>? = null,
     @SerialName("v2_url")

@@ -5,11 +5,11 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 
 object StringToBooleanSerializer : KSerializer<Boolean> {
     @OptIn(InternalSerializationApi::class)
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("kotlin.Boolean", null, 0)
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("kotlin.Boolean")
 
     /**
      * Writes "1" or "0", never "true", and deserialize reads both back as the same value.

@@ -17,4 +17,7 @@ enum class AlignmentDto {
 
     @SerialName("center")
     CENTER,
+
+    @SerialName("none")
+    NONE,
 }
