@@ -6,7 +6,7 @@ import com.bravevan.domain.network.exceptions.NetworkException
 import com.bravevan.domain.network.providers.MessagesProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
-import retrofit2.HttpException
+import io.ktor.client.plugins.ResponseException
 import java.io.IOException
 import java.net.SocketTimeoutException
 
@@ -36,10 +36,10 @@ class ResourceHandlerImp(
         // SocketTimeoutException is a subclass of IOException, so its branch must stay above the
         // IOException branch or timeouts would be reported as connection errors.
         return when (throwable) {
-            is HttpException -> {
+            is ResponseException -> {
                 // HTTP failures carry the response's own status message rather than a provider
                 // message.
-                NetworkException.HttpException(throwable.message(), throwable)
+                NetworkException.HttpException(throwable.message.orEmpty(), throwable)
             }
             is SocketTimeoutException -> {
                 NetworkException.TimeoutException(messagesProvider.getTimeoutErrorMessage(), throwable)

@@ -11,6 +11,8 @@ open class AdvanceError(
     open var message: String? = null,
     @Contextual open var throwable: Throwable? = null,
     @Contextual open var event: LocalEvent? = null,
+    open var stackTrace: String? = null,
+    @Contextual open var cause: Throwable? = null,
 ) {
 
     /**

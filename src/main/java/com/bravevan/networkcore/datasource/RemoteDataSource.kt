@@ -36,6 +36,9 @@ class RemoteDataSource @Inject constructor(
      */
     val timeout = 30L
 
+    /** The same timeout in milliseconds, as the per-request timeout takes it. */
+    val timeoutMillis: Long get() = timeout * TIMEOUT_MILLIS
+
     /**
      * The function is inline with a reified T so that response.body<T>() keeps the real target
      * type at runtime. Inline public functions may only touch public members, which is why http,
@@ -139,7 +142,7 @@ class RemoteDataSource @Inject constructor(
             ))
         } catch (e: Exception) {
             Timber.e("Error while executing request: $e")
-            if (isNetworkException(e)) {
+            if (e.isNetworkException()) {
                 AdvanceResult.Error(e.toFault())
             } else {
                 AdvanceResult.Error(e.toFault())
@@ -223,7 +226,7 @@ class RemoteDataSource @Inject constructor(
             )
         } catch (e: Exception) {
             Timber.e("Error while executing request: $e")
-            if (isNetworkException(e)) {
+            if (e.isNetworkException()) {
                 AdvanceResult.Error(e.toFault())
             } else {
                 AdvanceResult.Error(e.toFault())
@@ -317,7 +320,7 @@ class RemoteDataSource @Inject constructor(
 
         } catch (e: Exception) {
             Timber.e("Error while executing request: $e")
-            if (isNetworkException(e)) {
+            if (e.isNetworkException()) {
                 AdvanceResult.Error(e.toFault())
             } else {
                 AdvanceResult.Error(e.toFault())
@@ -400,7 +403,7 @@ class RemoteDataSource @Inject constructor(
             ))
         } catch (e: Exception) {
             Timber.e("Error while executing request: $e")
-            if (isNetworkException(e)) {
+            if (e.isNetworkException()) {
                 AdvanceResult.Error(e.toFault())
             } else {
                 AdvanceResult.Error(e.toFault())
@@ -484,7 +487,7 @@ class RemoteDataSource @Inject constructor(
             ))
         } catch (e: Exception) {
             Timber.e("Error while executing request: $e")
-            if (isNetworkException(e)) {
+            if (e.isNetworkException()) {
                 AdvanceResult.Error(e.toFault())
             } else {
                 AdvanceResult.Error(e.toFault())
@@ -561,7 +564,7 @@ class RemoteDataSource @Inject constructor(
 
         } catch (e: Exception) {
             Timber.e("Error while executing request: $e")
-            if (isNetworkException(e)) {
+            if (e.isNetworkException()) {
                 AdvanceResult.Error(e.toFault())
             } else {
                 AdvanceResult.Error(e.toFault())
@@ -642,7 +645,7 @@ class RemoteDataSource @Inject constructor(
 
         } catch (e: Exception) {
             Timber.e("Error while executing request: $e")
-            if (isNetworkException(e)) {
+            if (e.isNetworkException()) {
                 AdvanceResult.Error(e.toFault())
             } else {
                 AdvanceResult.Error(e.toFault())
@@ -671,7 +674,7 @@ class RemoteDataSource @Inject constructor(
      * A null map is a no-op. Each non-null entry becomes a query parameter through Ktor's
      * parameter(), which appends to the URL.
      */
-    fun addParams(builder: HttpRequestBuilder, params: Map<String, Any>?) {
+    fun addParams(builder: HttpRequestBuilder, params: Map<String, Any?>?) {
         if (params == null) return
         for (entry in params) {
             if (entry.value != null) {

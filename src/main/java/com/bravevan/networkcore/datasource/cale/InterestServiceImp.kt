@@ -24,8 +24,8 @@ class InterestServiceImp @Inject constructor(
         // The second type argument picks the type the response body is decoded into, so it must
         // match what the endpoint returns. Listing keywords and managing one share the keyword
         // response type.
-        return remoteDataSource.execute<Map<String, String>, RemoteCustomAlertsKeywordResponse>(
-            Request<Map<String, String>>(url, HttpMethod.Post, null, request)
+        return remoteDataSource.execute<RemoteCustomAlertsKeywordResponse>(
+            Request(url, HttpMethod.Post, null, null, body = request)
         )
     }
 
@@ -33,8 +33,8 @@ class InterestServiceImp @Inject constructor(
         url: String,
         request: Map<String, String>
     ): AdvanceResult<RemoteCustomAlertsKeywordResponse> {
-        return remoteDataSource.execute<Map<String, String>, RemoteCustomAlertsKeywordResponse>(
-            Request<Map<String, String>>(url, HttpMethod.Post, null, request)
+        return remoteDataSource.execute<RemoteCustomAlertsKeywordResponse>(
+            Request(url, HttpMethod.Post, null, null, body = request)
         )
     }
 
@@ -46,8 +46,8 @@ class InterestServiceImp @Inject constructor(
         url: String,
         request: Map<String, String>
     ): AdvanceResult<RemoteCustomAlertsManageDeliveryResponse> {
-        return remoteDataSource.execute<Map<String, String>, RemoteCustomAlertsManageDeliveryResponse>(
-            Request<Map<String, String>>(url, HttpMethod.Post, null, request)
+        return remoteDataSource.execute<RemoteCustomAlertsManageDeliveryResponse>(
+            Request(url, HttpMethod.Post, null, null, body = request)
         )
     }
 
@@ -55,8 +55,8 @@ class InterestServiceImp @Inject constructor(
         url: String,
         request: Map<String, String>
     ): AdvanceResult<RemoteCustomAlertsManageDeliveryResponse> {
-        return remoteDataSource.execute<Map<String, String>, RemoteCustomAlertsManageDeliveryResponse>(
-            Request<Map<String, String>>(url, HttpMethod.Post, null, request)
+        return remoteDataSource.execute<RemoteCustomAlertsManageDeliveryResponse>(
+            Request(url, HttpMethod.Post, null, null, body = request)
         )
     }
 
@@ -68,8 +68,8 @@ class InterestServiceImp @Inject constructor(
         url: String,
         request: Map<String, String>
     ): AdvanceResult<RemoteStoriesResponse> {
-        return remoteDataSource.execute<Map<String, String>, RemoteStoriesResponse>(
-            Request<Map<String, String>>(url, HttpMethod.Post, null, request)
+        return remoteDataSource.execute<RemoteStoriesResponse>(
+            Request(url, HttpMethod.Post, null, null, body = request)
         )
     }
 
@@ -77,8 +77,8 @@ class InterestServiceImp @Inject constructor(
         url: String,
         request: Map<String, String>
     ): AdvanceResult<RemoteCustomAlertsManageDeliveryResponse> {
-        return remoteDataSource.execute<Map<String, String>, RemoteCustomAlertsManageDeliveryResponse>(
-            Request<Map<String, String>>(url, HttpMethod.Post, null, request)
+        return remoteDataSource.execute<RemoteCustomAlertsManageDeliveryResponse>(
+            Request(url, HttpMethod.Post, null, null, body = request)
         )
     }
 
@@ -90,8 +90,8 @@ class InterestServiceImp @Inject constructor(
         url: String,
         request: Map<String, String>
     ): AdvanceResult<RemoteCustomAlertsKeywordResponse> {
-        return remoteDataSource.execute<Map<String, String>, RemoteCustomAlertsKeywordResponse>(
-            Request<Map<String, String>>(url, HttpMethod.Post, null, request)
+        return remoteDataSource.execute<RemoteCustomAlertsKeywordResponse>(
+            Request(url, HttpMethod.Post, null, null, body = request)
         )
     }
 
@@ -99,8 +99,8 @@ class InterestServiceImp @Inject constructor(
         url: String,
         request: Map<String, String>
     ): AdvanceResult<RemoteCustomAlertsKeywordResponse> {
-        return remoteDataSource.execute<Map<String, String>, RemoteCustomAlertsKeywordResponse>(
-            Request<Map<String, String>>(url, HttpMethod.Post, null, request)
+        return remoteDataSource.execute<RemoteCustomAlertsKeywordResponse>(
+            Request(url, HttpMethod.Post, null, null, body = request)
         )
     }
 }

@@ -33,7 +33,7 @@ internal class RemoteFeedsDataSourceImp @Inject constructor(
                     "latest/digest/" + affiliate + "/",
                     HttpMethod.Get,
                     null,
-                    queryParams = query,
+                    params = query,
                 )
             )
     }
@@ -54,7 +54,7 @@ internal class RemoteFeedsDataSourceImp @Inject constructor(
                     "latest/" + affiliate + "/" + section,
                     HttpMethod.Get,
                     null,
-                    queryParams = query
+                    params = query
                 )
             )
     }

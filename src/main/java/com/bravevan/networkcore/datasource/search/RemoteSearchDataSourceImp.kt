@@ -18,7 +18,7 @@ class RemoteSearchDataSourceImp @Inject constructor(
         // items.
         return remoteDataSource.execute<List<RemoteStoryItem>>(
             Request(
-                endpoint = affiliate,
+                url = affiliate.toString(),
                 method = HttpMethod.Get,
                 params = params,
                 headers = null

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class ApiResponse(
+data class ApiResponse(
     val results: Results
 ) {
     /**

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * fails to decode.
  */
 @Serializable
-internal data class RemoteCustomAlertsManageDeliveryResponse(
+data class RemoteCustomAlertsManageDeliveryResponse(
     @SerialName("status") val status: String,
     @SerialName("action") val action: String,
     @SerialName("topic_group") val topicGroup: String? = null,
