@@ -13,5 +13,6 @@ data class Request(
     val headers: Map<String, String>? = null,
     val params: Map<String, Any?>? = null,
     val body: Any? = null,
-    val contentType: ContentType? = null,
+    // A body is sent as JSON unless the caller names another type.
+    val contentType: ContentType? = if (body != null) ContentType.Application.Json else null,
 )

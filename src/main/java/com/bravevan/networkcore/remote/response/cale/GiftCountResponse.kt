@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * gifts_left maps to giftsLeft and is a non-null Int, so absence fails decoding.
  */
 @Serializable
-internal data class GiftCountResponse(
+data class GiftCountResponse(
     val success: Boolean,
     @SerialName("gifts_left")
     val giftsLeft: Int,

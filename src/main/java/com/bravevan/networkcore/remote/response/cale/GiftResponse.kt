@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Gift reply; id, expiresOn and reason may be null, but missing giftsLeft fails decoding.
  */
 @Serializable
-internal data class GiftResponse(
+data class GiftResponse(
     val success: Boolean,
     val id: String?,
     @SerialName("gifts_left")
