@@ -1,17 +1,19 @@
 package app.net
 
-import io.ktor.utils.io.n_2
-import io.ktor.utils.io.o_2
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.ByteWriteChannel
+import io.ktor.utils.io.cancel
+import io.ktor.utils.io.copyTo
 
 object TimeoutMapper {
-    suspend fun mapEngineExceptions(src: n_2, dst: o_2) {
+    suspend fun mapEngineExceptions(src: ByteReadChannel, dst: ByteWriteChannel) {
         try {
             // Long.MAX_VALUE removes any byte limit, so the whole source is copied across.
-            B.a_2.f(src, dst, Long.MAX_VALUE)
+            src.copyTo(dst, Long.MAX_VALUE)
         } catch (cause: Throwable) {
             // Any failure, including cancellation, is passed to the source channel rather than
             // thrown to the caller.
-            src.c(cause)
+            src.cancel(cause)
         }
     }
 }

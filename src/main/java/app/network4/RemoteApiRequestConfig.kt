@@ -1,13 +1,14 @@
 package app.network4
 
-import httpclient.RequestTimeout
+import com.bravevan.networkcore.datasource.RemoteDataSource
+import io.ktor.client.plugins.HttpTimeoutConfig
 
-class RemoteApiRequestConfig(private val client: RemoteDataSource) : Function1<RequestTimeout.Configuration, Unit> {
-    override fun invoke(builder: RequestTimeout.Configuration) {
+class RemoteApiRequestConfig(private val client: RemoteDataSource) : Function1<HttpTimeoutConfig, Unit> {
+    override fun invoke(builder: HttpTimeoutConfig) {
         // 30 × 1000 = 30000 ms, used for the request, connect and socket timeouts alike.
         val timeout: Long = 30L * 1000
-        builder.setRequestTimeoutMillis(timeout)
-        builder.setConnectTimeoutMillis(timeout)
-        builder.setSocketTimeoutMillis(timeout)
+        builder.requestTimeoutMillis = timeout
+        builder.connectTimeoutMillis = timeout
+        builder.socketTimeoutMillis = timeout
     }
 }

@@ -3,6 +3,12 @@ package com.bravevan.networkcore.datasource
 class Constants {
     companion object{
         /**
+         * Base of the relative endpoints the data sources name ("topstories/{affiliate}",
+         * "navigation/...", "latest/...", "readitlater/..."); the Ktor client resolves them
+         * against it.
+         */
+        const val API_BASE_URL = "https://api.newsgroup.example/"
+        /**
          * Full endpoint strings, used as given; callers add no base URL.
          */
         const val STORIES_BY_URL = "https://content-config.example/view/v1/search/stories/by-section"
