@@ -21,7 +21,7 @@ class InterestServiceImp @Inject constructor(
         url: String,
         request: Map<String, String>
     ): AdvanceResult<RemoteCustomAlertsKeywordResponse> {
-        // The second type argument picks the type the response body is decoded into, so it must
+        // The type argument picks the type the response body is decoded into, so it must
         // match what the endpoint returns. Listing keywords and managing one share the keyword
         // response type.
         return remoteDataSource.execute<RemoteCustomAlertsKeywordResponse>(
