@@ -1,7 +1,7 @@
 package com.bravevan.domain.network.handler
 
 import android.content.Context
-import com.bravevan.domain.R
+import com.bravevan.myapplication.R
 import com.bravevan.domain.model.AdvanceError
 import com.bravevan.domain.network.exceptions.NetworkException
 import com.bravevan.domain.network.mapper.GeneralErrorMapper
