@@ -1,8 +1,8 @@
 package app.events
 
-import app.core2.CoreUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -12,10 +12,10 @@ class NotificationsBus : CoroutineScope {
 
     /**
      * The getter runs on every access, so each launch gets a fresh IO context from
-     * CoreUtils.newBuilder().
+     * a new Job().
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.IO + CoreUtils.newBuilder()
+        get() = Dispatchers.IO + Job()
     /**
      * With no replay or buffer, emit suspends until every current collector takes the event, and
      * events sent with no listener are dropped.

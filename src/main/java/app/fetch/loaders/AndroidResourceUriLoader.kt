@@ -2,7 +2,7 @@ package app.fetch.loaders
 
 import android.content.ContentResolver
 import android.net.Uri
-import k5.l_2
+import coil.request.Options
 
 /**
  * Resolves local resources specified with the `android.resource://` scheme in the format:
@@ -23,14 +23,14 @@ class AndroidResourceUriLoader : LoaderFunction<Uri, Uri?> {
      * Returns null for other schemes, a blank authority, or a segment count other than two, so
      * id-form URIs pass through unresolved.
      */
-    override fun load(model: Uri, options: l_2): Uri? {
+    override fun load(model: Uri, options: Options): Uri? {
         if (model.scheme == ContentResolver.SCHEME_ANDROID_RESOURCE) {
             val authority = model.authority
             // Only URIs with a type and a name path segment are resolved here.
             if (!authority.isNullOrBlank() && model.pathSegments.size == 2) {
                 val packageName = model.authority.orEmpty()
 
-                val manager = options.a.packageManager
+                val manager = options.context.packageManager
                 // Throws PackageManager.NameNotFoundException when the authority names no
                 // installed package.
                 val resources = manager.getResourcesForApplication(packageName)

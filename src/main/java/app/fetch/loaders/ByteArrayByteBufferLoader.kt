@@ -1,14 +1,14 @@
 package app.fetch.loaders
 
 import java.nio.ByteBuffer
-import k5.l_2
+import coil.request.Options
 
 /**
  * Wraps the array without copying, so later writes to it show through.
  */
 class ByteArrayByteBufferLoader : LoaderFunction<ByteArray, ByteBuffer> {
 
-    override fun load(model: ByteArray, options: l_2): ByteBuffer {
+    override fun load(model: ByteArray, options: Options): ByteBuffer {
         return ByteBuffer.wrap(model)
     }
 }

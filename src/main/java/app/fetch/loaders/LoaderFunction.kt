@@ -1,10 +1,10 @@
 package app.fetch.loaders
 
-import k5.l_2
+import coil.request.Options
 
 /**
  * Converts a model of type T to V; options carry shared load settings.
  */
 interface LoaderFunction<T, V> {
-    fun load(model: T, options: l_2): V
+    fun load(model: T, options: Options): V
 }

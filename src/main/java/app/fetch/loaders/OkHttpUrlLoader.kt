@@ -1,12 +1,12 @@
 package app.fetch.loaders
 
-import k5.l_2
-import okhttp3.j_2
+import coil.request.Options
+import okhttp3.HttpUrl
 
 /**
  * Returns model.h unchanged, so the result may be null.
  */
-class OkHttpUrlLoader : LoaderFunction<j_2, Any?> {
+class OkHttpUrlLoader : LoaderFunction<HttpUrl, Any?> {
 
-    override fun load(model: j_2, options: l_2): Any? = model.h
+    override fun load(model: HttpUrl, options: Options): Any? = model.toString()
 }

@@ -3,7 +3,7 @@ package app.fetch.loaders
 import android.content.Context
 import android.content.res.Resources
 import android.net.Uri
-import k5.l_2
+import coil.request.Options
 
 /**
  * Converts integers [Int] representing android resource identifiers to a resource [Uri].
@@ -12,10 +12,10 @@ class ResourceIdLoader : LoaderFunction<Int, Uri?> {
 
     /**
      * Returns null rather than throwing when the id is unknown to the Context resources held in
-     * options.a.
+     * options.context.
      */
-    override fun load(model: Int, options: l_2): Uri? {
-        val context = options.a
+    override fun load(model: Int, options: Options): Uri? {
+        val context = options.context
         val resources = context.resources
         // If the id does not exist, return null instead of throwing.
         val resId = resolveResourceId(resources, model) ?: return null

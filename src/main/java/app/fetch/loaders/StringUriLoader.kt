@@ -1,7 +1,7 @@
 package app.fetch.loaders
 
 import android.net.Uri
-import k5.l_2
+import coil.request.Options
 
 /**
  * Converts strings [String] to a [Uri].
@@ -11,7 +11,7 @@ class StringUriLoader : LoaderFunction<String, Uri> {
     /**
      * Never returns null; parsing does not validate the string.
      */
-    override fun load(model: String, options: l_2): Uri {
+    override fun load(model: String, options: Options): Uri {
         return Uri.parse(model)
     }
 }

@@ -2,8 +2,7 @@ package app.fetch.loaders
 
 import android.net.Uri
 import java.io.File
-import k5.l_2
-import app.imageutil.h_2
+import coil.request.Options
 
 /**
  * Maps `file://` and scheme-less [Uri]s to a [File], ignoring android asset URIs.
@@ -11,10 +10,10 @@ import app.imageutil.h_2
 class UriFileLoader : LoaderFunction<Uri, File?> {
 
     /**
-     * Returns null for URIs rejected by h_2.d, other schemes, no segments, or no trailing '/'.
+     * Returns null for URIs that are asset URIs (file:///android_asset/...), other schemes, no segments, or no trailing '/'.
      */
-    override fun load(model: Uri, options: l_2): File? {
-        return if (!h_2.d(model) &&
+    override fun load(model: Uri, options: Options): File? {
+        return if (!(model.scheme == "file" && model.pathSegments.firstOrNull() == "android_asset") &&
             (model.scheme == null || model.scheme == "file") &&
             model.path.orEmpty().endsWith('/') &&
             model.pathSegments.firstOrNull() != null

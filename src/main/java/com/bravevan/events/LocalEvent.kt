@@ -3,7 +3,7 @@ package com.bravevan.events
 /**
  * App-wide events passed over NotificationsBus and carried by AdvanceError.
  */
-sealed class LocalEvent {
+sealed class LocalEvent : AdvanceEvent {
     object EmptyEvent : LocalEvent()
     object LoginUserEvent : LocalEvent()
     object LogoutUserEvent : LocalEvent()

@@ -1,0 +1,6 @@
+package app.events
+
+/**
+ * Anything NotificationsBus carries (see Event).
+ */
+interface AppEvent
