@@ -1,11 +1,11 @@
 package app.api
 
-import Nk.N_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Emits dismissed identifiers as strings; dismiss takes no argument.
  */
 interface Dismissable {
-    fun getDismissed(): N_2<String>
+    fun getDismissed(): Flow<String>
     fun dismiss()
 }
