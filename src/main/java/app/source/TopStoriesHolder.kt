@@ -1,6 +1,6 @@
 package app.source
 
-import repository.TopStoriesRepository
+import com.bravevan.domain.repository.stories.TopStoriesRepository
 
 /**
  * Holds the repository and nothing else; it has no behaviour of its own.
