@@ -6,5 +6,5 @@ import com.bravevan.myapplication.AdvanceNewsApplication;
  * Implemented by the generated component; the application calls it once from onCreate.
  */
 public interface ApplicationInjector {
-    void inject(AdvanceNewsApplication app);
+    void injectAdvanceNewsApplication(AdvanceNewsApplication advanceNewsApplication);
 }

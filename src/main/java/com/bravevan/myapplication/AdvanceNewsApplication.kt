@@ -1,15 +1,22 @@
 package com.bravevan.myapplication
 
-import app.analytics2.CompositeAnalytics
 import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.pm.PackageManager
-import androidx.core.content.edit
-import androidx.work.a_2
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.work.Configuration
 import app.di.BaseApplication
 import app.api.StoryLoader
-import campaign.CampaignRepository
+import com.bravevan.data.restructure.firebase.prefs.PrefsImpl
+import com.bravevan.domain.affiliateinfo.AffiliateInfo
+import com.bravevan.domain.analytics.Analytics
+import com.bravevan.domain.analytics.datadog.DataDog
+import com.bravevan.domain.firebase.user.UserService
+import com.bravevan.firebase.campaign.CampaignRepository
+import com.bravevan.firebase.core.FirebaseRepository
+import com.bravevan.firebase.core.remoteConfig.AdvanceRemoteConfig
 import com.bravevan.widget.NewsAppWidget
 import com.bravevan.widget.SmallWithImageNewsAppWidget
 import com.elrifen.impl.ElriFenClientImpl
@@ -21,9 +28,7 @@ import com.datadog.android.v2.api.InternalLogger
 import com.datadog.trace.api.Config
 import com.google.android.gms.internal.measurement.L2_2
 import com.google.firebase.messaging.FirebaseMessaging
-import config.AdvanceRemoteConfig
 import dagger.hilt.android.HiltAndroidApp
-import data.StoryMapper
 import app.logging.PrefsHolder
 import java.lang.ref.WeakReference
 import java.security.MessageDigest
@@ -34,11 +39,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import l.g_2
-import monitoring.DataDogHolder
 import personalization.BlueConicInitCallback
 import personalization.BlueConicKeyUseCase
-import app.state.ServicePair
 import share.Cache
 import share.ShareContextTask
 import share.ShareCoroutine
@@ -46,25 +48,23 @@ import share.ShareScope
 import share.ShareStartTask
 import share.ShareSyncTask
 import startup.InitializerGroup
-import app.preferences.SharedPrefsStore
 import timber.log.Timber
 import lifecycle2.AppLifecycleTracker
-import app.subscription2.SubscriptionBridge
 
 @HiltAndroidApp
-class AdvanceNewsApplication : BaseApplication(), a_2.b {
+class AdvanceNewsApplication : BaseApplication(), Configuration.Provider {
 
     @Inject
     lateinit var initializeElriFenKeyUseCase: BlueConicKeyUseCase
 
     @Inject
-    lateinit var affiliateInfo: StoryMapper
+    lateinit var affiliateInfo: AffiliateInfo
 
     @Inject
-    lateinit var workerFactory: C2.a_2
+    lateinit var workerFactory: HiltWorkerFactory
 
     @Inject
-    lateinit var firebaseRepository: ServicePair
+    lateinit var firebaseRepository: FirebaseRepository
 
     @Inject
     lateinit var campaignRepository: CampaignRepository
@@ -73,33 +73,32 @@ class AdvanceNewsApplication : BaseApplication(), a_2.b {
     lateinit var cacheRepository: StoryLoader
 
     @Inject
-    lateinit var dataDog: DataDogHolder
+    lateinit var dataDog: DataDog
 
     @Inject
-    lateinit var analytics: CompositeAnalytics
+    lateinit var analytics: Analytics
 
     @Inject
     lateinit var advanceRemoteConfig: AdvanceRemoteConfig
 
     @Inject
-    lateinit var userService: SubscriptionBridge
+    lateinit var userService: UserService
 
     @Inject
     lateinit var appLifecycleTracker: AppLifecycleTracker
 
     @Inject
-    lateinit var prefs: SharedPrefsStore
+    lateinit var prefs: PrefsImpl
 
     /**
      * Work manager configuration uses the injected factory, so injected fields must already be
      * populated when this is requested.
      */
-    override fun a(): a_2 {
-        val builder = a_2.a_3()
-        builder.b = 2
-        builder.a = workerFactory
-        return a_2(builder)
-    }
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
+            .setMinimumLoggingLevel(2)
+            .setWorkerFactory(workerFactory)
+            .build()
 
     override fun onCreate() {
         super.onCreate()
@@ -107,8 +106,8 @@ class AdvanceNewsApplication : BaseApplication(), a_2.b {
         // Registered first so the tracker sees every activity created after this point.
         registerActivityLifecycleCallbacks(appLifecycleTracker)
 
-        g_2.s(
-            if (prefs.isNightModeEnabled) {
+        AppCompatDelegate.setDefaultNightMode(
+            if (prefs.nightModeEnabled) {
                 2
             } else {
                 1
@@ -343,13 +342,9 @@ class AdvanceNewsApplication : BaseApplication(), a_2.b {
         // configuration timestamp is reset to 0 so the next fetch treats configuration as stale,
         // then the marker is written so this runs once per value. The two edits commit separately,
         // so a crash between them repeats only the reset.
-        if (prefs.preferences.getInt("FORCE_INSTALL_AT_EVERY_UPDATE", 0) != 1032210317) {
-            prefs.preferences.edit {
-                putLong("CONFIGURATION_LAST_MODIFIED", 0L)
-            }
-            prefs.preferences.edit {
-                putInt("FORCE_INSTALL_AT_EVERY_UPDATE", 1032210317)
-            }
+        if (prefs.version != 1032210317) {
+            prefs.configurationLastModified = 0L
+            prefs.version = 1032210317
         }
 
         // This local shadows the injected prefs field from here on; later code that means the
@@ -407,7 +402,7 @@ class AdvanceNewsApplication : BaseApplication(), a_2.b {
         }
         initializers.initializers.clear()
 
-        CampaignRepository.refresh(campaignRepository)
+        campaignRepository.refresh()
 
         // Preloading depends on a remote flag; when it is false no story preload happens at
         // startup.
