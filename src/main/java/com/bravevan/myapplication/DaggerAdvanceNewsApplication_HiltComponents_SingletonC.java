@@ -5,6 +5,8 @@ import android.app.Service;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.view.View;
+import androidx.fragment.app.Fragment;
 import androidx.hilt.work.HiltWorkerFactory;
 import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
@@ -189,6 +191,7 @@ import com.bravevan.myapplication.notifications.firebase.FirebaseService_Members
 import com.bravevan.myapplication.ui.articles.details.GiftViewModel;
 import com.bravevan.myapplication.ui.articles.details.StoryDetailsViewModel;
 import com.bravevan.myapplication.ui.articles.details.gallery.GalleryActivity;
+import com.bravevan.myapplication.ui.articles.details.gallery.GalleryActivity_MembersInjector;
 import com.bravevan.myapplication.ui.articles.details.gift.ShareGiftViewModel;
 import com.bravevan.myapplication.ui.articles.feeds.FeedsViewModel;
 import com.bravevan.myapplication.ui.articles.feeds.readitlater.ReadItLaterViewModel;
@@ -211,10 +214,12 @@ import com.bravevan.myapplication.ui.interest.recommendation.InterestRecommendat
 import com.bravevan.myapplication.ui.login.LoginPromptScreenViewModel;
 import com.bravevan.myapplication.ui.navigation.AppViewModel;
 import com.bravevan.myapplication.ui.navigation.BaseActivity;
+import com.bravevan.myapplication.ui.navigation.BaseActivity_MembersInjector;
 import com.bravevan.myapplication.ui.navigation.CampaignViewModel;
 import com.bravevan.myapplication.ui.navigation.ConfigurationViewModel;
 import com.bravevan.myapplication.ui.navigation.IntentViewModel;
 import com.bravevan.myapplication.ui.navigation.NavActivity;
+import com.bravevan.myapplication.ui.navigation.NavActivity_MembersInjector;
 import com.bravevan.myapplication.ui.navigation.NavViewModel;
 import com.bravevan.myapplication.ui.payment.SubscribeViewModel;
 import com.bravevan.myapplication.ui.setting.SettingsViewModel;
@@ -275,7 +280,11 @@ import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
@@ -284,6 +293,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Preconditions;
 import dagger.internal.SingleCheck;
 import io.ktor.client.HttpClient;
@@ -1591,7 +1601,7 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
       // Keys are the fully qualified class names of the view models, so two classes with the
       // same simple name stay distinct: both InterestViewModel entries appear, one from the
       // debug fragments package and one from the interest package. Renaming or moving a view
@@ -1599,13 +1609,13 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
       // The expected size of 33 matches the number of put calls; it only sizes the builder,
       // and a mismatch does not fail. Adding the same key twice makes build throw, since
       // ImmutableMap rejects duplicate keys.
-      return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(33).put("com.bravevan.myapplication.ui.debug.affliateList.AffiliateViewModel", ((Provider) affiliateViewModelProvider)).put("com.bravevan.myapplication.ui.navigation.AppViewModel", ((Provider) appViewModelProvider)).put("com.bravevan.myapplication.ui.auth0.Auth0ViewModel", ((Provider) auth0ViewModelProvider)).put("com.bravevan.myapplication.ui.subscribe.BaseSubscribeViewModel", ((Provider) baseSubscribeViewModelProvider)).put("com.bravevan.myapplication.ui.debug.campaignList.CampaignListViewModel", ((Provider) campaignListViewModelProvider)).put("com.bravevan.myapplication.ui.navigation.CampaignViewModel", ((Provider) campaignViewModelProvider)).put("com.bravevan.myapplication.ui.navigation.ConfigurationViewModel", ((Provider) configurationViewModelProvider)).put("com.bravevan.myapplication.ui.interest.list.CustomAlertsViewModel", ((Provider) customAlertsViewModelProvider)).put("com.bravevan.myapplication.ui.debug.fragments.DebugCustomAlertViewModel", ((Provider) debugCustomAlertViewModelProvider)).put("com.bravevan.myapplication.ui.debug.fragments.DebugShareViewModel", ((Provider) debugShareViewModelProvider)).put("com.bravevan.myapplication.ui.debug.DebugViewModel", ((Provider) debugViewModelProvider)).put("com.bravevan.myapplication.ui.articles.feeds.FeedsViewModel", ((Provider) feedsViewModelProvider)).put("com.bravevan.myapplication.ui.articles.details.GiftViewModel", ((Provider) giftViewModelProvider)).put("com.bravevan.myapplication.ui.navigation.IntentViewModel", ((Provider) intentViewModelProvider)).put("com.bravevan.myapplication.ui.interest.recommendation.InterestRecommendationViewModel", ((Provider) interestRecommendationViewModelProvider)).put("com.bravevan.myapplication.ui.debug.fragments.InterestViewModel", ((Provider) interestViewModelProvider)).put("com.bravevan.myapplication.ui.interest.InterestViewModel", ((Provider) interestViewModelProvider2)).put("com.bravevan.myapplication.ui.login.LoginPromptScreenViewModel", ((Provider) loginPromptScreenViewModelProvider)).put("com.bravevan.myapplication.ui.navigation.NavViewModel", ((Provider) navViewModelProvider)).put("com.bravevan.myapplication.ui.campaign.notification.NotificationCampaignViewModel", ((Provider) notificationCampaignViewModelProvider)).put("com.bravevan.myapplication.ui.articles.feeds.readitlater.ReadItLaterViewModel", ((Provider) readItLaterViewModelProvider)).put("com.bravevan.myapplication.ui.articles.feeds.search.SearchViewModel", ((Provider) searchViewModelProvider)).put("com.bravevan.myapplication.ui.setting.SettingsViewModel", ((Provider) settingsViewModelProvider)).put("com.bravevan.myapplication.ui.articles.details.gift.ShareGiftViewModel", ((Provider) shareGiftViewModelProvider)).put("com.bravevan.myapplication.ui.articles.details.StoryDetailsViewModel", ((Provider) storyDetailsViewModelProvider)).put("com.bravevan.myapplication.ui.payment.SubscribeViewModel", ((Provider) subscribeViewModelProvider)).put("com.bravevan.myapplication.ui.debug.payment.SubscriptionItemListViewModel", ((Provider) subscriptionItemListViewModelProvider)).put("com.bravevan.myapplication.ui.survey.SurveyViewModel", ((Provider) surveyViewModelProvider)).put("com.bravevan.myapplication.ui.debug.fragments.TaxonomyViewModel", ((Provider) taxonomyViewModelProvider)).put("com.bravevan.myapplication.ui.articles.topstories.TopStoriesViewModel", ((Provider) topStoriesViewModelProvider)).put("com.bravevan.myapplication.ui.campaign.trial.TrialCampaignViewModel", ((Provider) trialCampaignViewModelProvider)).put("com.bravevan.myapplication.ui.campaign.trial.TrialCounterViewmodel", ((Provider) trialCounterViewmodelProvider)).put("com.bravevan.myapplication.ui.webview.WebViewViewModel", ((Provider) webViewViewModelProvider)).build();
+      return LazyClassKeyMap.<Provider<ViewModel>>of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(33).put("com.bravevan.myapplication.ui.debug.affliateList.AffiliateViewModel", ((Provider) affiliateViewModelProvider)).put("com.bravevan.myapplication.ui.navigation.AppViewModel", ((Provider) appViewModelProvider)).put("com.bravevan.myapplication.ui.auth0.Auth0ViewModel", ((Provider) auth0ViewModelProvider)).put("com.bravevan.myapplication.ui.subscribe.BaseSubscribeViewModel", ((Provider) baseSubscribeViewModelProvider)).put("com.bravevan.myapplication.ui.debug.campaignList.CampaignListViewModel", ((Provider) campaignListViewModelProvider)).put("com.bravevan.myapplication.ui.navigation.CampaignViewModel", ((Provider) campaignViewModelProvider)).put("com.bravevan.myapplication.ui.navigation.ConfigurationViewModel", ((Provider) configurationViewModelProvider)).put("com.bravevan.myapplication.ui.interest.list.CustomAlertsViewModel", ((Provider) customAlertsViewModelProvider)).put("com.bravevan.myapplication.ui.debug.fragments.DebugCustomAlertViewModel", ((Provider) debugCustomAlertViewModelProvider)).put("com.bravevan.myapplication.ui.debug.fragments.DebugShareViewModel", ((Provider) debugShareViewModelProvider)).put("com.bravevan.myapplication.ui.debug.DebugViewModel", ((Provider) debugViewModelProvider)).put("com.bravevan.myapplication.ui.articles.feeds.FeedsViewModel", ((Provider) feedsViewModelProvider)).put("com.bravevan.myapplication.ui.articles.details.GiftViewModel", ((Provider) giftViewModelProvider)).put("com.bravevan.myapplication.ui.navigation.IntentViewModel", ((Provider) intentViewModelProvider)).put("com.bravevan.myapplication.ui.interest.recommendation.InterestRecommendationViewModel", ((Provider) interestRecommendationViewModelProvider)).put("com.bravevan.myapplication.ui.debug.fragments.InterestViewModel", ((Provider) interestViewModelProvider)).put("com.bravevan.myapplication.ui.interest.InterestViewModel", ((Provider) interestViewModelProvider2)).put("com.bravevan.myapplication.ui.login.LoginPromptScreenViewModel", ((Provider) loginPromptScreenViewModelProvider)).put("com.bravevan.myapplication.ui.navigation.NavViewModel", ((Provider) navViewModelProvider)).put("com.bravevan.myapplication.ui.campaign.notification.NotificationCampaignViewModel", ((Provider) notificationCampaignViewModelProvider)).put("com.bravevan.myapplication.ui.articles.feeds.readitlater.ReadItLaterViewModel", ((Provider) readItLaterViewModelProvider)).put("com.bravevan.myapplication.ui.articles.feeds.search.SearchViewModel", ((Provider) searchViewModelProvider)).put("com.bravevan.myapplication.ui.setting.SettingsViewModel", ((Provider) settingsViewModelProvider)).put("com.bravevan.myapplication.ui.articles.details.gift.ShareGiftViewModel", ((Provider) shareGiftViewModelProvider)).put("com.bravevan.myapplication.ui.articles.details.StoryDetailsViewModel", ((Provider) storyDetailsViewModelProvider)).put("com.bravevan.myapplication.ui.payment.SubscribeViewModel", ((Provider) subscribeViewModelProvider)).put("com.bravevan.myapplication.ui.debug.payment.SubscriptionItemListViewModel", ((Provider) subscriptionItemListViewModelProvider)).put("com.bravevan.myapplication.ui.survey.SurveyViewModel", ((Provider) surveyViewModelProvider)).put("com.bravevan.myapplication.ui.debug.fragments.TaxonomyViewModel", ((Provider) taxonomyViewModelProvider)).put("com.bravevan.myapplication.ui.articles.topstories.TopStoriesViewModel", ((Provider) topStoriesViewModelProvider)).put("com.bravevan.myapplication.ui.campaign.trial.TrialCampaignViewModel", ((Provider) trialCampaignViewModelProvider)).put("com.bravevan.myapplication.ui.campaign.trial.TrialCounterViewmodel", ((Provider) trialCounterViewmodelProvider)).put("com.bravevan.myapplication.ui.webview.WebViewViewModel", ((Provider) webViewViewModelProvider)).build());
     }
 
     @Override
-    public Map<String, Object> getHiltViewModelAssistedMap() {
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
       // No view model here takes assisted arguments, so this map is always empty.
-      return ImmutableMap.<String, Object>of();
+      return LazyClassKeyMap.<Object>of(ImmutableMap.<String, Object>of());
     }
 
     /**
@@ -1888,6 +1898,337 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
       // that creates a new ViewModelC for each view model, scoped under this activity's retained
       // component.
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+    }
+
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(33).put("com.bravevan.myapplication.ui.debug.affliateList.AffiliateViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.navigation.AppViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.auth0.Auth0ViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.subscribe.BaseSubscribeViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.debug.campaignList.CampaignListViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.navigation.CampaignViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.navigation.ConfigurationViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.interest.list.CustomAlertsViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.debug.fragments.DebugCustomAlertViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.debug.fragments.DebugShareViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.debug.DebugViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.articles.feeds.FeedsViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.articles.details.GiftViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.navigation.IntentViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.interest.recommendation.InterestRecommendationViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.debug.fragments.InterestViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.interest.InterestViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.login.LoginPromptScreenViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.navigation.NavViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.campaign.notification.NotificationCampaignViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.articles.feeds.readitlater.ReadItLaterViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.articles.feeds.search.SearchViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.setting.SettingsViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.articles.details.gift.ShareGiftViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.articles.details.StoryDetailsViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.payment.SubscribeViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.debug.payment.SubscriptionItemListViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.survey.SurveyViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.debug.fragments.TaxonomyViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.articles.topstories.TopStoriesViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.campaign.trial.TrialCampaignViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.campaign.trial.TrialCounterViewmodel", Boolean.TRUE).put("com.bravevan.myapplication.ui.webview.WebViewViewModel", Boolean.TRUE).build());
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    @Override
+    public ViewComponentBuilder viewComponentBuilder() {
+      return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    private GalleryActivity injectGalleryActivity2(GalleryActivity instance) {
+      GalleryActivity_MembersInjector.injectAnalytics(instance, singletonCImpl.provideAnalyticsProvider.get());
+      return instance;
+    }
+
+    private BaseActivity injectBaseActivity2(BaseActivity instance) {
+      BaseActivity_MembersInjector.injectAnalytics(instance, singletonCImpl.provideAnalyticsProvider.get());
+      BaseActivity_MembersInjector.injectPubMaticAd2Factory(instance, pubMaticAd2FactoryImplProvider.get());
+      BaseActivity_MembersInjector.injectAffiliateInfo(instance, singletonCImpl.affiliateInfo());
+      return instance;
+    }
+
+    private NavActivity injectNavActivity2(NavActivity instance) {
+      BaseActivity_MembersInjector.injectAnalytics(instance, singletonCImpl.provideAnalyticsProvider.get());
+      BaseActivity_MembersInjector.injectPubMaticAd2Factory(instance, pubMaticAd2FactoryImplProvider.get());
+      BaseActivity_MembersInjector.injectAffiliateInfo(instance, singletonCImpl.affiliateInfo());
+      NavActivity_MembersInjector.injectMuidManager(instance, mUIDManager());
+      return instance;
+    }
+
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final SingletonCImpl singletonCImpl;
+
+      private final ActivityRetainedCImpl activityRetainedCImpl;
+
+      private final ActivityCImpl activityCImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+          ActivityCImpl activityCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.activityCImpl = activityCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // com.bravevan.data.restructure.ads.pubmitc.PubMaticAd2FactoryImpl
+          return (T) new PubMaticAd2FactoryImpl(activityCImpl.activity);
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  private static final class ActivityRetainedCBuilder implements AdvanceNewsApplication_HiltComponents.ActivityRetainedC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private SavedStateHandleHolder savedStateHandleHolder;
+
+    private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ActivityRetainedCBuilder savedStateHandleHolder(
+        SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+
+    @Override
+    public AdvanceNewsApplication_HiltComponents.ActivityRetainedC build() {
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+      return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
+    }
+  }
+
+  private static final class ActivityCBuilder implements AdvanceNewsApplication_HiltComponents.ActivityC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private Activity activity;
+
+    private ActivityCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public AdvanceNewsApplication_HiltComponents.ActivityC build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
+    }
+  }
+
+  private static final class FragmentCBuilder implements AdvanceNewsApplication_HiltComponents.FragmentC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private Fragment fragment;
+
+    private FragmentCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public AdvanceNewsApplication_HiltComponents.FragmentC build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
+    }
+  }
+
+  private static final class ViewWithFragmentCBuilder implements AdvanceNewsApplication_HiltComponents.ViewWithFragmentC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentCImpl;
+
+    private View view;
+
+    private ViewWithFragmentCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        FragmentCImpl fragmentCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragmentCImpl = fragmentCImpl;
+    }
+
+    @Override
+    public ViewWithFragmentCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public AdvanceNewsApplication_HiltComponents.ViewWithFragmentC build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
+    }
+  }
+
+  private static final class ViewCBuilder implements AdvanceNewsApplication_HiltComponents.ViewC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private View view;
+
+    private ViewCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public ViewCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public AdvanceNewsApplication_HiltComponents.ViewC build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
+    }
+  }
+
+  private static final class ViewModelCBuilder implements AdvanceNewsApplication_HiltComponents.ViewModelC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private SavedStateHandle savedStateHandle;
+
+    private ViewModelLifecycle viewModelLifecycle;
+
+    private ViewModelCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+
+    @Override
+    public AdvanceNewsApplication_HiltComponents.ViewModelC build() {
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
+    }
+  }
+
+  private static final class ServiceCBuilder implements AdvanceNewsApplication_HiltComponents.ServiceC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private Service service;
+
+    private ServiceCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ServiceCBuilder service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
+      return this;
+    }
+
+    @Override
+    public AdvanceNewsApplication_HiltComponents.ServiceC build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
+      return new ServiceCImpl(singletonCImpl, service);
+    }
+  }
+
+  private static final class ViewWithFragmentCImpl extends AdvanceNewsApplication_HiltComponents.ViewWithFragmentC {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentCImpl;
+
+    private final ViewWithFragmentCImpl viewWithFragmentCImpl = this;
+
+    private ViewWithFragmentCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        FragmentCImpl fragmentCImpl, View viewParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragmentCImpl = fragmentCImpl;
+    }
+  }
+
+  private static final class FragmentCImpl extends AdvanceNewsApplication_HiltComponents.FragmentC {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentCImpl = this;
+
+    private FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl, Fragment fragmentParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityCImpl.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+      return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
+    }
+  }
+
+  private static final class ViewCImpl extends AdvanceNewsApplication_HiltComponents.ViewC {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final ViewCImpl viewCImpl = this;
+
+    private ViewCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl, View viewParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
     }
   }
 }
