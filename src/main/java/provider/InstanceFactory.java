@@ -1,6 +1,6 @@
 package provider;
 
-import lazy.Lazy;
+import dagger.Lazy;
 
 public final class InstanceFactory<T> implements Provider<T>, Lazy<T> {
     public final T instance;

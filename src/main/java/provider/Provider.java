@@ -1,7 +1,7 @@
 package provider;
 
 /**
- * Marker subtype of inject.Provider; wrap() accepts only this type.
+ * Marker subtype of javax.inject.Provider; wrap() accepts only this type.
  */
-public interface Provider<T> extends inject.Provider<T> {
+public interface Provider<T> extends javax.inject.Provider<T> {
 }

@@ -1,15 +1,15 @@
 package provider;
 
-import lazy.Lazy;
+import dagger.Lazy;
 
 /**
- * <b>SCOPED</b> {@link inject.Provider} implementation. A scoped provider returns the same instance
+ * <b>SCOPED</b> {@link javax.inject.Provider} implementation. A scoped provider returns the same instance
  * every time it is called (like a singleton).
  * <p>
  * The instance is lazily created by the delegate only when called for the first time.
  */
 @SuppressWarnings("rawtypes")
-public final class ScopedProvider<T> implements inject.Provider<T>, Lazy<T> {
+public final class ScopedProvider<T> implements javax.inject.Provider<T>, Lazy<T> {
 
     /**
      * Sentinel distinct from any provided value, so a delegate that returns null still counts as
@@ -17,10 +17,10 @@ public final class ScopedProvider<T> implements inject.Provider<T>, Lazy<T> {
      */
     public static final Object UNINITIALIZED = new Object();
 
-    public volatile inject.Provider<T> delegate;
+    public volatile javax.inject.Provider<T> delegate;
     public volatile Object value = UNINITIALIZED;
 
-    public ScopedProvider(inject.Provider<T> delegate) {
+    public ScopedProvider(javax.inject.Provider<T> delegate) {
         this.delegate = delegate;
     }
 
@@ -30,7 +30,7 @@ public final class ScopedProvider<T> implements inject.Provider<T>, Lazy<T> {
      * @param delegate The delegate to scope
      * @return A scoped provider.
      */
-    public static inject.Provider wrap(Provider delegate) {
+    public static javax.inject.Provider wrap(Provider delegate) {
         //noinspection unchecked
         return (Object) delegate instanceof ScopedProvider ? delegate : new ScopedProvider<>(delegate);
     }

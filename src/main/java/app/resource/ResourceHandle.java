@@ -1,9 +1,7 @@
 package app.resource;
 
-import core.Disposable;
-
 /**
- * Marker type for disposable resources; it adds nothing beyond Disposable.
+ * Marker type for disposable resources; it adds nothing beyond AutoCloseable.
  */
-public interface ResourceHandle extends Disposable {
+public interface ResourceHandle extends AutoCloseable {
 }
