@@ -1,0 +1,19 @@
+package com.bravevan.myapplication.di
+
+import android.content.Context
+import android.content.res.Resources
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
+
+/**
+ * Application-level bindings of the app module.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+object AppModule {
+    @Provides
+    fun provideResources(@ApplicationContext context: Context): Resources = context.resources
+}
