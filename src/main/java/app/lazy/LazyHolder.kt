@@ -1,10 +1,11 @@
 package app.lazy
 
-import n0.W0_2
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 
 object LazyHolder {
     /**
      * Every call through it yields null; one shared instance serves all callers.
      */
-    val nullLazy: W0_2<Any?> = W0_2 { null }
+    val nullLazy: ProvidableCompositionLocal<Any?> = staticCompositionLocalOf { null }
 }
