@@ -28,6 +28,7 @@ import com.datadog.android.v2.api.InternalLogger
 import com.datadog.trace.api.Config
 import com.google.android.gms.internal.measurement.L2_2
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dagger.hilt.android.HiltAndroidApp
 import app.logging.PrefsHolder
 import java.lang.ref.WeakReference
@@ -124,7 +125,7 @@ class AdvanceNewsApplication : BaseApplication(), Configuration.Provider {
         scope.launch(block = ShareStartTask())
         scope.launch(Dispatchers.IO, block = ShareContextTask(this))
         scope.launch(Dispatchers.IO, block = ShareSyncTask())
-        userService.initialize(this)
+        userService.initUserService(this)
 
         FirebaseMessaging.getInstance().isAutoInitEnabled = true
 
@@ -406,9 +407,8 @@ class AdvanceNewsApplication : BaseApplication(), Configuration.Provider {
 
         // Preloading depends on a remote flag; when it is false no story preload happens at
         // startup.
-        val isArcPreloadEnabled = ag
-            .a_2.a()
-            .a("enableArcPreload")
+        val isArcPreloadEnabled = FirebaseRemoteConfig.getInstance()
+            .getBoolean("enableArcPreload")
 
         if (isArcPreloadEnabled) cacheRepository.preload()
     }
