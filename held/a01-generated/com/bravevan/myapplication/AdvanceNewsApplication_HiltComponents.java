@@ -1,6 +1,7 @@
 package com.bravevan.myapplication;
 
 import app.di.ApplicationInjector;
+import app.ui.hilt.WebViewFragmentInjector;
 import com.bravevan.myapplication.notifications.firebase.FirebaseService_GeneratedInjector;
 import com.bravevan.myapplication.ui.articles.details.gallery.GalleryActivity_GeneratedInjector;
 import com.bravevan.myapplication.ui.navigation.BaseActivity_GeneratedInjector;
@@ -104,7 +105,8 @@ public final class AdvanceNewsApplication_HiltComponents {
   }
 
   @FragmentScoped
-  public abstract static class FragmentC implements FragmentComponent,
+  public abstract static class FragmentC implements WebViewFragmentInjector,
+      FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent {

@@ -2,6 +2,7 @@ package app.ui.hilt;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,16 +10,17 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bravevan.myapplication.ui.webview.WebViewFragment;
-import si.FragmentGetContextFix;
-import vi.DefaultViewModelFactories;
-import wi.FragmentComponentManager;
-import wi.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt-style base that injects a WebViewFragment once, the first time it is attached.
  */
-public abstract class HiltBaseFragment extends Fragment implements zi.b {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -28,18 +30,19 @@ public abstract class HiltBaseFragment extends Fragment implements zi.b {
     }
 
     @Override
-    public final void R(Activity activity) {
-        super.R(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    @SuppressWarnings("deprecation")
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Re-attaching to another activity fails here, because the cached context wrapper would
         // still point at the old one.
-        Da.b.i(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
     @Override
-    public final void S(Context context) {
-        super.S(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 
@@ -52,23 +55,23 @@ public abstract class HiltBaseFragment extends Fragment implements zi.b {
         // The flag is set before injecting, so a second attach never injects twice.
         if (!this.injected) {
             this.injected = true;
-            ((WebViewFragmentInjector) d()).injectWebViewFragment((WebViewFragment) this);
+            ((WebViewFragmentInjector) generatedComponent()).injectWebViewFragment((WebViewFragment) this);
         }
     }
 
     @Override
-    public final LayoutInflater Z(Bundle savedInstanceState) {
-        LayoutInflater value = super.Z(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater value = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped with this fragment, so view-level injection can
         // find it.
-        return value.cloneInContext(new ViewComponentManager.FragmentContextWrapper(value, this));
+        return value.cloneInContext(FragmentComponentManager.createContextWrapper(value, this));
     }
 
     @Override
-    public final Context D() {
+    public Context getContext() {
         // With no host context, null is returned unless the get-context fix is disabled, in which
         // case the cached wrapper is returned.
-        if (super.D() == null && !this.disableGetContextFix) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -77,19 +80,19 @@ public abstract class HiltBaseFragment extends Fragment implements zi.b {
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.D(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This reads the host context's setting once, together with the wrapper's creation.
-            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.D());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final ViewModelProvider.Factory h() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.h());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object d() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; the volatile field keeps the manager from being seen half-built.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -98,7 +101,12 @@ public abstract class HiltBaseFragment extends Fragment implements zi.b {
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public HiltBaseFragment(int contentLayoutId) {

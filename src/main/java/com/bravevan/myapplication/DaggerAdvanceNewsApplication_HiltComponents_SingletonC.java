@@ -225,6 +225,8 @@ import com.bravevan.myapplication.ui.payment.SubscribeViewModel;
 import com.bravevan.myapplication.ui.setting.SettingsViewModel;
 import com.bravevan.myapplication.ui.subscribe.BaseSubscribeViewModel;
 import com.bravevan.myapplication.ui.survey.SurveyViewModel;
+import com.bravevan.myapplication.ui.webview.WebViewFragment;
+import com.bravevan.myapplication.ui.webview.WebViewFragment_MembersInjector;
 import com.bravevan.myapplication.ui.webview.WebViewViewModel;
 import com.bravevan.myapplication.utils.InputSanitizerImpl;
 import com.bravevan.myapplication.utils.RouterImpl;
@@ -2212,6 +2214,17 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
+    }
+
+    @Override
+    public void injectWebViewFragment(WebViewFragment webViewFragment) {
+      injectWebViewFragment2(webViewFragment);
+    }
+
+    private WebViewFragment injectWebViewFragment2(WebViewFragment instance) {
+      WebViewFragment_MembersInjector.injectAffiliateInfo(instance, singletonCImpl.affiliateInfo());
+      WebViewFragment_MembersInjector.injectNotificationsBus(instance, singletonCImpl.provideNotificationsBusProvider.get());
+      return instance;
     }
   }
 
