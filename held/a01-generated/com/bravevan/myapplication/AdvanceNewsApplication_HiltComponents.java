@@ -3,7 +3,10 @@ package com.bravevan.myapplication;
 import app.di.ApplicationInjector;
 import app.ui.hilt.WebViewFragmentInjector;
 import com.bravevan.myapplication.notifications.firebase.FirebaseService_GeneratedInjector;
+import com.bravevan.myapplication.ui.articles.details.StoryDetailsFragment_GeneratedInjector;
+import com.bravevan.myapplication.ui.articles.details.compose.StoryDetailsComposeFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.articles.details.gallery.GalleryActivity_GeneratedInjector;
+import com.bravevan.myapplication.ui.articles.topstories.TopStoriesFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.navigation.BaseActivity_GeneratedInjector;
 import com.bravevan.myapplication.ui.navigation.NavActivity_GeneratedInjector;
 import dagger.hilt.android.components.ActivityComponent;
@@ -106,6 +109,9 @@ public final class AdvanceNewsApplication_HiltComponents {
 
   @FragmentScoped
   public abstract static class FragmentC implements WebViewFragmentInjector,
+      TopStoriesFragment_GeneratedInjector,
+      StoryDetailsFragment_GeneratedInjector,
+      StoryDetailsComposeFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

@@ -189,13 +189,19 @@ import com.bravevan.myapplication.mangers.muid.MUIDManager;
 import com.bravevan.myapplication.notifications.firebase.FirebaseService;
 import com.bravevan.myapplication.notifications.firebase.FirebaseService_MembersInjector;
 import com.bravevan.myapplication.ui.articles.details.GiftViewModel;
+import com.bravevan.myapplication.ui.articles.details.StoryDetailsFragment;
+import com.bravevan.myapplication.ui.articles.details.StoryDetailsFragment_MembersInjector;
 import com.bravevan.myapplication.ui.articles.details.StoryDetailsViewModel;
+import com.bravevan.myapplication.ui.articles.details.compose.StoryDetailsComposeFragment;
+import com.bravevan.myapplication.ui.articles.details.compose.StoryDetailsComposeFragment_MembersInjector;
 import com.bravevan.myapplication.ui.articles.details.gallery.GalleryActivity;
 import com.bravevan.myapplication.ui.articles.details.gallery.GalleryActivity_MembersInjector;
 import com.bravevan.myapplication.ui.articles.details.gift.ShareGiftViewModel;
 import com.bravevan.myapplication.ui.articles.feeds.FeedsViewModel;
 import com.bravevan.myapplication.ui.articles.feeds.readitlater.ReadItLaterViewModel;
 import com.bravevan.myapplication.ui.articles.feeds.search.SearchViewModel;
+import com.bravevan.myapplication.ui.articles.topstories.TopStoriesFragment;
+import com.bravevan.myapplication.ui.articles.topstories.TopStoriesFragment_MembersInjector;
 import com.bravevan.myapplication.ui.articles.topstories.TopStoriesViewModel;
 import com.bravevan.myapplication.ui.auth0.Auth0ViewModel;
 import com.bravevan.myapplication.ui.campaign.notification.NotificationCampaignViewModel;
@@ -231,6 +237,7 @@ import com.bravevan.myapplication.ui.webview.WebViewViewModel;
 import com.bravevan.myapplication.utils.InputSanitizerImpl;
 import com.bravevan.myapplication.utils.RouterImpl;
 import com.bravevan.myapplication.utils.UrlsImpl;
+import com.bravevan.myapplication.utils.cache.AdCache;
 import com.bravevan.networkcore.datasource.RemoteDataSource;
 import com.bravevan.networkcore.datasource.cale.CaleDataSource;
 import com.bravevan.networkcore.datasource.cale.CaleDataSourceImp;
@@ -2224,6 +2231,45 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
     private WebViewFragment injectWebViewFragment2(WebViewFragment instance) {
       WebViewFragment_MembersInjector.injectAffiliateInfo(instance, singletonCImpl.affiliateInfo());
       WebViewFragment_MembersInjector.injectNotificationsBus(instance, singletonCImpl.provideNotificationsBusProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectTopStoriesFragment(TopStoriesFragment topStoriesFragment) {
+      injectTopStoriesFragment2(topStoriesFragment);
+    }
+
+    @Override
+    public void injectStoryDetailsFragment(StoryDetailsFragment storyDetailsFragment) {
+      injectStoryDetailsFragment2(storyDetailsFragment);
+    }
+
+    @Override
+    public void injectStoryDetailsComposeFragment(StoryDetailsComposeFragment storyDetailsComposeFragment) {
+      injectStoryDetailsComposeFragment2(storyDetailsComposeFragment);
+    }
+
+    private TopStoriesFragment injectTopStoriesFragment2(TopStoriesFragment instance) {
+      TopStoriesFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.provideAnalyticsProvider.get());
+      TopStoriesFragment_MembersInjector.injectAdCache(instance, new AdCache());
+      TopStoriesFragment_MembersInjector.injectUserService(instance, singletonCImpl.provideUserServiceProvider.get());
+      TopStoriesFragment_MembersInjector.injectAffiliateInfo(instance, singletonCImpl.affiliateInfo());
+      return instance;
+    }
+
+    private StoryDetailsFragment injectStoryDetailsFragment2(StoryDetailsFragment instance) {
+      StoryDetailsFragment_MembersInjector.injectAdCache(instance, new AdCache());
+      StoryDetailsFragment_MembersInjector.injectAffiliateInfo(instance, singletonCImpl.affiliateInfo());
+      StoryDetailsFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.provideAnalyticsProvider.get());
+      StoryDetailsFragment_MembersInjector.injectUserService(instance, singletonCImpl.provideUserServiceProvider.get());
+      return instance;
+    }
+
+    private StoryDetailsComposeFragment injectStoryDetailsComposeFragment2(StoryDetailsComposeFragment instance) {
+      StoryDetailsComposeFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.provideAnalyticsProvider.get());
+      StoryDetailsComposeFragment_MembersInjector.injectUserService(instance, singletonCImpl.provideUserServiceProvider.get());
+      StoryDetailsComposeFragment_MembersInjector.injectAffiliateInfo(instance, singletonCImpl.affiliateInfo());
+      StoryDetailsComposeFragment_MembersInjector.injectAdCache(instance, new AdCache());
       return instance;
     }
   }
