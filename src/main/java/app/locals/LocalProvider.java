@@ -1,10 +1,9 @@
 package app.locals;
 
-import basics.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import functions.Callback;
-
-public final class LocalProvider implements Callback {
+public final class LocalProvider implements Function0<Object> {
     public final int index;
 
     public LocalProvider(int index) {
