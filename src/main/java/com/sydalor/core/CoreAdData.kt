@@ -1,6 +1,6 @@
 package com.sydalor.core
 
-import Sc.w_2
+import co.touchlab.stately.concurrency.AtomicBoolean
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 import java.util.concurrent.atomic.AtomicInteger
@@ -63,29 +63,29 @@ sealed class CoreAdData {
      * without extra locking.
      */
     @Transient
-    var shouldNotTrack: Boolean by w_2(false)
+    var shouldNotTrack: Boolean by AtomicBoolean(false)
 
     /**
      * These tracking flags are not transient, so they take part in serialization.
      */
-    var didTrack: Boolean by w_2(false)
+    var didTrack: Boolean by AtomicBoolean(false)
 
-    var didTrackInView: Boolean by w_2(false)
+    var didTrackInView: Boolean by AtomicBoolean(false)
 
-    var didTrackViewability: Boolean by w_2(false)
+    var didTrackViewability: Boolean by AtomicBoolean(false)
 
     var clickTrackerGAM: String? by AtomicReference<String?>(null)
 
     var trackDidShareCallback: ((Any?) -> Unit)? by AtomicReference<((Any?) -> Unit)?>(null)
 
     @Transient
-    var isPlaceholderAtomic: Boolean by w_2(false)
+    var isPlaceholderAtomic: Boolean by AtomicBoolean(false)
 
     @Transient
-    var isLoading: Boolean by w_2(false)
+    var isLoading: Boolean by AtomicBoolean(false)
 
     @Transient
-    var isInvalidAtomic: Boolean by w_2(false)
+    var isInvalidAtomic: Boolean by AtomicBoolean(false)
 
     fun canTrack(): Boolean {
         // Tracking is allowed either with per-ad OMSDK data or when viewability is enabled

@@ -1,6 +1,6 @@
 package com.sydalor.core
 
-import Sc.w_2
+import co.touchlab.stately.concurrency.AtomicBoolean
 import io.ktor.http.Cookie
 import io.ktor.http.CookieEncoding
 import io.ktor.http.Url
@@ -11,7 +11,7 @@ object CoreSessionManager {
 
     var delegate: CoreSessionDelegate? by AtomicReference<CoreSessionDelegate?>(null)
     private val cookieStorage = CoreCookieStorage()
-    var needsClearCookies: Boolean by w_2(false)
+    var needsClearCookies: Boolean by AtomicBoolean(false)
     private val advertiserIdentifierManager = AdvertiserIdentifierManager()
 
     private suspend fun setAdvertiserIdCookie(value: String) {

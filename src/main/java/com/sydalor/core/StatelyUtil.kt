@@ -1,25 +1,25 @@
 package com.sydalor.core
 
-import reflect.KPropertyDelegate
+import kotlin.reflect.KProperty
 
-import lifecycle.AtomicBoolean
+import co.touchlab.stately.concurrency.AtomicBoolean
 
 import java.util.concurrent.atomic.AtomicReference
 
 // Accessors that read and write the value held by an atomic holder
 
-fun <T> AtomicReference<T>.getValue(property: KPropertyDelegate): T = get()
+operator fun <T> AtomicReference<T>.getValue(thisRef: Any?, property: KProperty<*>): T = get()
 
 /**
  * These operator-style accessors let atomic holders back delegated properties, so reads and writes
  * go through get() and set().
  */
-fun AtomicBoolean.setValue(property: KPropertyDelegate, value: Boolean) {
+operator fun AtomicBoolean.setValue(thisRef: Any?, property: KProperty<*>, value: Boolean) {
+    this.value = value
+}
+
+operator fun <T> AtomicReference<T>.setValue(thisRef: Any?, property: KProperty<*>, value: T) {
     set(value)
 }
 
-fun <T> AtomicReference<T>.setValue(property: KPropertyDelegate, value: T) {
-    set(value)
-}
-
-fun AtomicBoolean.getValue(property: KPropertyDelegate): Boolean = get()
+operator fun AtomicBoolean.getValue(thisRef: Any?, property: KProperty<*>): Boolean = value
