@@ -7,10 +7,10 @@ import android.view.ViewGroup
  * callbacks.
  */
 internal class AdRequest(
-    val adUnitId: String?,
+    val adUnitId: String,
     val adSlot: Int?,
     val container: ViewGroup?,
     val params: Map<String, Any>?,
-    val onSuccess: ((CoreAdData) -> Unit)?,
-    val onFailure: ((Any?) -> Unit)?
+    val onSuccess: (CoreAdData) -> Unit,
+    val onFailure: (Throwable) -> Unit
 )

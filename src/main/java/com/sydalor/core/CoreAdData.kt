@@ -10,25 +10,25 @@ import java.util.concurrent.atomic.AtomicReference
 @Serializable
 sealed class CoreAdData {
 
-    abstract var title: String
-    abstract var body: String
-    abstract var ctaText: String
-    abstract var brand: String
-    abstract var width: Int
-    abstract var height: String
-    abstract var adId: Int
-    abstract var position: Int?
-    abstract var imageUrls: MutableList<String>
-    abstract var clickUrl: String
-    abstract var videoUrl: String
-    abstract var trackingParams: MutableMap<String, String>?
-    abstract var advertiserName: String
-    abstract var duration: Int
-    abstract var omsdkTrackingData: MutableList<OMSDKTrackingData?>?
-    abstract var trackingUrl: String
-    abstract var viewabilityUrl: String
-    abstract var shareUrl: String
-    abstract var slideCount: Int
+    abstract val dateTime: String
+    abstract val permanentLink: String
+    abstract val trackShareLink: String
+    abstract val ctaURL: String
+    abstract val cpmImpressionPixelUrl: String
+    abstract val vCPMImpressionPixelUrl: String
+    abstract val percent70ImpressionPixelUrl: String
+    abstract val thirdPartyCpmTrackers: String?
+    abstract val thirdPartyVcpmTrackers: String?
+    abstract val advertiserID: Int?
+    abstract val adID: Int
+    abstract val adCampaignID: Int
+    abstract val customData: Map<String, String>?
+    abstract val filteringLevel: Int
+    abstract val rateTypeVal: Int
+    abstract val omSDKTrackers: List<OMSDKTrackingData>?
+    abstract val adChoicesUrl: String?
+    abstract val clickThirdPartyTrackingUrls: List<String>?
+    abstract val pixelThirdPartyTrackingUrl: String?
     /**
      * -1 marks that no slide has been set yet.
      */
@@ -38,16 +38,16 @@ sealed class CoreAdData {
     var adType: CoreAdType = CoreAdType.NO_FILL
 
     @Transient
-    var timestamp: Int = 0
+    var timestamp: Long = 0L
 
     @Transient
     var loadTime: Long = 0L
 
     /**
-     * Must be assigned before reading, or access throws UninitializedPropertyAccessException.
+     * Set from the placements response that delivered this ad.
      */
     @Transient
-    lateinit var systemConfig: CoreSystemConfig
+    var systemConfig: CoreSystemConfig? = null
 
     @Transient
     var container: Any? by AtomicReference<Any?>(null)
@@ -57,6 +57,12 @@ sealed class CoreAdData {
 
     @Transient
     var locationIdentifier: Any? by AtomicReference<Any?>(null)
+
+    @Transient
+    var retainedReference: Any? by AtomicReference<Any?>(null)
+
+    val isInvalid: Boolean
+        get() = isInvalidAtomic
 
     /**
      * Atomic delegates let these flags and references be read and written from different threads
@@ -90,11 +96,11 @@ sealed class CoreAdData {
     fun canTrack(): Boolean {
         // Tracking is allowed either with per-ad OMSDK data or when viewability is enabled
         // globally.
-        return (omsdkTrackingData != null) || CoreConfigService.config.isViewabilityEnabled
+        return (omSDKTrackers != null) || CoreConfigService.config.enableOMTracking
     }
 
     override fun toString(): String {
         // The label isValid prints isInvalidAtomic, so true here means invalid.
-        return super.toString() + " isValid:$isInvalidAtomic adType:$adType location:$locationIdentifier adID:$adId"
+        return super.toString() + " isValid:$isInvalidAtomic adType:$adType location:$locationIdentifier adID:$adID"
     }
 }

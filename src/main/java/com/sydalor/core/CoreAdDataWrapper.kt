@@ -4,8 +4,8 @@ package com.sydalor.core
  * isInvalid and isPlaceholder are mutable state kept alongside optional ad data.
  */
 interface CoreAdDataWrapper {
-  var isInvalid: Boolean
-  var isPlaceholder: Boolean
+  val isInvalid: Boolean
+  fun isPlaceholder(): Boolean
   val coreAdData: CoreAdData?
   
   fun cleanup()

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import net.sydalor.sdk.NtvAdData
 
 object CoreCache {
     val sections = LinkedHashMap<String, CoreSectionWrapper>()
@@ -14,26 +13,26 @@ object CoreCache {
         sections[section]?.cache?.apply {
             // The filter type is picked by matching ad.duration against enum ordinals; a value
             // with no matching ordinal falls back to AD.
-            val filterType = CoreAdFilterType.values().find { it.ordinal == ad.duration } ?: CoreAdFilterType.AD
+            val filterType = CoreAdFilterType.values().find { it.ordinal == ad.filteringLevel } ?: CoreAdFilterType.AD
 
             when (filterType) {
                 CoreAdFilterType.ADVERTISER -> {
                     // An ad whose position is null or not convertible to Int is not recorded at
                     // all.
-                    ad.position?.toInt()?.let { position ->
+                    ad.advertiserID?.let { position ->
                         adQueue.add(position)
                         requestQueue.add(position)
                     }
                 }
 
                 CoreAdFilterType.CAMPAIGN -> {
-                    failedRequests.add(ad.width)
-                    requestQueue.add(ad.width)
+                    failedRequests.add(ad.adCampaignID)
+                    requestQueue.add(ad.adCampaignID)
                 }
 
                 CoreAdFilterType.AD -> {
-                    listeners.add(ad.adId)
-                    requestQueue.add(ad.adId)
+                    listeners.add(ad.adID)
+                    requestQueue.add(ad.adID)
                 }
 
                 else -> {
@@ -75,14 +74,14 @@ object CoreCache {
             while (cache.sections.isNotEmpty()) {
                 val next = cache.sections.removeAt(0)
                 // Queued entries with no ad data are removed and skipped, not kept for later.
-                val ad = next.getCoreAdData() ?: continue
+                val ad = next.coreAdData ?: continue
 
                 val currentTime = System.currentTimeMillis()
                 val timeElapsed = (currentTime - ad.timestamp)
 
                 // Ads older than the configured adCacheTimeout are cleaned up and dropped; the
                 // loop stops at the first one still fresh, leaving the rest queued.
-                if (timeElapsed > CoreConfigService.getConfig().adCacheTimeout) {
+                if (timeElapsed > CoreConfigService.config.adCacheTimeout) {
                     Log.warning("Ad cache timeout. Removing ad from cache.")
                     next.cleanup()
                 } else {
@@ -96,8 +95,8 @@ object CoreCache {
                 // Binding under the placement key makes later peek and dequeue calls for the same
                 // container and identifier return this ad.
                 cache.sectionsByUrl.put(trackingKey, dequeued)
-                dequeued.getCoreAdData()?.container = container
-                dequeued.getCoreAdData()?.locationIdentifier = identifier
+                dequeued.coreAdData?.container = container
+                dequeued.coreAdData?.locationIdentifier = identifier
                 Log.debug("dequeued ad to: $identifier in section: $section")
 
                 // onAdLoaded runs on the main dispatcher, so it happens after this method has
@@ -135,7 +134,7 @@ object CoreCache {
         Log.debug("Section($section) set unfilled at: $identifier")
     }
 
-    fun setAdFor(sdkData: NtvAdData, section: String, identifier: Any?, container: Any?) {
+    fun setAdFor(sdkData: CoreAdDataWrapper, section: String, identifier: Any?, container: Any?) {
         try {
             val sectionWrapper = sections[section]
             val cache = sectionWrapper?.cache
@@ -174,7 +173,7 @@ object CoreCache {
                 MainScope().launch {
                     sectionWrapper.setActive(true)
                     // Placeholders and invalid ads are stored but never reported as loaded.
-                    if (!sdkData.isPlaceholder() && !sdkData.isInvalid()) {
+                    if (!sdkData.isPlaceholder() && !sdkData.isInvalid) {
                         sectionWrapper.onAdLoaded(sdkData, identifier, container)
                     }
                 }
@@ -201,11 +200,11 @@ object CoreCache {
             } else {
                 null
             }
-            var trackingLocationIdentifier: Any? = adWrapper?.getCoreAdData()?.locationIdentifier
-            var trackingContainer: Any? = adWrapper?.getCoreAdData()?.getTrackingContainer()
+            var trackingLocationIdentifier: Any? = adWrapper?.coreAdData?.locationIdentifier
+            var trackingContainer: Any? = adWrapper?.coreAdData?.container
             // Either setting makes the error report use the caller's location and container
             // instead of values stored on the ad.
-            if (CoreSettings.overrideTrackingValues || CoreSettings.trackingState.isEnabled()) {
+            if (CoreSettings.stateFlag.value || CoreSettings.extraFlag.value) {
                 trackingLocationIdentifier = location
                 trackingContainer = container
             }
@@ -220,10 +219,10 @@ object CoreCache {
                         trackingContainer, error
                     )
                 } else {
-                    adWrapper.getCoreAdData()?.also {
+                    adWrapper.coreAdData?.also {
                         // An ad already marked invalid is skipped, so each ad reports its failure
                         // at most once; the flags mark it invalid and untracked.
-                        if (!it.isInvalid()) {
+                        if (!it.isInvalid) {
                             it.isLoading = false
                             it.isPlaceholderAtomic = false
                             it.shouldNotTrack = true

@@ -16,10 +16,10 @@ class CoreCompositeError(
     internal var errorType: String = "error"
 
     @SerialName("ntv_appv")
-    private val appVersion: String? = CoreUtil.appVersion()
+    private val appVersion: String? = CoreUtil.getAppVersion()
 
     @SerialName("bundleid")
-    private val bundleId: String? = CoreUtil.bundleId()
+    private val bundleId: String? = CoreUtil.appContext?.packageName
 
     @SerialName("errorStacktrace")
     internal var stackTrace: String? = null

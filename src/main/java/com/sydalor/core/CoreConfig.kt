@@ -44,5 +44,7 @@ internal data class CoreConfig(
 		val adCacheLimit: Int = 0,
 		val adCacheTimeout: Long = 3600000L, // Represents 1 hour
 		val isiMinWidth: Int = 150,
-		val isiHeight: Int = 55
+		val isiHeight: Int = 55,
+		val autoPrefetch: Boolean = true,
+		val cookiesEnabled: Boolean = true
 )

@@ -3,7 +3,10 @@ package com.sydalor.core
 import android.content.Context
 import android.net.ConnectivityManager
 import io.ktor.client.call.body
+import io.ktor.client.plugins.HttpRequestTimeoutException
+import io.ktor.client.request.header
 import io.ktor.client.request.request
+import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpMethod
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -15,22 +18,22 @@ import java.net.UnknownHostException
 import java.util.concurrent.atomic.AtomicReference
 
 object CoreConfigService {
-    val defaultConfig = CoreConfig(
-        gam = GAMParameters(),
-        gamTest = GAMTest(),
-        urls = UrlConfiguration(),
-        testAd = TestAdConfiguration(),
+    internal val defaultConfig = CoreConfig(
+        gamParams = GAMParameters(),
+        gamTestValues = GAMTest(),
+        url = UrlConfiguration(),
+        testAds = TestAdConfiguration(),
     )
 
-    val configRef: AtomicReference<CoreConfig> = AtomicReference(defaultConfig)
+    internal val configRef: AtomicReference<CoreConfig> = AtomicReference(defaultConfig)
 
-    var config: CoreConfig by configRef
+    internal var config: CoreConfig by configRef
 
     /**
      * Completed once by the first requestConfig run that finishes; later calls to complete are
      * ignored, so awaiting callers see only that first result.
      */
-    val scope: CompletableDeferred<CoreConfig> = CompletableDeferred()
+    internal val scope: CompletableDeferred<CoreConfig> = CompletableDeferred()
 
     init {
         // A failure to reach the system connectivity service marks the network unavailable, so
@@ -78,7 +81,7 @@ object CoreConfigService {
 
                 headerDict.putAll(params)
 
-                if (CoreSettings.gamVersionStore.isEnabled()) {
+                if (CoreSettings.stateFlag.value) {
                     val requestType = CoreSettings.requestType
                     if (requestType != null) {
                         headerDict["ntv_dfp"] = requestType
@@ -96,14 +99,14 @@ object CoreConfigService {
                 try {
                     Log.info("Starting config request")
 
-                    val engine = CoreRequestService.httpClient.value
+                    val engine = CoreRequestService.httpClient
 
                     val config: CoreConfig? = engine.request(urlString) {
                         method = HttpMethod.Post
                         headerDict.forEach { key, value ->
-                            addHeader(key, value)
+                            header(key, value)
                         }
-                        addSession(CoreSessionManager.sessionDelegate?.getSessionId())
+                        header(HttpHeaders.UserAgent, CoreSessionManager.delegate?.getSessionId())
                     }.let { response ->
                         try {
                             // A body that fails to parse yields null and flags the cookie store
@@ -119,7 +122,7 @@ object CoreConfigService {
                                 ),
                             )
 
-                            CoreSessionManager.needsClearCookiesStore = true
+                            CoreSessionManager.needsClearCookies = true
 
                             null
                         }
@@ -132,7 +135,7 @@ object CoreConfigService {
                     when {
                         // Network-unreachable errors are logged but not reported, since they say
                         // nothing about the service.
-                        error is bj.S_2 || error is UnknownHostException || error is ConnectException -> {
+                        error is HttpRequestTimeoutException || error is UnknownHostException || error is ConnectException -> {
                             // Ignore
                         }
                         else -> {

@@ -14,12 +14,12 @@ import kotlinx.serialization.json.JsonArray
  */
 internal object CoreErrorReporting {
 
-    private val errorStash: ConcurrentMutableList<CoreCompositeError> = ConcurrentMutableList()
+    internal val errorStash: ConcurrentMutableList<CoreCompositeError> = ConcurrentMutableList()
 
     init {
         // Leftover errors are posted before the lifecycle observer is added, so this only happens
         // when auto prefetch is enabled.
-        if (CoreSettings.isAutoPrefetchEnabled()) {
+        if (CoreSettings.isAutoPrefetchEnabled) {
             MainScope().launch {
                 postErrorLogs()
                 ProcessLifecycleOwner.get().lifecycle.addObserver(CoreErrorUtil.NativoErrorLifecycleListener())
@@ -30,12 +30,12 @@ internal object CoreErrorReporting {
     fun reportError(error: CoreCompositeError) {
         // Errors with neither a message nor a throwable are dropped, as are all errors while auto
         // prefetch is off.
-        if (CoreSettings.isAutoPrefetchEnabled() && (error.contextMsg != null || error.anyError != null)) {
+        if (CoreSettings.isAutoPrefetchEnabled && (error.contextMsg != null || error.anyError != null)) {
             errorStash.add(error)
         }
     }
 
-    fun reportHttpError(response: CoreResponse, contextStr: String?, relatedUrl: String) {
+    fun reportHttpError(response: CoreResponse, contextStr: String?, relatedUrl: String?) {
         val httpStatus = response.statusCode
         // Statuses 200 through 399, redirects included, count as success; anything else, including
         // 1xx and 4xx/5xx, is reported.
@@ -59,7 +59,7 @@ internal object CoreErrorReporting {
             Json { encodeDefaults = true }
                 .encodeToString(ListSerializer(CoreCompositeError.serializer()), errorStash.toList())
         } catch (exc: Throwable) {
-            Log.e("NativoSDK: Failed to serialize error stash", exc)
+            Log.errorWithCause("NativoSDK: Failed to serialize error stash", exc)
             null
         }
         CoreUtil.setPreference("ntv_error", errStr)
@@ -92,6 +92,6 @@ internal object CoreErrorReporting {
         errorStash.clear()
         CoreUtil.setPreference("ntv_error", null)
     }.getOrElse { exc ->
-        Log.e("Failed to post error logs", exc)
+        Log.errorWithCause("Failed to post error logs", exc)
     }
 }

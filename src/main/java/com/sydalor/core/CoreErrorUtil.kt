@@ -12,6 +12,14 @@ internal object CoreErrorUtil {
      */
     val sdkPackagePrefix = "net.sydalor.sdk"
 
+    /**
+     * Describes an error that is neither an Error nor an Exception by its text.
+     */
+    fun handleUnknown(error: CoreCompositeError) {
+        val text = error.anyError.toString()
+        error.contextMsg = error.contextMsg?.let { "$it - $text" } ?: text
+    }
+
     class NtvReportException() : Thread.UncaughtExceptionHandler {
         var defaultHandler: Thread.UncaughtExceptionHandler? = null
 
@@ -19,7 +27,7 @@ internal object CoreErrorUtil {
             val ntvElements = e.getStackTrace()
             val alloiterable = ntvElements.asList()
             try {
-                if (CoreSettings.isAutoPrefetchEnabled()) {
+                if (CoreSettings.isAutoPrefetchEnabled) {
                     // Only the top 11 frames at most are checked; for an empty trace len is -1, so
                     // the loop does not run.
                     val len = kotlin.math.min(alloiterable.size-1, 10)
@@ -32,7 +40,7 @@ internal object CoreErrorUtil {
                     }
                 }
             } catch (exc: Throwable) {
-                Log.e("Failed to log crash stack trace", exc)
+                Log.errorWithCause("Failed to log crash stack trace", exc)
             }
             // Passes the crash on to the previous handler, which normally ends the process.
             defaultHandler?.uncaughtException(t, e)

@@ -3,7 +3,7 @@ package com.sydalor.core
 @kotlinx.serialization.Serializable
 abstract class CoreNativeVideoAdAbstract : CoreNativeAdAbstract() {
     /**
-     * Returns null when the ad has no video data.
+     * The video data of the ad.
      */
-    abstract fun getVideoData(): CoreVideoData?
+    abstract val video: CoreVideoData
 }

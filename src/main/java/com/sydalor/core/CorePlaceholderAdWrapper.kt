@@ -5,8 +5,8 @@ package com.sydalor.core
  */
 internal class CorePlaceholderAdWrapper: CoreAdDataWrapper {
 
-    override fun getCoreAdData(): CoreAdData? = null
-    override fun isInvalid(): Boolean = true
+    override val coreAdData: CoreAdData? = null
+    override val isInvalid: Boolean = true
     override fun isPlaceholder(): Boolean = true
     override fun cleanup() {}
 }

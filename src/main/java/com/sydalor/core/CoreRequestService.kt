@@ -2,7 +2,7 @@ package com.sydalor.core
 
 import android.view.ViewGroup
 import io.ktor.client.HttpClient
-import io.ktor.client.engine.android.Android
+import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.HttpTimeout
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.cookies.HttpCookies
@@ -32,11 +32,11 @@ object CoreRequestService {
 
     private val scope = CoroutineScope(testDispatcher ?: Dispatchers.IO)
 
-    private val requestMutex = Mutex()
+    internal val requestMutex = Mutex()
     private val prefetchMutex = Mutex()
 
-    private val httpClient by lazy {
-        HttpClient(Android) {
+    internal val httpClient by lazy {
+        HttpClient(OkHttp) {
             install(ContentNegotiation) {
                 json(Json {
                     isLenient = true
@@ -58,46 +58,48 @@ object CoreRequestService {
 
     private val lastUrlUsedRef = AtomicReference("")
     var lastUrlUsed: String by lastUrlUsedRef
-        private set
+        internal set
 
-    fun request(url: String, onResponse: (HttpResponse) -> Unit) {
-        if (url.isEmpty()) return
+    fun request(request: String, onResult: (CoreResponse) -> Unit) {
+        if (request.isEmpty()) return
 
         CoroutineScope(testDispatcher ?: Dispatchers.IO).launch {
-            onResponse(httpClient.get(url))
+            runCatching { httpClient.get(request) }
+                .onSuccess { httpErrorResponse(it, it.status.description, onResult) }
+                .onFailure { offlineResponse(onResult) }
         }
     }
 
-    private suspend fun requestPlacements(
+    internal suspend fun requestPlacements(
         sectionUrl: String,
         extraParams: Map<String, Any>?
     ): HttpResponse {
         CoreSessionManager.managePrivacyConsentCookie()
 
         val baseUrl = if (CoreSettings.isAutoPrefetchEnabled) {
-            "https://ads.acme.example${CoreConfigService.getFullConfig().paths.prefetchPlacements}"
+            "https://ads.acme.example${CoreConfigService.config.url.sdkRequestPath}"
         } else {
-            "https://ads.acme.example${CoreConfigService.getFullConfig().paths.placements}"
+            "https://ads.acme.example${CoreConfigService.config.url.sdkRequestPath}"
         }
 
         return httpClient.get(baseUrl) {
-            val config = CoreConfigService.getFullConfig()
-            val isDevLogsEnabled = CoreSettings.isDevLogsEnabled
+            val config = CoreConfigService.config
+            val isDevLogsEnabled = CoreSettings.devLogsEnabled
 
             val sectionValue = if (isDevLogsEnabled) {
-                if (!CoreSettings.isTestAdType) {
-                    if (CoreSettings.isAutoPrefetchEnabled) config.prefetchTestAds.sectionUrl else config.testAds.sectionUrl
+                if (!CoreSettings.shouldTestSpecificAdType) {
+                    if (CoreSettings.isAutoPrefetchEnabled) config.testAds.SECTION else config.testAds.SECTION
                 } else {
-                    val testPlacementId = CoreConfigService.getFullConfig().testAds.placementId
+                    val testPlacementId = CoreConfigService.config.testAds.PLACEMENT
                     when (CoreSettings.testAdType) {
-                        CoreTestAdType.NATIVE -> parameter("", config.testAds.nativeAdId)
-                        CoreTestAdType.DISPLAY -> parameter("", config.testAds.displayAdId)
-                        CoreTestAdType.VIDEO_CLICK_TO_PLAY -> parameter("", config.testAds.clickToPlayAdId)
-                        CoreTestAdType.VIDEO_SCROLL_TO_PLAY -> parameter("", config.testAds.scrollToPlayAdId)
-                        CoreTestAdType.VIDEO_VAST_CLICK -> parameter("", config.testAds.vastClickAdId)
-                        CoreTestAdType.VIDEO_VAST_SCROLL -> parameter("", config.testAds.vastScrollAdId)
+                        CoreTestAdType.NATIVE -> parameter("", config.testAds.NATIVE)
+                        CoreTestAdType.DISPLAY -> parameter("", config.testAds.DISPLAY)
+                        CoreTestAdType.VIDEO_CLICK_TO_PLAY -> parameter("", config.testAds.IN_FEED_VIDEO)
+                        CoreTestAdType.VIDEO_SCROLL_TO_PLAY -> parameter("", config.testAds.IN_FEED_AUTO_PLAY_VIDEO)
+                        CoreTestAdType.VIDEO_VAST_CLICK -> parameter("", config.testAds.VAST_VIDEO_CTP)
+                        CoreTestAdType.VIDEO_VAST_SCROLL -> parameter("", config.testAds.VAST_VIDEO_STP)
                         CoreTestAdType.STANDARD_DISPLAY -> parameter("", 527046)
-                        CoreTestAdType.STORY -> parameter("", config.testAds.storyAdId)
+                        CoreTestAdType.STORY -> parameter("", config.testAds.STORY)
                         CoreTestAdType.NO_FILL -> parameter("", "")
                         else -> {}
                     }
@@ -111,10 +113,10 @@ object CoreRequestService {
             parameter("", sectionValue)
 
             val params = CoreCache.sections[sectionUrl]?.let { section ->
-                buildMap {
-                    if (section.cache.placementIds.isNotEmpty()) put("", section.cache.placementIds.joinToString(","))
-                    if (section.cache.placementHistoryIds.isNotEmpty()) put("", section.cache.placementHistoryIds.joinToString(","))
-                    if (section.cache.videoPlacementIds.isNotEmpty()) put("", section.cache.videoPlacementIds.joinToString(","))
+                buildMap<String, String> {
+                    if (section.cache.adQueue.isNotEmpty()) put("", section.cache.adQueue.joinToString(","))
+                    if (section.cache.failedRequests.isNotEmpty()) put("", section.cache.failedRequests.joinToString(","))
+                    if (section.cache.listeners.isNotEmpty()) put("", section.cache.listeners.joinToString(","))
                 }
             } ?: run {
                 Log.error("" + sectionUrl + ". Please make sure you set your section delegate before calling AcmeSDK methods.")
@@ -133,7 +135,7 @@ object CoreRequestService {
                 parameter("", params[""])
             }
 
-            if (CoreUtil.getStringFromPreference("ntvconsent") == "true") {
+            if (CoreUtil.getPreference("ntvconsent") == "true") {
                 parameter("", "")
             }
 
@@ -156,17 +158,17 @@ object CoreRequestService {
                 }
             }
 
-            CoreCache.sections[sectionUrl]?.cache?.keyValues?.forEach { (key, value) ->
+            CoreCache.sections[sectionUrl]?.cache?.stringExtras?.forEach { (key, value) ->
                 parameter(key, value)
             }
 
             if (!adPageIDKey) {
-                CoreCache.sections[sectionUrl]?.cache?.adPageIds?.let { userParams ->
+                CoreCache.sections[sectionUrl]?.cache?.extras?.let { userParams ->
                     parameter("", buildParamString(userParams))
                 }
             }
 
-            if (!CoreConfigService.getFullConfig().cookiesEnabled) {
+            if (!CoreConfigService.config.cookiesEnabled) {
                 parameter("", "")
             }
 
@@ -177,7 +179,7 @@ object CoreRequestService {
             parameter("", CoreUtil.getSdkVersion())
 
             lastUrlUsed = url.buildString()
-            val sessionId = CoreSessionManager.sessionDelegate?.getSessionId()
+            val sessionId = CoreSessionManager.delegate?.getSessionId()
             header(HttpHeaders.UserAgent, sessionId)
         }
     }
@@ -207,10 +209,10 @@ object CoreRequestService {
         return allParams.toString()
     }
 
-    fun requestWithWebViewFor(html: String) {
+    fun requestWithWebView(html: String) {
         CoroutineScope(Dispatchers.Main).launch {
             try {
-                CoreSessionManager.sessionDelegate?.setSessionId(html)
+                CoreSessionManager.delegate?.setSessionId(html)
             } catch (cause: Throwable) {
                 val compositeError = CoreCompositeError(cause, "Failed to make web request", html)
                 if (!CoreErrorReporting.errorStash.contains(compositeError)) {
@@ -225,17 +227,15 @@ object CoreRequestService {
         location: Int?,
         container: ViewGroup?,
         adUnitTargetingMap: Map<String, Any>? = null,
-        onSuccess: (Any) -> Unit,
-        onFailure: (Any) -> Unit
+        onSuccess: (CoreAdData) -> Unit,
+        onFailure: (Throwable) -> Unit
     ) {
-        val request = AdRequest(adUnitId, location, container, adUnitTargetingMap, onSuccess, onFailure)
+        requestAd(AdRequest(adUnitId, location, container, adUnitTargetingMap, onSuccess, onFailure))
+    }
+
+    internal fun requestAd(request: AdRequest) {
         scope.launch {
-            if (trySetPlaceholder(request)) return@launch
-            try {
-                request.onSuccess(requestPlacements(request.adUnitId, request.adUnitTargetingMap))
-            } catch (error: Exception) {
-                request.onFailure(error)
-            }
+            CoreRequestServiceRequestAd1(request)(this)
         }
     }
 
@@ -243,8 +243,8 @@ object CoreRequestService {
      * Reports a duplicate request and returns true when an ad is already cached for the
      * request's placement; otherwise reserves the placement with a placeholder.
      */
-    fun trySetPlaceholder(request: AdRequest): Boolean {
-        val location = request.location
+    internal fun trySetPlaceholder(request: AdRequest): Boolean {
+        val location = request.adSlot
         if (location != null) {
             val container = request.container
             if (container != null) {
@@ -257,7 +257,7 @@ object CoreRequestService {
                 val placeholder = CorePlaceholderAdWrapper()
                 val cache = CoreCache.sections[adUnitId]?.cache
                 val key = PlacementKey(location, container)
-                cache?.placements?.put(key, placeholder)
+                cache?.sectionsByUrl?.put(key, placeholder)
                 Log.debug("Section($adUnitId) set placeholder at: $location")
             }
         }
@@ -268,30 +268,26 @@ object CoreRequestService {
         adUnitId: String,
         location: Int?,
         container: ViewGroup?,
-        adUnitTargetingMap: Map<String, Any>?,
-        onSuccess: (Any) -> Unit,
-        onFailure: (Any) -> Unit
+        adUnitTargetingMap: Map<String, Any>? = null,
+        onSuccess: (CoreAdData) -> Unit,
+        onFailure: (Throwable) -> Unit
     ) {
         val request = AdRequest(adUnitId, location, container, adUnitTargetingMap, onSuccess, onFailure)
         if (trySetPlaceholder(request)) {
             return
         }
         scope.launch {
-            try {
-                onSuccess(requestPlacements(adUnitId, adUnitTargetingMap))
-            } catch (error: Exception) {
-                onFailure(error)
-            }
+            com.sydalor.core.prefetchAdWith(adUnitId, adUnitTargetingMap, request, location, onFailure, onSuccess)
         }
     }
 
     suspend fun postBody(urlString: String, body: Any?): HttpResponse? {
-        if (!ConnectivityStatus.isNetworkAvailable.first()) {
+        if (!ConnectivityStatus.networkAvailable.first()) {
             return null
         }
 
         return httpClient.post(urlString) {
-            val sessionId = CoreSessionManager.sessionDelegate?.getSessionId()
+            val sessionId = CoreSessionManager.delegate?.getSessionId()
             header(HttpHeaders.UserAgent, sessionId)
             contentType(ContentType.Application.Json)
             setBody(body)

@@ -14,7 +14,7 @@ internal suspend fun prefetchAdWith(
 ) {
     try {
         // Wait until the configuration has been loaded
-        CoreConfigService.configLoad.r()
+        CoreConfigService.scope.await()
         val sectionsWrapper = CoreCache.sections[section]
         if (sectionsWrapper != null) {
             // Build request extras
@@ -34,7 +34,7 @@ internal suspend fun prefetchAdWith(
                 sectionsWrapper.cache.loadedAds.size + sectionsWrapper.cache.sections.size
             // The request was already added to loadedAds above, so it counts toward the total and
             // stays there when the limit is hit.
-            if (config.prefetchLimit != 0 && totalCacheSize > config.prefetchLimit) {
+            if (config.adCacheLimit != 0 && totalCacheSize > config.adCacheLimit) {
                 Log.debug("Prefetch limit hit. Queuing prefetch request for section: $section, location: $location")
                 // No callback fires on this path, so neither onError nor onSuccess is called.
                 return

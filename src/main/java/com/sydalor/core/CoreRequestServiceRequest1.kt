@@ -1,6 +1,10 @@
 package com.sydalor.core
 
+import io.ktor.client.plugins.HttpRequestTimeoutException
 import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.header
+import io.ktor.http.HttpMethod
+import kotlinx.coroutines.flow.first
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
 import io.ktor.client.statement.bodyAsText
@@ -17,7 +21,7 @@ class CoreRequestServiceRequest1(
 	private val onResult: (String?) -> Unit) {
 	private suspend fun CoroutineScope.doRequest() {
 		// Offline reports null at once without building a request.
-		val networkAvailable: Boolean = Aj.m.k(ConnectivityStatus.isNetworkAvailable)
+		val networkAvailable: Boolean = ConnectivityStatus.networkAvailable.first()
 		if (!networkAvailable) {
 			withContext(Dispatchers.Main) {
 				onResult(null)
@@ -27,8 +31,8 @@ class CoreRequestServiceRequest1(
 		val client = CoreRequestService.httpClient
 		val builder = HttpRequestBuilder().apply {
 			url(this@CoreRequestServiceRequest1.url)
-			Pa.a_2.m(this, CoreSessionManager.advertiserIdRef?.header())
-			method = kj.S_2.b
+			header(HttpHeaders.UserAgent, CoreSessionManager.delegate?.getSessionId())
+			method = HttpMethod.Get
 		}
 		// The request throws on transport failure; invoke catches it and still calls
 		// onResult(null), so the callback runs once either way.
@@ -59,10 +63,10 @@ class CoreRequestServiceRequest1(
 	suspend operator fun invoke(scope: CoroutineScope) {
 		runCatching { scope.doRequest() }
 			.onFailure {
-				CoreSessionManager.requestFailed = true
+				CoreSessionManager.needsClearCookies = true
 				// Host lookup and connection failures mark the request failed but are not
 				// reported.
-				if (it !is bj.S_2
+				if (it !is HttpRequestTimeoutException
 					&& it !is UnknownHostException
 					&& it !is ConnectException) {
 					val e = CoreCompositeError(it, "Failed to make request", url)

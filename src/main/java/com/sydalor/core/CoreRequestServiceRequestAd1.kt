@@ -2,11 +2,11 @@ package com.sydalor.core
 
 import kotlinx.coroutines.CoroutineScope
 
-private class CoreRequestServiceRequestAd1(
+internal class CoreRequestServiceRequestAd1(
 	private val request: AdRequest) {
 	suspend fun CoroutineScope.doRequest() {
 		// Config is requested before the ad request starts.
-		CoreConfigService.configLoader.requestConfig()
+		CoreConfigService.requestConfig()
 		request.run {
 			val requests = onSuccess
 			// When a placeholder is set, no ad request is made.

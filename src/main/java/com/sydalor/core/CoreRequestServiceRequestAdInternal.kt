@@ -20,7 +20,7 @@ internal suspend fun CoreRequestService.requestAdInternal(
 ) {
     // Holds the dispatcher lock for the whole request, released in finally, so concurrent requests
     // are serialized even across early returns.
-    dispatcher.lock()
+    requestMutex.lock()
     try {
         val unitId = request.adUnitId
         val slot = request.adSlot
@@ -106,14 +106,14 @@ internal suspend fun CoreRequestService.requestAdInternal(
             return
         }
 
-        val placementData = placement.data
+        val placementData = placement.ad
         if (placementData != null) {
             try {
-                val adData = CoreAdDataFactory().createFromJson(placementData)
+                val adData = CoreAdDataFactory.createFromJson(placementData)
                 adData.sectionUrl = unitId
                 adData.locationIdentifier = slot
                 adData.container = container
-                adData.slideNum = placement.id
+                adData.slideNum = placement.placementId
                 adData.systemConfig = body.systemConfig
                 // Timestamped at creation, after all other fields are set, before caching and
                 // delivery.
@@ -147,6 +147,6 @@ internal suspend fun CoreRequestService.requestAdInternal(
             }
         }
     } finally {
-        dispatcher.unlock()
+        requestMutex.unlock()
     }
 }

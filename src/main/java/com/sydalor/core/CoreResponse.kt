@@ -3,7 +3,7 @@ package com.sydalor.core
 /**
  * Status code paired with a message text.
  */
-internal class CoreResponse(
+class CoreResponse(
     val statusCode: Int,
-    val message: String
+    val message: String?
 )

@@ -6,12 +6,12 @@ import android.view.ViewGroup
 /**
  * Section handle exposing its cache and view lifecycle hooks; reset is called on the main thread.
  */
-internal interface CoreSectionWrapper {
+interface CoreSectionWrapper {
     val cache: CoreSectionCache
 
     fun setActive(active: Boolean)
-    fun attachView(container: ViewGroup)
+    fun attachView(container: ViewGroup?)
     fun reset()
-    fun onAdLoaded(adData: CoreAdDataWrapper, index: Any, container: Any)
-    fun onAdError(error: Any, index: View, container: Any, cause: Throwable)
+    fun onAdLoaded(adData: CoreAdDataWrapper?, index: Any, container: Any)
+    fun onAdError(index: Any?, view: View?, container: Any?, cause: Throwable?)
 }

@@ -4,5 +4,6 @@ package com.sydalor.core
  * Holder of the current session identifier.
  */
 internal interface CoreSessionDelegate {
-    var sessionId: String
+    fun getSessionId(): String
+    fun setSessionId(html: String)
 }

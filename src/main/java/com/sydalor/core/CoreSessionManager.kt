@@ -9,13 +9,13 @@ import java.util.concurrent.atomic.AtomicReference
 
 object CoreSessionManager {
 
-    var delegate: CoreSessionDelegate? by AtomicReference<CoreSessionDelegate?>(null)
-    private val cookieStorage = CoreCookieStorage()
+    internal var delegate: CoreSessionDelegate? by AtomicReference<CoreSessionDelegate?>(null)
+    internal val cookieStorage = CoreCookieStorage()
     var needsClearCookies: Boolean by AtomicBoolean(false)
     private val advertiserIdentifierManager = AdvertiserIdentifierManager()
 
     private suspend fun setAdvertiserIdCookie(value: String) {
-        Log.logDebug("Setting Advertiser Id: $value")
+        Log.debug("Setting Advertiser Id: $value")
         // The visitor cookie expires one year from now
         val expirationTime = GMTDate().timestamp + 31536000000L
         val expires = GMTDate(expirationTime)
@@ -41,7 +41,7 @@ object CoreSessionManager {
             }?.value
         }.getOrElse {
             val error = CoreCompositeError(it, "Failed to get cookie $key")
-            if (!CoreErrorReporting.reportedErrors.contains(error)) {
+            if (!CoreErrorReporting.errorStash.contains(error)) {
                 CoreErrorReporting.reportError(error)
             }
             null
@@ -52,12 +52,12 @@ object CoreSessionManager {
      * Failures are reported and logged but never rethrown, so callers carry on as if the cookies
      * were cleared.
      */
-    private suspend fun clearCookies() {
+    internal suspend fun clearCookies() {
         runCatching {
             cookieStorage.clear()
         }.getOrElse {
             CoreErrorReporting.reportError(CoreCompositeError(it, "Failed to clear cookies"))
-            Log.logDebug("Failed to clear cookies")
+            Log.debug("Failed to clear cookies")
         }
     }
 
@@ -103,7 +103,7 @@ object CoreSessionManager {
             setAdvertiserIdCookie(newAdvertiserId)
         }.getOrElse {
             val error = CoreCompositeError(it, "Failed to managePrivacyConsentCookie")
-            if (!CoreErrorReporting.reportedErrors.contains(error)) {
+            if (!CoreErrorReporting.errorStash.contains(error)) {
                 CoreErrorReporting.reportError(error)
             }
         }

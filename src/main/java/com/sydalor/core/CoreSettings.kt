@@ -26,5 +26,5 @@ object CoreSettings {
      * off disables it.
      */
     val isAutoPrefetchEnabled
-        get() = autoPrefetchEnabled && CoreConfigService.getConfig2().hasAutoprefetchWasabi()
+        get() = autoPrefetchEnabled && CoreConfigService.config.autoPrefetch
 }

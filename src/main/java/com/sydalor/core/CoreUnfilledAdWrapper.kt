@@ -5,8 +5,8 @@ package com.sydalor.core
  * has nothing to clean up.
  */
 internal class CoreUnfilledAdWrapper : CoreAdDataWrapper {
-    override fun isInvalid(): Boolean = true
+    override val isInvalid: Boolean = true
     override fun isPlaceholder(): Boolean = false
-    override fun getCoreAdData(): CoreAdData? = null
+    override val coreAdData: CoreAdData? = null
     override fun cleanup() {}
 }

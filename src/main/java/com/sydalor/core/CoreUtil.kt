@@ -1,6 +1,6 @@
 package com.sydalor.core
 
-import a4.a_2
+import androidx.preference.PreferenceManager
 import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
@@ -12,9 +12,9 @@ internal object CoreUtil {
      * Writes are applied asynchronously, and failures are only logged, so a caller cannot tell
      * whether a write succeeded.
      */
-    internal fun setPreference(key: String, value: String) {
+    internal fun setPreference(key: String, value: String?) {
         runCatching {
-            val prefs = a_2.a(appContext)
+            val prefs = PreferenceManager.getDefaultSharedPreferences(appContext!!)
             prefs.edit().putString(key, value).apply()
         }.getOrElse {
             Log.errorWithCause("Failed to set key: $key.", it)
@@ -27,7 +27,7 @@ internal object CoreUtil {
      */
     internal fun getPreference(key: String): String? {
         return runCatching {
-            val prefs = a_2.a(appContext)
+            val prefs = PreferenceManager.getDefaultSharedPreferences(appContext!!)
             prefs.getString(key, null)
         }.getOrElse {
             null

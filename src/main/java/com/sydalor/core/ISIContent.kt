@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Serializable data wrapper holding a single content string field.
  */
 @Serializable
-internal data class ISIContent(val content: String)
+data class ISIContent(val content: String)

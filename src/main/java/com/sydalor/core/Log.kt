@@ -3,14 +3,14 @@ package com.sydalor.core
 import java.util.logging.Logger
 
 /**
- * Every level returns early unless CoreSettings.isDevLogsEnabled(), so nothing is written when dev
+ * Every level returns early unless CoreSettings.devLogsEnabled, so nothing is written when dev
  * logs are off.
  */
 object Log {
     val logger: Logger = Logger.getLogger("NativoSDK")
 
     fun debug(message: String?) {
-        if (!CoreSettings.isDevLogsEnabled()) return
+        if (!CoreSettings.devLogsEnabled) return
         // Null messages are dropped here because android.util.Log.d needs a non-null message.
         message ?: return
 
@@ -18,25 +18,25 @@ object Log {
     }
 
     fun errorWithCause(message: String?, cause: Throwable?) {
-        if (!CoreSettings.isDevLogsEnabled()) return
+        if (!CoreSettings.devLogsEnabled) return
         // The null message is passed through here rather than dropped, unlike error().
         android.util.Log.e("NativoSDK", message, cause)
     }
 
     fun error(message: String?) {
-        if (!CoreSettings.isDevLogsEnabled()) return
+        if (!CoreSettings.devLogsEnabled) return
         message ?: return
 
         android.util.Log.e("NativoSDK", message)
     }
 
     fun warningWithCause(message: String?, cause: Throwable?) {
-        if (!CoreSettings.isDevLogsEnabled()) return
+        if (!CoreSettings.devLogsEnabled) return
         android.util.Log.w("NativoSDK", message, cause)
     }
 
     fun info(message: String?) {
-        if (!CoreSettings.isDevLogsEnabled()) return
+        if (!CoreSettings.devLogsEnabled) return
         message ?: return
 
         // Info goes through java.util.logging rather than android.util.Log, unlike every other
@@ -45,7 +45,7 @@ object Log {
     }
 
     fun warning(message: String?) {
-        if (!CoreSettings.isDevLogsEnabled()) return
+        if (!CoreSettings.devLogsEnabled) return
         message ?: return
 
         android.util.Log.w("NativoSDK", message)

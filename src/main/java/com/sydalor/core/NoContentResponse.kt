@@ -1,11 +1,11 @@
 package com.sydalor.core
 
-import kj.U_2
+import io.ktor.http.HttpStatusCode
 
 /**
  * Sends a response with a null body, so callers must handle a missing message.
  */
 internal suspend fun noContentResponse(onResult: (CoreResponse) -> Unit) {
-    val response = CoreResponse(U_2.Y.a, null)
+    val response = CoreResponse(HttpStatusCode.NoContent.value, null)
     onResult(response)
 }

@@ -1,11 +1,11 @@
 package com.sydalor.core
 
-import kj.U_2
+import io.ktor.http.HttpStatusCode
 
 /**
  * Builds the response locally without any network call; the body is a fixed message.
  */
 internal suspend fun offlineResponse(onResult: (CoreResponse) -> Unit) {
-    val response = CoreResponse(U_2.a0.a, "Internet connection unavailable.")
+    val response = CoreResponse(HttpStatusCode.ServiceUnavailable.value, "Internet connection unavailable.")
     onResult(response)
 }

@@ -8,6 +8,6 @@ class PrefetchLimitHitError(
      * not refreshed later.
      */
     override val message: String =
-        "Prefetching limit(${CoreConfigService.getConfig().loadLimit}) hit for section: $sectionUrl" +
+        "Prefetching limit(${CoreConfigService.config.adCacheLimit}) hit for section: $sectionUrl" +
             ". Request placed in queue until next ad is placed in view."
 }

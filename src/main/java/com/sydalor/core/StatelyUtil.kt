@@ -4,6 +4,7 @@ import kotlin.reflect.KProperty
 
 import co.touchlab.stately.concurrency.AtomicBoolean
 
+import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 
 // Accessors that read and write the value held by an atomic holder
@@ -23,3 +24,9 @@ operator fun <T> AtomicReference<T>.setValue(thisRef: Any?, property: KProperty<
 }
 
 operator fun AtomicBoolean.getValue(thisRef: Any?, property: KProperty<*>): Boolean = value
+
+operator fun AtomicInteger.getValue(thisRef: Any?, property: KProperty<*>): Int = get()
+
+operator fun AtomicInteger.setValue(thisRef: Any?, property: KProperty<*>, value: Int) {
+    set(value)
+}

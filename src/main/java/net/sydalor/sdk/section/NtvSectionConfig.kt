@@ -14,7 +14,7 @@ import net.sydalor.sdk.analytics.NtvTracker
 
 internal class NtvSectionConfig(private val sectionId: String) : CoreSectionWrapper {
 
-    override lateinit var coreSection: CoreSectionCache
+    override val cache: CoreSectionCache = CoreSectionCache(sectionId)
 
     private val trackers = mutableMapOf<ViewGroup, NtvTracker>()
 
