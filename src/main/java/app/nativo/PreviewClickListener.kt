@@ -5,13 +5,13 @@ import net.sydalor.sdk.NtvAdData
 import net.sydalor.sdk.injector.NtvNativeAdInjector
 import net.sydalor.sdk.section.NtvSectionConfig
 
-class PreviewClickListener(
-  private val injector: NtvNativeAdInjector,
+internal class PreviewClickListener(
+  private val injector: NtvNativeAdInjector<*>,
   private val adData: NtvAdData,
   private val section: NtvSectionConfig
 ) : View.OnClickListener {
   override fun onClick(v: View) {
     // Static handler receives the clicked view together with this ad's data and section.
-    NtvNativeAdInjector.h(v, adData, section)
+    NtvNativeAdInjector.handleClick(v, adData, section)
   }
 }

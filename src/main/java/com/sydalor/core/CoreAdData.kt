@@ -47,7 +47,7 @@ sealed class CoreAdData {
      * Set from the placements response that delivered this ad.
      */
     @Transient
-    var systemConfig: CoreSystemConfig? = null
+    var systemConfig: CoreSystemConfig = CoreSystemConfig()
 
     @Transient
     var container: Any? by AtomicReference<Any?>(null)

@@ -20,6 +20,15 @@ internal object CoreErrorUtil {
         error.contextMsg = error.contextMsg?.let { "$it - $text" } ?: text
     }
 
+    /**
+     * Puts NtvReportException in front of the current default handler, once.
+     */
+    fun registerUncaughtExceptionHandler() {
+        val current = Thread.getDefaultUncaughtExceptionHandler()
+        if (current is NtvReportException) return
+        Thread.setDefaultUncaughtExceptionHandler(NtvReportException().apply { defaultHandler = current })
+    }
+
     class NtvReportException() : Thread.UncaughtExceptionHandler {
         var defaultHandler: Thread.UncaughtExceptionHandler? = null
 

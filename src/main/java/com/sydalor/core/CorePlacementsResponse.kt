@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 internal class CorePlacementsResponse(
     val placements: List<CorePlacement> = emptyList(),
-    val systemConfig: CoreSystemConfig? = null
+    val systemConfig: CoreSystemConfig = CoreSystemConfig()
 )

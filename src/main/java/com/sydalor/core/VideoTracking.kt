@@ -8,5 +8,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class VideoTracking(
     val eventType: VideoTrackingEventType? = null,
+    val progress: VideoTrackingProgressKeys? = null,
     val trackingKeys: Map<String, VideoTrackingProperties> = emptyMap()
 )

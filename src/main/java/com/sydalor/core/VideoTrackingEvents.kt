@@ -14,7 +14,9 @@ class VideoTrackingEvents (
     @SerialName("exitFullscreen")val exitFullscreen: List<String>? = null,
     @SerialName("mute")val mute: List<String>? = null,
     @SerialName("unmute")val unmute: List<String>? = null,
-    @SerialName("adHeadlineCick")val adHeadlineCick: List<String>? = null) {
+    @SerialName("adHeadlineCick")val adHeadlineCick: List<String>? = null,
+    @SerialName("loaded")val loaded: List<String>? = null,
+    @SerialName("expand")val expand: List<String>? = null) {
 
     /**
      * Lists compare element by element in order, so the same URLs in a different order make the
@@ -34,6 +36,8 @@ class VideoTrackingEvents (
         if (mute != other.mute) return false
         if (unmute != other.unmute) return false
         if (adHeadlineCick != other.adHeadlineCick) return false
+        if (loaded != other.loaded) return false
+        if (expand != other.expand) return false
 
         return true
     }
@@ -53,6 +57,8 @@ class VideoTrackingEvents (
         result = 31 * result + (mute?.hashCode() ?: 0)
         result = 31 * result + (unmute?.hashCode() ?: 0)
         result = 31 * result + (adHeadlineCick?.hashCode() ?: 0)
+        result = 31 * result + (loaded?.hashCode() ?: 0)
+        result = 31 * result + (expand?.hashCode() ?: 0)
         return result
     }
 
@@ -67,6 +73,8 @@ class VideoTrackingEvents (
                 "exitFullscreen=$exitFullscreen, " +
                 "mute=$mute, " +
                 "unmute=$unmute, " +
-                "adHeadlineCick=$adHeadlineCick)"
+                "adHeadlineCick=$adHeadlineCick, " +
+                "loaded=$loaded, " +
+                "expand=$expand)"
     }
 }

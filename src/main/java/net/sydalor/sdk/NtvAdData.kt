@@ -1,7 +1,9 @@
 package net.sydalor.sdk
 
 import android.view.ViewGroup
-import com.iab.omid.library.nativo.adsession.media.a_2
+import com.iab.omid.library.nativo.adsession.AdEvents
+import com.iab.omid.library.nativo.adsession.AdSession
+import com.iab.omid.library.nativo.adsession.media.MediaEvents
 import com.sydalor.core.AutoplaySettings
 import com.sydalor.core.CoreAdData
 import com.sydalor.core.CoreAdDataWrapper
@@ -18,8 +20,6 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import measurement.AdEvents
-import measurement.AdSession
 import net.sydalor.sdk.injectable.NtvInjectable
 import net.sydalor.sdk.video.VideoPlayer
 import net.sydalor.sdk.video.VideoState
@@ -29,7 +29,7 @@ class NtvAdData() : CoreAdDataWrapper {
     //OM Stuff
     internal var omSession: AdSession? = null
     internal var omEvents: AdEvents? = null
-    internal var omVideoEvents: a_2? = null
+    internal var omVideoEvents: MediaEvents? = null
 
     internal var videoComplete = false
     internal var clickTrackerDFP: String? = null
@@ -37,7 +37,7 @@ class NtvAdData() : CoreAdDataWrapper {
     internal var associatedInjectable: NtvInjectable? = null
 
 
-    private var coreAdData: CoreAdData? = null
+    override var coreAdData: CoreAdData? = null
 
     private var placeholder = false
     override fun isPlaceholder(): Boolean {
@@ -63,22 +63,11 @@ class NtvAdData() : CoreAdDataWrapper {
     }
 
     /**
-     * The underlying core ad data, or null.
-     */
-    override fun getCoreAdData(): CoreAdData? {
-        return coreAdData
-    }
-
-    fun setCoreAdData(data: CoreAdData?) {
-        coreAdData = data
-    }
-
-    /**
      * Location identifier stored on the core ad data.
      */
     fun getLocationIdentifier(): Int? {
         // Returns null when no core ad data is set or the stored value is not an Int.
-        return coreAdData?.auxLocationIdentifier as? Int
+        return coreAdData?.locationIdentifier as? Int
     }
 
     /**
@@ -86,7 +75,7 @@ class NtvAdData() : CoreAdDataWrapper {
      */
     fun setLocationIdentifier(i: Int?) {
         // Has no effect while no core ad data is set.
-        coreAdData?.auxLocationIdentifier = i
+        coreAdData?.locationIdentifier = i
     }
 
     /**
@@ -183,23 +172,23 @@ class NtvAdData() : CoreAdDataWrapper {
 
 
     constructor(coreAdData: CoreAdData) : this() {
-        setCoreAdData(coreAdData)
+        this.coreAdData = coreAdData
         try {
             sectionUrl = coreAdData.sectionUrl
-            customData = coreAdData.trackingParams
+            customData = coreAdData.customData
             placementID = coreAdData.slideNum
-            adID = coreAdData.adId
-            campaignID = coreAdData.campaignId
-            advertiserID = coreAdData.position
-            trackShareLink = coreAdData.ctaText
-            shareUrl = coreAdData.viewabilityUrl
+            adID = coreAdData.adID
+            campaignID = coreAdData.adCampaignID
+            advertiserID = coreAdData.advertiserID
+            trackShareLink = coreAdData.trackShareLink
+            shareUrl = coreAdData.permanentLink
             adChoicesUrl = coreAdData.adChoicesUrl
-            ctaURL = coreAdData.videoUrl
-            rateType = coreAdData.slideCount
+            ctaURL = coreAdData.ctaURL
+            rateType = coreAdData.rateTypeVal
 
             // Parsed with a 12-hour "hh" pattern in the US locale, e.g. "2024-01-05 01:30:00"
             // becomes 1:30 AM. A parse failure falls into the catch below and invalidates the ad.
-            date = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.US).parse(coreAdData.advertiserName)
+            date = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.US).parse(coreAdData.dateTime)
 
             // Map the core ad type value onto the public ad type
             when (coreAdData.adType.value) {
@@ -231,39 +220,39 @@ class NtvAdData() : CoreAdDataWrapper {
             if (coreAdData is CoreNativeAdAbstract) {
                 val nativeAdData = coreAdData
                 title = nativeAdData.title
-                sponsoredArticleURL = nativeAdData.sponsoredArticleUrl
-                authorName = nativeAdData.authorName
+                sponsoredArticleURL = nativeAdData.articleUrl
+                authorName = nativeAdData.author
                 authorURL = nativeAdData.authorUrl
-                authorImageURL = nativeAdData.authorImageUrl
+                authorImageURL = nativeAdData.authorImageURL
                 previewText = nativeAdData.previewText
-                previewImageURL = nativeAdData.previewImageUrl
-                isiData = nativeAdData.isiData
+                previewImageURL = nativeAdData.previewImageURL
+                isiData = nativeAdData.isi
             }
 
             // These checks are not exclusive. Later matches overwrite isiData, so story data wins
             // over video, and video wins over native.
             if (coreAdData is CoreNativeVideoAdAbstract) {
                 val videoAdData = coreAdData
-                videoSources = videoAdData.videoData.videoSources
-                videoTracking = videoAdData.videoData.videoTracking
-                videoBaseTrackingUrl = videoAdData.videoData.baseTrackingUrl
-                videoAutoPlaySettings = videoAdData.videoData.autoPlaySettings
-                vastUrl = videoAdData.videoData.vastUrl
-                vastTag = videoAdData.videoData.vastTag
-                isiData = videoAdData.isiData
+                videoSources = videoAdData.video.src
+                videoTracking = videoAdData.video.videoTracking
+                videoBaseTrackingUrl = videoAdData.video.baseTrackingUrl
+                videoAutoPlaySettings = videoAdData.video.autoplaySettings
+                vastUrl = videoAdData.video.vastUrl
+                vastTag = videoAdData.video.vastTag
+                isiData = videoAdData.isi
             }
 
             if (coreAdData is CoreStoryAdData) {
                 val storyAdData = coreAdData
-                genericHtmlContent = storyAdData.genericHtml
-                isiData = storyAdData.isiData
+                genericHtmlContent = storyAdData.htmlContent
+                isiData = storyAdData.isi
             }
 
             if (coreAdData is CoreStandardDisplayAdData) {
                 val displayAdData = coreAdData
-                standardDisplayHeight = displayAdData.height
-                standardDisplayWidth = displayAdData.width
-                standardDisplayHtml = displayAdData.html
+                standardDisplayHeight = displayAdData.standardDisplayHeight
+                standardDisplayWidth = displayAdData.standardDisplayWidth
+                standardDisplayHtml = displayAdData.standardDisplayHtml
             }
         } catch (e: Exception) {
             setLocationIdentifier(null)
@@ -284,11 +273,11 @@ class NtvAdData() : CoreAdDataWrapper {
             videoPlayer?.setVideoState(VideoState.Invalid)
             // The failure can only be routed to a section when sectionUrl was read. Otherwise it
             // is only logged, but cleanup still runs.
-            CoreCache.instance.failAdIn(sectionUrl = sectionUrl,
-                locationIdentifier = getLocationIdentifier(),
-                view = associatedInjectable?.view,
-                container = coreAdData?.container as? ViewGroup,
-                humanReadableError = error)
+            CoreCache.failAdIn(sectionUrl,
+                getLocationIdentifier(),
+                associatedInjectable?.view,
+                coreAdData?.container as? ViewGroup,
+                error)
         } ?: Log.error("Failed to create ad but sectionUrl was not set...")
         //Then we clean up the ad data
         cleanup()

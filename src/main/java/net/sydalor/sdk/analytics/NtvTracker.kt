@@ -9,9 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sydalor.core.CoreCompositeError
 import com.sydalor.core.CoreErrorReporting
 import com.sydalor.core.Log
-import com.sydalor.core.getAtomicValue
-import com.sydalor.core.getFlag
-import com.sydalor.core.setFlag
 import net.sydalor.sdk.NtvAdData
 import net.sydalor.sdk.utils.NtvDebouncer
 import net.sydalor.sdk.utils.PausableTimer
@@ -64,7 +61,7 @@ internal class NtvTracker(val container: ViewGroup) {
             Log.debug("Tracker using container ${container::class.java.name}" +
                     "with hash ${container.hashCode()}")
             container.setOnScrollChangeListener { _, _, _, _, _ ->
-                debouncer.invoke()
+                debouncer.trigger()
             }
 
             container.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
@@ -73,7 +70,7 @@ internal class NtvTracker(val container: ViewGroup) {
 
             container.onFocusChangeListener = NtvTrackerViewFocusListener(this)
         } catch (e: Exception) {
-            CoreErrorReporting.report(CoreCompositeError(e, "Failed create NtvTracker"))
+            CoreErrorReporting.reportError(CoreCompositeError(e, "Failed create NtvTracker"))
             // The constructor throws so that no tracker exists without its listeners attached.
             throw IllegalStateException("Failed to create NtvTracker. Cannot report ad analytics.")
         }
@@ -107,7 +104,7 @@ internal class NtvTracker(val container: ViewGroup) {
             handler?.removeCallbacks(scrollRunnable)
             handler = null
         } catch (e: Exception) {
-            CoreErrorReporting.report(CoreCompositeError(e, "Failed to remove tracker"))
+            CoreErrorReporting.reportError(CoreCompositeError(e, "Failed to remove tracker"))
         }
     }
 
@@ -115,22 +112,22 @@ internal class NtvTracker(val container: ViewGroup) {
         try {
             val core = data.coreAdData ?: return
 
-            if (data.isInvalid() || core.didTrack.getFlag()) return
+            if (data.isInvalid || core.didTrack) return
 
-            if (core.shouldNotTrack.getFlag()) return
+            if (core.shouldNotTrack) return
 
             // Fire impression notification request instantly
-            TrackableEventNotifier.getTrackables().forEach {
+            TrackableEventNotifier.trackableList.forEach {
                 it.trackAdFinished(data)
                 it.trackAdImpression(data)
             }
 
             // didTrack is set only after the immediate notifications, so a second startTracking
             // for the same ad does nothing.
-            core.didTrack.setFlag(true)
+            core.didTrack = true
 
-            val timeValue = core.sysInfo.viewabilityDuration
-            val percentageValue = core.sysInfo.viewabilityPercentage
+            val timeValue = core.systemConfig.viewabilityDuration
+            val percentageValue = core.systemConfig.viewabilityPercentage
 
             val trackingAd = TrackingAdViewable(view, data, timeValue, percentageValue)
             // The viewable is kept so that later debounced scroll checks and layout checks can
@@ -139,7 +136,7 @@ internal class NtvTracker(val container: ViewGroup) {
 
             trackViewable(trackingAd)
         } catch (e: Exception) {
-            CoreErrorReporting.report(CoreCompositeError(e, "Failed startAdPlacementTrackingOnMultiAdView"))
+            CoreErrorReporting.reportError(CoreCompositeError(e, "Failed startAdPlacementTrackingOnMultiAdView"))
             Log.errorWithCause("startAdPlacementTrackingOnMultiAdView: " + e.message , e)
         }
     }
@@ -178,8 +175,8 @@ internal class NtvTracker(val container: ViewGroup) {
                     // or leaving the screen cancels the timer, so the duration must be met again.
                     pausableTimer.resume()
                 }
-            } else if (pausableTimer.isRunning) {
-                pausableTimer.cancel()
+            } else if (pausableTimer.isTicking) {
+                pausableTimer.pause()
             }
 
             // In view tracking
@@ -187,19 +184,19 @@ internal class NtvTracker(val container: ViewGroup) {
                 // In-view tracking fires once, the first time the view is visible at all, whatever
                 // its percentage.
                 val core = adData.coreAdData ?: return
-                if (core.isInvalid() || core.didTrackInView.getFlag() || core.shouldNotTrack.getFlag()) return
+                if (core.isInvalid || core.didTrackInView || core.shouldNotTrack) return
 
-                TrackableEventNotifier.getTrackables().forEach { it.trackAdExit(adData) }
-                core.didTrackInView.setFlag(true)
+                TrackableEventNotifier.trackableList.forEach { it.trackAdExit(adData) }
+                core.didTrackInView = true
             } catch (e: Exception) {
                 Log.errorWithCause("Failed fire PixelInViewTracking", e)
                 // A failure sets shouldNotTrack, which makes every later check for this ad return
                 // early.
-                adData.coreAdData?.shouldNotTrack?.setFlag(true)
-                CoreErrorReporting.report(CoreCompositeError(e, "Failed firePixelInViewTracking with ad: $adData"))
+                adData.coreAdData?.shouldNotTrack = true
+                CoreErrorReporting.reportError(CoreCompositeError(e, "Failed firePixelInViewTracking with ad: $adData"))
             }
-        } else if (pausableTimer.isRunning) {
-            pausableTimer.cancel()
+        } else if (pausableTimer.isTicking) {
+            pausableTimer.pause()
         }
     }
 
@@ -207,11 +204,11 @@ internal class NtvTracker(val container: ViewGroup) {
         try {
             val core = viewable.adData.coreAdData ?: return
 
-            if (core.isInvalid() || core.didTrackViewability.getFlag() || core.shouldNotTrack.getFlag()) return
+            if (core.isInvalid || core.didTrackViewability || core.shouldNotTrack) return
 
             // Fire primary impression
-            core.didTrackViewability.setFlag(true)
-            TrackableEventNotifier.getTrackables().forEach {
+            core.didTrackViewability = true
+            TrackableEventNotifier.trackableList.forEach {
                 it.trackViewClick(viewable.view, viewable.adData)
             }
             // Once the impression has fired, the viewable leaves the list, so scroll and layout
@@ -219,8 +216,8 @@ internal class NtvTracker(val container: ViewGroup) {
             viewables.remove(viewable)
         } catch (e: Exception) {
             Log.errorWithCause("Failed to fire PrimaryImpressionTracking", e)
-            viewable.adData.coreAdData?.shouldNotTrack?.setFlag(true)
-            CoreErrorReporting.report(CoreCompositeError(e, "Failed firePrimaryImpressionTracking with ad: ${viewable.adData}"))
+            viewable.adData.coreAdData?.shouldNotTrack = true
+            CoreErrorReporting.reportError(CoreCompositeError(e, "Failed firePrimaryImpressionTracking with ad: ${viewable.adData}"))
         }
     }
 
@@ -228,9 +225,9 @@ internal class NtvTracker(val container: ViewGroup) {
         try {
             val core = viewable.adData.coreAdData ?: return
 
-            if (core.isInvalid() || core.shouldNotTrack.getFlag()) return
+            if (core.isInvalid || core.shouldNotTrack) return
 
-            val position = core.locationIdentifier.getAtomicValue()
+            val position = core.locationIdentifier
             if (position is Int) {
                 viewable.view = when (container) {
                     is AdapterView<*> -> {
@@ -240,7 +237,7 @@ internal class NtvTracker(val container: ViewGroup) {
                         container.getChildAt(position - container.firstVisiblePosition)
                     }
                     is RecyclerView -> {
-                        container.layoutManager?.q(position)
+                        container.layoutManager?.findViewByPosition(position)
                     }
                     else -> null
                 } ?: viewable.view
@@ -249,8 +246,8 @@ internal class NtvTracker(val container: ViewGroup) {
 
         } catch (e: Exception) {
             Log.errorWithCause("Failed viewableAdTracking", e)
-            viewable.adData.coreAdData?.shouldNotTrack?.setFlag(true)
-            CoreErrorReporting.report(CoreCompositeError(e, "Failed firePrimaryImpressionTracking with ad: ${viewable.adData}"))
+            viewable.adData.coreAdData?.shouldNotTrack = true
+            CoreErrorReporting.reportError(CoreCompositeError(e, "Failed firePrimaryImpressionTracking with ad: ${viewable.adData}"))
         }
     }
 }

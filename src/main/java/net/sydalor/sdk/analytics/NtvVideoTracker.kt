@@ -1,8 +1,6 @@
 package net.sydalor.sdk.analytics
 
-import Il.i_2
-
-import W4.d0_2
+import androidx.media3.exoplayer.ExoPlayer
 
 import com.sydalor.core.CoreCompositeError
 import com.sydalor.core.CoreConfigService
@@ -24,7 +22,7 @@ import net.sydalor.sdk.video.VideoState
  * Forwards video player events to tracking endpoints. Construction fails if the ad data has no
  * video tracking or no base tracking URL.
  */
-class NtvVideoTracker(data: NtvAdData, private val playbackController: d0_2) : VideoEventListener {
+class NtvVideoTracker(data: NtvAdData, private val playbackController: ExoPlayer) : VideoEventListener {
 
     /**
      * Held weakly so the tracker does not keep the ad data alive; handlers that read it skip or
@@ -45,16 +43,16 @@ class NtvVideoTracker(data: NtvAdData, private val playbackController: d0_2) : V
         val controller = playbackController
         val tracking = tracking
 
-        val progressKeys = tracking.progress.value
-        progressKeys?.percent?.let { pKeys ->
+        val progressKeys = tracking.progress
+        progressKeys?.percentile?.let { pKeys ->
             for ((percent, trackers) in pKeys) {
                 // Converts a percentage key into milliseconds of the controller's D() value, e.g.
                 // 25 with D() = 40000 gives 10000.
-                val timeInMs = percent.toFloat() * controller.D() / 100
+                val timeInMs = percent.toFloat() * controller.duration / 100
                 scheduleTracker(timeInMs.toLong(), trackers, controller, data)
             }
         }
-        progressKeys?.seconds?.let { pKeys ->
+        progressKeys?.position?.let { pKeys ->
             for ((seconds, trackers) in pKeys) {
                 val timeInMs = seconds.toLong() * 1000
                 scheduleTracker(timeInMs, trackers, controller, data)
@@ -73,11 +71,11 @@ class NtvVideoTracker(data: NtvAdData, private val playbackController: d0_2) : V
                 }
             }
             activeTimers.add(timer)
-            timer.start()
+            timer.resume()
         }
 
         // Fired after all progress trackers and timers are scheduled.
-        tracking.events.value?.loaded?.let { fireVideoTrackingWithKeys(it, data) }
+        tracking.eventType?.content?.loaded?.let { fireVideoTrackingWithKeys(it, data) }
     }
 
     override fun onVideoError(error: VideoPlaybackError, player: VideoPlayer) {
@@ -85,10 +83,10 @@ class NtvVideoTracker(data: NtvAdData, private val playbackController: d0_2) : V
     }
 
     override fun onVideoFullscreen(player: VideoPlayer) {
-        tracking.events.value?.fullscreen?.let {
+        tracking.eventType?.content?.fullscreen?.let {
             fireVideoTrackingWithKeys(it, dataRef.get())
         }
-        tracking.events.value?.expand?.let {
+        tracking.eventType?.content?.expand?.let {
             fireVideoTrackingWithKeys(it, dataRef.get())
         }
     }
@@ -96,10 +94,10 @@ class NtvVideoTracker(data: NtvAdData, private val playbackController: d0_2) : V
     override fun onVideoExitFullscreen(player: VideoPlayer) {
         // Reports time since the last Init as a Total entry, which also adds it to the running
         // watch time.
-        val elapsed = playbackController.B() - playStartTime
+        val elapsed = playbackController.currentPosition - playStartTime
         fireTimeOnContentTracking(elapsed, TimeOnContentType.Total)
 
-        tracking.events.value?.exitFullscreen?.let { trackers ->
+        tracking.eventType?.content?.exitFullscreen?.let { trackers ->
             fireVideoTrackingWithKeys(trackers, dataRef.get())
         }
     }
@@ -122,12 +120,12 @@ class NtvVideoTracker(data: NtvAdData, private val playbackController: d0_2) : V
             VideoState.Init -> {
                 // Cancels every active timer when playback re-initialises, including cumulative
                 // ones.
-                timers.forEach { timer -> timer.cancel() }
-                playStartTime = controller.B()
+                timers.forEach { timer -> timer.pause() }
+                playStartTime = controller.currentPosition
                 // A positive watch total means playback happened before, so this Init counts as a
                 // resume.
                 if (totalWatchTime > 0) {
-                    tracking.events.value?.resumed?.let {
+                    tracking.eventType?.content?.resume?.let {
                         fireVideoTrackingWithKeys(it, data.get())
                     }
                 }
@@ -141,18 +139,18 @@ class NtvVideoTracker(data: NtvAdData, private val playbackController: d0_2) : V
                 }
                 // Elapsed time is measured from the last Init, not from the last Play or Pause, so
                 // repeated events report overlapping spans.
-                val elapsed = controller.B() - playStartTime
+                val elapsed = controller.currentPosition - playStartTime
                 fireProgressKeys(elapsed, data.get())
                 fireTimeOnContentTracking(elapsed, TimeOnContentType.Incremental)
-                tracking.events.value?.played?.let {
+                tracking.eventType?.content?.videoStart?.let {
                     fireVideoTrackingWithKeys(it, data.get())
                 }
             }
             VideoState.Pause -> {
-                val elapsed = controller.B() - playStartTime
+                val elapsed = controller.currentPosition - playStartTime
                 fireProgressKeys(elapsed, data.get())
                 fireTimeOnContentTracking(elapsed, TimeOnContentType.Incremental)
-                tracking.events.value?.paused?.let {
+                tracking.eventType?.content?.pause?.let {
                     fireVideoTrackingWithKeys(it, data.get())
                 }
             }
@@ -172,13 +170,13 @@ class NtvVideoTracker(data: NtvAdData, private val playbackController: d0_2) : V
     // Tracking
     // --------
 
-    private val cumulativeTrackers: MutableMap<Long, List<String>>? = tracking.progress.value?.cumulative?.entries
+    private val cumulativeTrackers: MutableMap<Long, List<String>>? = tracking.progress?.cumulative?.entries
         ?.associate { it.key.toLong() * 1000 to it.value }?.toMutableMap()
     /**
      * Keys are seconds, stored as milliseconds, e.g. "30" becomes 30000. Entries are removed once
      * fired so each fires at most once.
      */
-    private val timeKeyTrackers: MutableMap<Long, List<String>>? = tracking.progress.value?.timeWatched?.entries
+    private val timeKeyTrackers: MutableMap<Long, List<String>>? = tracking.progress?.continuous?.entries
         ?.associate { it.key.toLong() * 1000 to it.value }?.toMutableMap()
 
     private val activeTimers = mutableListOf<PausableTimer>()
@@ -187,18 +185,13 @@ class NtvVideoTracker(data: NtvAdData, private val playbackController: d0_2) : V
     private fun scheduleTracker(
         timeInMs: Long,
         keysToTrack: List<String>,
-        controller: d0_2,
+        controller: ExoPlayer,
         data: NtvAdData
     ) {
-        // The returned object's j flag is checked clear before its time i is set, then set before
-        // it is handed to b.J.
-        controller.d()
-        controller.g { _, _ -> fireVideoTrackingWithKeys(keysToTrack, data) }.apply {
-            i_2.f(!j)
-            i = timeInMs
-            i_2.f(!j)
-            j = true
-            b.J(this)
+        // A player message at that position fires the keys.
+        controller.createMessage { _, _ -> fireVideoTrackingWithKeys(keysToTrack, data) }.apply {
+            setPosition(timeInMs)
+            send()
         }
     }
 
@@ -207,12 +200,12 @@ class NtvVideoTracker(data: NtvAdData, private val playbackController: d0_2) : V
         Incremental
     }
 
-    private fun fireTimeOnContentTracking(elapsed: Long, type: TimeOnContentType) {
+    internal fun fireTimeOnContentTracking(elapsed: Long, type: TimeOnContentType) {
         try {
             // Every call adds to the running total, including Total calls, so the ntv_tv value
             // grows with each report.
             totalWatchTime += elapsed
-            val trackingCode = CoreConfigService.getConfig2().trackingCode
+            val trackingCode = CoreConfigService.config.timeOnContentActionType
 
             // ntv_v carries this report's elapsed milliseconds; only Total reports add the running
             // total as ntv_tv.
@@ -223,7 +216,7 @@ class NtvVideoTracker(data: NtvAdData, private val playbackController: d0_2) : V
             }
 
             CoreRequestService.request(url) { response ->
-                CoreErrorReporting.reportHttpError(response!!, "fireTimeOnContentTracking", url)
+                CoreErrorReporting.reportHttpError(response, "fireTimeOnContentTracking", url)
             }
         } catch (e: Throwable) {
             val compositeError = CoreCompositeError(e, "Failed fireTimeOnContentTracking")
@@ -248,7 +241,7 @@ class NtvVideoTracker(data: NtvAdData, private val playbackController: d0_2) : V
         }
     }
 
-    private fun fireVideoTrackingWithKeys(keysToTrack: List<String>, data: NtvAdData?) {
+    internal fun fireVideoTrackingWithKeys(keysToTrack: List<String>, data: NtvAdData?) {
         try {
             // A collected ad data reference ends here in the catch, logged instead of firing.
             val trackingData = data!!

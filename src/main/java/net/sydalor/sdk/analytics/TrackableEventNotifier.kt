@@ -4,5 +4,5 @@ object TrackableEventNotifier {
     /**
      * Built once on first access and holds only a TrackableNativoEvents instance.
      */
-    val trackableList: List<Trackable> by lazy { ArrayList<Trackable>().apply { add(TrackableNativoEvents()) } }
+    val trackableList: MutableList<Trackable> by lazy { ArrayList<Trackable>().apply { add(TrackableNativoEvents()) } }
 }

@@ -25,9 +25,9 @@ internal class TrackableNativoEvents : Trackable {
         }
     }
 
-    override fun trackVideoProgress(
-        keysToTrack: MutableList<String?>,
-        trackingKeys: MutableMap<String?, VideoTrackingProperties?>,
+    override fun trackVideoEvent(
+        keysToTrack: List<String>,
+        trackingKeys: Map<String, VideoTrackingProperties>,
         adData: NtvAdData,
     ) {
         for (key in keysToTrack) {
@@ -47,7 +47,7 @@ internal class TrackableNativoEvents : Trackable {
                 // call.
                 if (!hasPlayedOnce && !hasPlayedReplay) {
                     // 0: mute/unmute may fire again on replay, 1: fire once, 2: fire every time
-                    when (video.type) {
+                    when (video.frequency) {
                         1 -> {
                             // Each key is recorded before its request is sent, so a failed request
                             // is not retried on a later call.
@@ -78,8 +78,8 @@ internal class TrackableNativoEvents : Trackable {
                         // instead.
                         Log.error("Video tracking failed. Could not find base tracking url. Please contact sdk-help@vendor.example.")
                     } else {
-                        val allKeys = video.keys.joinToString(",")
-                        val paramName = video.paramName
+                        val allKeys = video.firstParty.joinToString(",")
+                        val paramName = video.queryString
                         val url =
                             if (paramName != null && paramName.isNotEmpty()) {
                                 "$baseTrackingUrl$allKeys,$paramName"
@@ -92,7 +92,7 @@ internal class TrackableNativoEvents : Trackable {
                     }
 
                     // The fire URL is sent whether or not the base tracking URL was found.
-                    val fireUrl = video.fireUrl
+                    val fireUrl = video.thirdParty
                     if (!fireUrl.isNullOrEmpty()) {
                         CoreRequestService.requestWithWebView(fireUrl)
                     }
@@ -102,7 +102,7 @@ internal class TrackableNativoEvents : Trackable {
     }
 
     override fun trackViewImpression(
-        view: View?,
+        view: View,
         adData: NtvAdData,
     ) { }
 
@@ -114,7 +114,7 @@ internal class TrackableNativoEvents : Trackable {
         if (data != null) {
             // The title field holds the third party tag markup here, which is why it goes through
             // the web view rather than a plain request.
-            val thirdPartyTrackingTags = data.title
+            val thirdPartyTrackingTags = data.thirdPartyCpmTrackers
             if (!thirdPartyTrackingTags.isNullOrEmpty()) {
                 logAdEvent(adData, "Third party tags for CPM impression will be fired.")
                 CoreRequestService.requestWithWebView(thirdPartyTrackingTags)
@@ -122,14 +122,14 @@ internal class TrackableNativoEvents : Trackable {
         }
     }
 
-    override fun trackCPMImpression(adData: NtvAdData) {
+    override fun trackAdFinished(adData: NtvAdData) {
         // CPM impressions are skipped entirely while the GAM version store is enabled.
-        if (!CoreSettings.gamVersionStore.isEnabled) {
+        if (!CoreSettings.stateFlag.value) {
             val data = adData.coreAdData
             if (data != null) {
                 // The click URL field carries the CPM impression pixel here; an empty value is
                 // reported with the ad ID.
-                val tracking = data.clickUrl
+                val tracking = data.cpmImpressionPixelUrl
                 if (tracking.isNotEmpty()) {
                     CoreRequestService.request(tracking) { response ->
                         logAdEvent(adData, "Impression tracking fired.")
@@ -137,27 +137,27 @@ internal class TrackableNativoEvents : Trackable {
                     }
                 } else {
                     logAdEvent(adData, "Could not find URL to perform CPM/ inventory tracking.")
-                    val error = "cpmImpressionPixelUrl is empty. -AdID:${data.adId}"
+                    val error = "cpmImpressionPixelUrl is empty. -AdID:${data.adID}"
                     CoreErrorReporting.reportMessage(error)
                 }
             }
         }
     }
 
-    override fun trackViewableImpression(
-        view: View?,
+    override fun trackViewClick(
+        view: View,
         adData: NtvAdData,
     ) {
         val coreAdData = adData.coreAdData
         if (coreAdData != null) {
             // Body holds the third party tags and brand holds the viewable impression pixel URL.
-            val thirdPartyTrackingTags = coreAdData.body
+            val thirdPartyTrackingTags = coreAdData.thirdPartyVcpmTrackers
             if (!thirdPartyTrackingTags.isNullOrEmpty()) {
                 // Third party tags are sent before, and independently of, the primary pixel.
                 CoreRequestService.requestWithWebView(thirdPartyTrackingTags)
             }
 
-            val tracking = coreAdData.brand
+            val tracking = coreAdData.vCPMImpressionPixelUrl
             if (tracking.isNotEmpty()) {
                 CoreRequestService.request(tracking) { response ->
                     CoreErrorReporting.reportHttpError(response, "Failed track vCPM", tracking)
@@ -175,17 +175,17 @@ internal class TrackableNativoEvents : Trackable {
                 }
             } else {
                 logAdEvent(adData, "Could not fire primary impression. Tracking URL is empty.")
-                val error = "vCPMImpressionPixelUrl is empty. -AdID:${coreAdData.adId}"
+                val error = "vCPMImpressionPixelUrl is empty. -AdID:${coreAdData.adID}"
                 CoreErrorReporting.reportMessage(error)
             }
         }
     }
 
-    override fun trackPixelInView(adData: NtvAdData) {
+    override fun trackAdExit(adData: NtvAdData) {
         val coreAdData = adData.coreAdData
         if (coreAdData != null) {
             // The tracking URL field carries the 70% in-view pixel.
-            val percent70ImpressionPixelUrl = coreAdData.trackingUrl
+            val percent70ImpressionPixelUrl = coreAdData.percent70ImpressionPixelUrl
             if (percent70ImpressionPixelUrl.isNotEmpty()) {
                 CoreRequestService.request(percent70ImpressionPixelUrl) { response ->
                     CoreErrorReporting.reportHttpError(
@@ -197,12 +197,12 @@ internal class TrackableNativoEvents : Trackable {
                 }
             } else {
                 logAdEvent(adData, "Could not fire 70% impression. Tracking URL is null.")
-                val error = "percent70ImpressionPixelUrl is empty. -AdID:${coreAdData.adId}"
+                val error = "percent70ImpressionPixelUrl is empty. -AdID:${coreAdData.adID}"
                 CoreErrorReporting.reportMessage(error)
             }
 
             // Valid URLs are requested directly, anything else is loaded through the web view
-            val shareUrl = coreAdData.shareUrl
+            val shareUrl = coreAdData.pixelThirdPartyTrackingUrl
             // The share URL is handled even when the 70% pixel URL is empty; an empty share URL is
             // ignored.
             if (!shareUrl.isNullOrEmpty() && URLUtil.isValidUrl(shareUrl)) {

@@ -31,21 +31,21 @@ import java.net.URL
 
 class TrackableOpenMeasurementEvents : Trackable {
   override fun trackAdStart(data: NtvAdData) {
-    if (data.canTrack() == false) {
+    if (data.coreAdData?.canTrack() != true) {
       return
     }
 
     sendImpression(data, ImpressionType.OTHER)
   }
 
-  override fun trackAdImpression(data: NtvAdData?) {
+  override fun trackAdImpression(data: NtvAdData) {
     // Nothing to do here
     // Impressions are tracked from trackViewImpression by creating Viewable OM session
     // and using one pixel impressions to track actual viewability from trackAdExit method.
   }
 
   override fun trackAdFinished(data: NtvAdData) {
-    if (data.canTrack() == false || data.isAdContentAvailable == false) {
+    if (data.coreAdData?.canTrack() != true || data.isAdContentAvailable == false) {
       return
     }
     // didTrack guards against sending loaded() and the render impression again for an ad that was
@@ -67,7 +67,7 @@ class TrackableOpenMeasurementEvents : Trackable {
   }
 
   override fun trackViewImpression(view: View, adData: NtvAdData) {
-    if (adData.canTrack() == false) {
+    if (adData.coreAdData?.canTrack() != true) {
       return
     }
     // reuse an existing session, otherwise create one
@@ -78,7 +78,7 @@ class TrackableOpenMeasurementEvents : Trackable {
       session = try {
         //build verification scripts
         val script_list: MutableList<VerificationScriptResource> = ArrayList<VerificationScriptResource>()
-        val trackers: List<OMSDKTrackingData>? = adData.coreAdData?.omsdkTrackingData
+        val trackers: List<OMSDKTrackingData>? = adData.coreAdData?.omSDKTrackers
         if (trackers != null) {
           for (tracker in trackers) {
             val vendorKey = tracker.vendorKey
@@ -101,8 +101,8 @@ class TrackableOpenMeasurementEvents : Trackable {
         }
 
         //add the configured verification script (if enabled)
-        if (CoreConfigService.getConfig2().omSdkEnabled) {
-          val omSdkUrl = CoreConfigService.getConfig2().omSdkUrl
+        if (CoreConfigService.config.enableOMTesting) {
+          val omSdkUrl = CoreConfigService.config.omVerificationUrl
           // The configured script is added after any ad-specific trackers.
           script_list.add(VerificationScriptResource.createVerificationScriptResourceWithoutParameters(URL(omSdkUrl)))
         }
@@ -179,25 +179,25 @@ class TrackableOpenMeasurementEvents : Trackable {
     }
   }
 
-  override fun trackViewClick(view: View?, data: NtvAdData) {
-    if (data.canTrack() == false) {
+  override fun trackViewClick(view: View, data: NtvAdData) {
+    if (data.coreAdData?.canTrack() != true) {
       return
     }
     sendImpression(data, ImpressionType.VIEWABLE)
   }
 
   override fun trackAdExit(data: NtvAdData) {
-    if (data.canTrack() == false) {
+    if (data.coreAdData?.canTrack() != true) {
       return
     }
     sendImpression(data, ImpressionType.ONE_PIXEL)
   }
 
-  override fun trackVideoProgress(
-    keysToTrack: List<String?>, trackingKeys: Map<String, VideoTrackingProperties?>,
+  override fun trackVideoEvent(
+    keysToTrack: List<String>, trackingKeys: Map<String, VideoTrackingProperties>,
     adData: NtvAdData
   ) {
-    if ((!adData.canTrack()) || adData.videoComplete
+    if ((adData.coreAdData?.canTrack() != true) || adData.videoComplete
     ) {
       return
     }
@@ -210,7 +210,7 @@ class TrackableOpenMeasurementEvents : Trackable {
           val videoPlayer = adData.videoPlayer!!
           if (key == "videoStart") {
             val duration = videoPlayer.duration.toFloat()
-            val vol = if (videoPlayer.isMuted) 0f else 1f
+            val vol = if (videoPlayer.isMuted()) 0f else 1f
             adData.omVideoEvents?.start(duration, vol)
 
             // Rate types 7, 5 and 6 report their impression at video start, at vvi and at video
@@ -249,7 +249,7 @@ class TrackableOpenMeasurementEvents : Trackable {
           } else if (key == "exitFullscreen") {
             adData.omVideoEvents?.playerStateChange(PlayerState.NORMAL)
             // register the ad view again in case it changed
-            trackViewImpression(videoPlayer.videoInjectable.view, adData)
+            trackViewImpression(videoPlayer.getVideoInjectable().view, adData)
           } else if (key == "mute") {
             adData.omVideoEvents?.volumeChange(0f)
           } else if (key == "unmute") {
@@ -291,7 +291,7 @@ class TrackableOpenMeasurementEvents : Trackable {
    */
   private fun registerVideoObstructions(data: NtvAdData) {
     data.omSession?.let { session ->
-      data.videoPlayer?.videoInjectable?.videoContainer?.let { parent ->
+      data.videoPlayer?.getVideoInjectable()?.videoContainer?.let { parent ->
         val childCount = parent.childCount
         for (i in 0 until childCount) {
           val childView = parent.getChildAt(i)
@@ -306,15 +306,15 @@ class TrackableOpenMeasurementEvents : Trackable {
           }
         }
       }
-      data.videoPlayer?.videoInjectable?.playButton?.let {
+      data.videoPlayer?.getVideoInjectable()?.playButton?.let {
         session.addFriendlyObstruction(it, FriendlyObstructionPurpose.VIDEO_CONTROLS, null)
       }
 
-      data.videoPlayer?.videoInjectable?.restartButton?.let {
+      data.videoPlayer?.getVideoInjectable()?.restartButton?.let {
         session.addFriendlyObstruction(it, FriendlyObstructionPurpose.VIDEO_CONTROLS, null)
       }
 
-      data.videoPlayer?.videoInjectable?.progressBar?.let {
+      data.videoPlayer?.getVideoInjectable()?.progressBar?.let {
         session.addFriendlyObstruction(it, FriendlyObstructionPurpose.VIDEO_CONTROLS, null)
       }
     }
@@ -334,19 +334,19 @@ class TrackableOpenMeasurementEvents : Trackable {
       MainScope().launch {
         try {
 
-          Omid.activate(NtvUtils.contextReference!!.get())
+          Omid.activate(NtvUtils.contextRef!!.get())
           if (Omid.isActive()) {
             //Add OM SDK to trackables
-            TrackableEventNotifier.getTrackables().add(TrackableOpenMeasurementEvents())
+            TrackableEventNotifier.trackableList.add(TrackableOpenMeasurementEvents())
             Omid.updateLastActivity()
-            val omSdkUrl = CoreConfigService.getConfig2().omSdkScriptUrl
+            val omSdkUrl = CoreConfigService.config.omServiceUrl
             CoreRequestService.request(
               omSdkUrl
             ) { response ->
               try {
                 CoreErrorReporting.reportHttpError(
                   response,
-                  "requestOMJSContent", CoreConfigService.getConfig2().omSdkScriptUrl
+                  "requestOMJSContent", CoreConfigService.config.omServiceUrl
                 )
 
                 // This is assigned even when an HTTP error was reported, so omSdkScript takes

@@ -53,7 +53,7 @@ internal class NtvGAMService {
           ) { html: String ->
             try {
               // split the converted html into chunks of at most 4000 characters
-              var message = "HTML converted: " + NtvUtils.formatHtml(html)
+              var message = "HTML converted: " + NtvUtils.decodeUnicodeEscapes(html)
               // Each pass keeps the text from the last comma onward. If there is no comma, it
               // keeps the text from index 4000 onward. The loop ends once the text is at most 4000
               // characters.
@@ -115,7 +115,7 @@ internal class NtvGAMService {
       try {
         // Destroy characters like "\n" "\\" and any white space
         val htmlString = html.replace("\\\\n".toRegex(), "").replace("\\\\".toRegex(), "").replace("\\s".toRegex(), "")
-        val htmlPattern = Pattern.compile(CoreConfigService.config.dfpParsing.pattern)
+        val htmlPattern = Pattern.compile(CoreConfigService.config.gamParams.nativoTagRegex)
         val matcher = htmlPattern.matcher(htmlString)
         // A first capture longer than 500 characters is accepted at once. Otherwise the same
         // pattern is compiled and searched again from the start.
@@ -123,7 +123,7 @@ internal class NtvGAMService {
           val newJson = matcher.group(1).replace("\\\\n".toRegex(), "").replace("\\\\".toRegex(), "").replace("\\s".toRegex(), "")
           dfpParameterHash = jsonToMap(newJson)
         } else {
-          val pattern = Pattern.compile(CoreConfigService.config.dfpParsing.pattern)
+          val pattern = Pattern.compile(CoreConfigService.config.gamParams.nativoTagRegex)
           val matcher0 = pattern.matcher(htmlString)
           if (matcher0.find()) {
             val newJson = matcher0.group(1).replace("\\\\n".toRegex(), "").replace("\\\\".toRegex(), "").replace("\\s".toRegex(), "")
@@ -145,7 +145,7 @@ internal class NtvGAMService {
 
       // if parameters were found callback the listener
       if (dfpParameterHash != null && dfpParameterHash.size > 0) {
-        listener.onDfpParametersFound(dfpParameterHash)
+        listener.requestGamAd(dfpParameterHash)
       } else {
         Log.warning("getDfpParametersFromBanner :: Error - Could not extract DFP parameters from banner. Please contact sdksupport@acme.example.")
       }

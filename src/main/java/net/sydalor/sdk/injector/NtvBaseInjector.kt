@@ -22,7 +22,7 @@ abstract class NtvBaseInjector<T : NtvInjectable> : NtvInjector<T> {
           container: ViewGroup,
           associatedInjectable: NtvInjectable,
           data: NtvAdData) {
-    val index = data.locationIdentifier
+    val index = data.getLocationIdentifier()
     val className = associatedInjectable::class.java.simpleName
     Log.debug("Replaced ad at position $index with $className")
   }
@@ -30,7 +30,7 @@ abstract class NtvBaseInjector<T : NtvInjectable> : NtvInjector<T> {
   /**
    * If using RecyclerView, make sure to bind views to recycle view holder's view
    */
-  private fun bindRecyclerItemView(
+  protected fun bindRecyclerItemView(
           associatedInjectable: NtvInjectable,
           containerView: View?) {
     // This runs only when the container had no child. The injectable is bound to its ViewHolder
@@ -50,7 +50,7 @@ abstract class NtvBaseInjector<T : NtvInjectable> : NtvInjector<T> {
     if (data.adType == NtvAdData.AdType.VIDEO_CLICK_TO_PLAY
       || data.adType == NtvAdData.AdType.VIDEO_SCROLL_TO_PLAY
     ) {
-      Log.debug("willRemoveAd Clearing video for ad at position ${data.locationIdentifier}")
+      Log.debug("willRemoveAd Clearing video for ad at position ${data.getLocationIdentifier()}")
       data.videoPlayer?.cleanSurface()
     }
   }
@@ -200,7 +200,7 @@ abstract class NtvBaseInjector<T : NtvInjectable> : NtvInjector<T> {
           data.associatedInjectable = newAssociatedInjectable
           NtvInjectorService.adDataByView[container] = data
 
-          Log.info("Inflated new view for ${injectableClass.simpleName} at position ${data.locationIdentifier}")
+          Log.info("Inflated new view for ${injectableClass.simpleName} at position ${data.getLocationIdentifier()}")
           return newAssociatedInjectable
         }
       }
@@ -220,11 +220,11 @@ abstract class NtvBaseInjector<T : NtvInjectable> : NtvInjector<T> {
    * @param data to use
    */
   protected open fun recycleAd(
-          associatedInjectable: NtvInjectable?,
+          associatedInjectable: NtvInjectable,
           data: NtvAdData,
           oldAdData: NtvAdData?
   ) {
-    Log.debug("Recycling ad of type ${associatedInjectable?.javaClass?.simpleName} at position ${data.locationIdentifier}")
+    Log.debug("Recycling ad of type ${associatedInjectable?.javaClass?.simpleName} at position ${data.getLocationIdentifier()}")
     // With no injectable or view, only the log line runs.
     val adView = associatedInjectable?.view ?: return
     adView.visibility = View.VISIBLE

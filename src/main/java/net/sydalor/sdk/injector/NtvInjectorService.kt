@@ -7,6 +7,7 @@ import java.lang.ref.WeakReference
 import java.security.InvalidParameterException
 import java.util.WeakHashMap
 import net.sydalor.sdk.NtvAdData
+import net.sydalor.sdk.injectable.NtvInjectable
 import net.sydalor.sdk.injectable.NtvInjectableType
 import net.sydalor.sdk.injectable.NtvLandingPageInjectable
 import net.sydalor.sdk.injectable.NtvNativeAdInjectable
@@ -33,7 +34,7 @@ internal object NtvInjectorService {
     /**
      * Weak keys, so a recycled or discarded view does not keep its ad data alive.
      */
-    private val adDataByView = WeakHashMap<View, NtvAdData>()
+    internal val adDataByView = WeakHashMap<View, NtvAdData>()
 
     var landingPageContainer: WeakReference<ViewGroup>? = null
 
@@ -97,7 +98,7 @@ internal object NtvInjectorService {
             config?.adapter?.let {
                 // A null config, a null adapter or a null registered class all skip creation and
                 // end at the fallback.
-                injectableClass = it.registerInjectableClassForTemplateType(injectableType, templateType, config.sectionId)
+                injectableClass = it.registerInjectableClassForTemplateType<NtvInjectable>(injectableType, templateType, config.sectionId)
                 if (injectableClass != null) {
                     injector = createInjector(injectableClass!!)
                 }

@@ -27,9 +27,9 @@ import net.sydalor.sdk.section.NtvSectionConfig
 import net.sydalor.sdk.stories.NtvStoryAdActivity
 import net.sydalor.sdk.utils.CustomTypefaceSpan
 import net.sydalor.sdk.utils.NtvUtils
-import listeners.AdChoicesClickListener
-import listeners.PreviewClickListener
-import listeners.ViewClickListener
+import app.nativo.AdChoicesClickListener
+import app.nativo.PreviewClickListener
+import app.nativo.ViewClickListener
 
 internal class NtvNativeAdInjector<T : NtvNativeAdInjectable> internal constructor(
         override val injectableClass: Class<in T>
@@ -43,7 +43,7 @@ internal class NtvNativeAdInjector<T : NtvNativeAdInjectable> internal construct
         fun handleClick(view: View, data: NtvAdData, config: NtvSectionConfig) {
             try {
                 // fire third party click trackers
-                data.coreAdData?.imageUrls?.forEach { url ->
+                data.coreAdData?.clickThirdPartyTrackingUrls?.forEach { url ->
                     if (URLUtil.isValidUrl(url)) {
                         // Valid URLs get a plain HTTP request whose failure is reported; anything
                         // URLUtil rejects is loaded in a WebView instead.
@@ -66,7 +66,7 @@ internal class NtvNativeAdInjector<T : NtvNativeAdInjectable> internal construct
                 }
                 // Ad-start tracking on click happens only for rate type 4.
                 if (data.rateType == 4) {
-                    TrackableEventNotifier.getTrackables().forEach { trackable ->
+                    TrackableEventNotifier.trackableList.forEach { trackable ->
                         trackable.trackAdStart(data)
                     }
                 }
@@ -74,15 +74,15 @@ internal class NtvNativeAdInjector<T : NtvNativeAdInjectable> internal construct
                 when (data.adType) {
                     NtvAdData.AdType.NATIVE -> {
                         val injectorType = NtvInjectableType.LANDING_PAGE
-                        val injector = NtvInjectorService.getInjectorForTemplateType(injectorType, config, data.locationIdentifier)
+                        val injector = NtvInjectorService.getInjectorForTemplateType(injectorType, config, data.getLocationIdentifier())
                         // If no landing-page injector is found, the intent's target class is null.
                         val intent = Intent(view.context, injector?.injectableClass)
                         intent.putExtra("sectionurl", data.sectionUrl)
-                        intent.putExtra("id", data.locationIdentifier)
+                        intent.putExtra("id", data.getLocationIdentifier())
                         // A null coreAdData throws here and lands in the catch below, but a
                         // container that is not a ViewGroup is logged and the method returns
                         // quietly.
-                        val container = data.coreAdData!!.container2 as? ViewGroup
+                        val container = data.coreAdData!!.container as? ViewGroup
                         if (container == null) {
                             Log.error("Invalid container for Acme Landing Page: $container")
                             return
@@ -98,7 +98,7 @@ internal class NtvNativeAdInjector<T : NtvNativeAdInjectable> internal construct
                     NtvAdData.AdType.DISPLAY -> {
                         val sectionUrl = data.sectionUrl
                         val clickUrl = data.sponsoredArticleURL
-                        val container = data.coreAdData!!.container2 as? ViewGroup
+                        val container = data.coreAdData!!.container as? ViewGroup
                         // The click-out is requested only when section URL, click URL and
                         // container are all present.
                         if (sectionUrl != null && clickUrl != null && container != null) {
@@ -155,37 +155,37 @@ internal class NtvNativeAdInjector<T : NtvNativeAdInjectable> internal construct
             // Unchecked cast; a mismatched injectable fails on first use inside the try, not here.
             val injectable = injectable as T
             bindRecyclerItemView(injectable, injectable.titleLabel)
-            injectable.titleLabel.text = data.title
+            injectable.titleLabel?.text = data.title
             if (data.adType == NtvAdData.AdType.DISPLAY) {
-                val ntvIconFont = Typeface.createFromAsset(injectable.titleLabel.context?.assets, "fonts/click_out_icon.ttf")
+                val ntvIconFont = Typeface.createFromAsset(injectable.titleLabel!!.context?.assets, "fonts/click_out_icon.ttf")
                 // Appends a space and an icon glyph; the span covers only the glyph, at offsets
                 // title.length + 1 to + 2, drawn in the bundled icon font.
                 val affiliateLinkString = SpannableString(data.title + " \uE900")
 
                 // A null title throws here for DISPLAY ads, which are then marked invalid.
                 affiliateLinkString.setSpan(CustomTypefaceSpan(ntvIconFont), data.title!!.length + 1, data.title!!.length + 2, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
-                injectable.titleLabel.text = affiliateLinkString
+                injectable.titleLabel?.text = affiliateLinkString
             }
             var authorString = data.authorName
             if (injectable.shouldPrependAuthorByline) {
                 // With a null author name this yields the text "By null".
                 authorString = "By " + authorString
             }
-            injectable.authorLabel.text = authorString
+            injectable.authorLabel?.text = authorString
             injectable.previewTextLabel?.text = data.previewText
 
             // The cast throws if the section is missing or of another type, marking the ad invalid
             // before any click listener is attached.
-            val config = CoreCache.getSection(data.sectionUrl) as NtvSectionConfig
+            val config = CoreCache.getSection(data.sectionUrl!!) as NtvSectionConfig
             if (injectable.previewImageView != null) {
-                NtvUtils.loadImage(data.previewImageURL, injectable.previewImageView, NtvAdData.NtvCropMode.ASPECT_FILL, true)
+                NtvUtils.resizeAndSetImage(data.previewImageURL, injectable.previewImageView, NtvAdData.NtvCropMode.ASPECT_FILL, true)
                 injectable.previewImageView?.setOnClickListener(PreviewClickListener(this, data, config))
             }
             if (injectable.authorImageView != null) {
-                NtvUtils.loadImage(data.authorImageURL, injectable.authorImageView, NtvAdData.NtvCropMode.ASPECT_FIT, false)
+                NtvUtils.resizeAndSetImage(data.authorImageURL, injectable.authorImageView, NtvAdData.NtvCropMode.ASPECT_FIT, false)
             }
             if (injectable.dateLabel != null) {
-                var date = injectable.formatDate(data.date)
+                var date: String? = data.date?.let { injectable.formatDate(it) }
                 // The injectable's own formatter wins; the ISO-style yyyy-MM-dd format with a US
                 // locale is used only when it returns null for a non-null date.
                 if (date == null && data.date != null) {
@@ -196,7 +196,7 @@ internal class NtvNativeAdInjector<T : NtvNativeAdInjectable> internal construct
             injectable.displaySponsoredIndicators(true)
             if (injectable.adChoicesImageView != null) {
                 if (data.adChoicesUrl != null) {
-                    NtvUtils.loadImage("https://assets.example/adChoices.png", injectable.adChoicesImageView, NtvAdData.NtvCropMode.ASPECT_FIT, false)
+                    NtvUtils.resizeAndSetImage("https://assets.example/adChoices.png", injectable.adChoicesImageView, NtvAdData.NtvCropMode.ASPECT_FIT, false)
                     injectable.adChoicesImageView?.isClickable = true
                     injectable.adChoicesImageView?.setOnClickListener(AdChoicesClickListener(data, injectable))
                 } else {
@@ -216,7 +216,7 @@ internal class NtvNativeAdInjector<T : NtvNativeAdInjectable> internal construct
         } catch (e: Exception) {
             val identifier = "Failed to inject native article ad with class: " + injectableClass.name
             Log.errorWithCause(identifier, e)
-            data.invalid = e
+            data.setInvalid(e)
         }
         return false
     }

@@ -26,14 +26,14 @@ internal class NtvStandardDisplayAdInjector<T : NtvStandardDisplayInjectable>(ov
      * Weak keys let a WebView and its ad data be collected once the view is gone; entries are
      * added only in canRecycle.
      */
-    private val adDataByWebView: WeakHashMap<WebView, NtvAdData> = WeakHashMap()
+    internal val adDataByWebView: WeakHashMap<WebView, NtvAdData> = WeakHashMap()
 
     private val webViewClient = object : WebViewClient() {
 
         // Looks up the injectable through the shared view map, not adDataByWebView, so the
         // callback reaches whichever injectable currently owns this WebView.
         override fun onPageFinished(view: WebView, url: String) {
-            (NtvInjectorService.adDataByView[view] as? NtvStandardDisplayInjectable)?.contentWebViewOnPageFinished()
+            (NtvInjectorService.adDataByView[view]?.associatedInjectable as? NtvStandardDisplayInjectable)?.contentWebViewOnPageFinished()
         }
 
         override fun onReceivedError(
@@ -45,7 +45,7 @@ internal class NtvStandardDisplayAdInjector<T : NtvStandardDisplayInjectable>(ov
             // Only WebViews this injector has loaded are handled; errors from any other WebView
             // are ignored.
             adDataByWebView[webview]?.also {
-                val injectable = NtvInjectorService.adDataByView[webview] as? NtvStandardDisplayInjectable
+                val injectable = NtvInjectorService.adDataByView[webview]?.associatedInjectable as? NtvStandardDisplayInjectable
                 injectable?.contentWebViewOnReceivedError(description)
                 // The ad is invalidated only if the WebView still belongs to the injectable the ad
                 // is bound to, so a late error from a reused view cannot invalidate a newer ad.
@@ -62,7 +62,7 @@ internal class NtvStandardDisplayAdInjector<T : NtvStandardDisplayInjectable>(ov
             try {
                 val adData = adDataByWebView[view]
                 if (adData != null) {
-                    val sectionConfig = CoreCache.getSection(adData.sectionUrl) as NtvSectionConfig
+                    val sectionConfig = CoreCache.getSection(adData.sectionUrl!!) as NtvSectionConfig
 
                     val container = adData.coreAdData?.container as ViewGroup
                     val adapter: NtvSectionAdapter? = sectionConfig.adapter
@@ -81,7 +81,7 @@ internal class NtvStandardDisplayAdInjector<T : NtvStandardDisplayInjectable>(ov
             return false
         }
     }
-    private val touchListener = TouchListener(this)
+    private val touchListener = AdTouchListener(this)
 
     /**
      * Any exception marks the ad invalid and returns false, so a bad payload never leaves a

@@ -11,12 +11,12 @@ import com.sydalor.core.Log
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import listeners.AdByCategoryQuery
-import listeners.AdSinceQuery
+import app.nativo.VideoAdChoicesClickListener
+import app.nativo.VideoAdClickListener
 import net.sydalor.sdk.NtvAdData
 import net.sydalor.sdk.NtvAdData.AdType
 import net.sydalor.sdk.NtvAdData.NtvCropMode
-import net.sydalor.sdk.R
+import com.bravevan.myapplication.R
 import net.sydalor.sdk.injectable.NtvInjectable
 import net.sydalor.sdk.injectable.NtvVideoAdInjectable
 import net.sydalor.sdk.utils.NtvUtils
@@ -61,12 +61,12 @@ internal class NtvVideoAdInjector<T : NtvVideoAdInjectable>(override val injecta
             injectable as NtvVideoAdInjectable
             bindRecyclerItemView(injectable, injectable.titleLabel)
 
-            injectable.titleLabel.text = data.title
-            injectable.authorLabel.text =
+            injectable.titleLabel?.text = data.title
+            injectable.authorLabel?.text =
                 if (injectable.shouldPrependAuthorByline) "By " + data.authorName else data.authorName
             val previewTextLabel: TextView? = injectable.previewTextLabel
             previewTextLabel?.text = data.previewText
-            NtvUtils.loadImage(
+            NtvUtils.resizeAndSetImage(
                 data.authorImageURL,
                 injectable.authorImageView,
                 NtvCropMode.ASPECT_FIT,
@@ -76,7 +76,7 @@ internal class NtvVideoAdInjector<T : NtvVideoAdInjectable>(override val injecta
             if (injectable.dateLabel != null) {
                 // A custom formatDate result wins; otherwise yyyy-MM-dd in Locale.US, using the
                 // current date when the ad has none.
-                val dateText = injectable.formatDate(data.date)
+                val dateText = data.date?.let { injectable.formatDate(it) }
                     ?: SimpleDateFormat(
                         "yyyy-MM-dd",
                         Locale.US
@@ -88,29 +88,29 @@ internal class NtvVideoAdInjector<T : NtvVideoAdInjectable>(override val injecta
             // otherwise.
             if (injectable.adChoicesImageView != null) {
                 if (data.adChoicesUrl != null) {
-                    NtvUtils.loadImage("https://cdn.example/adChoices.png", injectable.adChoicesImageView, NtvCropMode.ASPECT_FIT, false)
+                    NtvUtils.resizeAndSetImage("https://cdn.example/adChoices.png", injectable.adChoicesImageView, NtvCropMode.ASPECT_FIT, false)
                     injectable.adChoicesImageView!!.isClickable = true
-                    injectable.adChoicesImageView!!.setOnClickListener(AdByCategoryQuery(data, injectable))
+                    injectable.adChoicesImageView!!.setOnClickListener(VideoAdChoicesClickListener(data, injectable))
                 } else {
                     injectable.adChoicesImageView!!.visibility = View.GONE
                 }
             }
 
-            injectable.playButton.apply {
+            injectable.playButton?.apply {
                 // Default icons are set only when the layout supplies none, so app-provided
                 // drawables are kept.
                 if (drawable == null) {
                     setImageResource(R.drawable.ntv_play_arrow)
                 }
             }
-            injectable.restartButton.apply {
+            injectable.restartButton?.apply {
                 if (drawable == null) {
                     setImageResource(R.drawable.ntv_replay)
                 }
             }
 
             // Points an existing player at the view now showing this ad, since views are reused.
-            data.videoPlayer?.videoInjectable = injectable
+            data.videoPlayer?.setVideoInjectable(injectable)
 
             // Scroll-to-play ads create their player lazily and may start the autoplay timer.
             // Other types show a play button over a preview image.
@@ -121,14 +121,14 @@ internal class NtvVideoAdInjector<T : NtvVideoAdInjectable>(override val injecta
                 data.videoPlayer?.autoplayTimerIfNeeded()
             } else {
                 injectable.progressBar?.visibility = View.GONE
-                injectable.playButton.visibility = View.VISIBLE
-                injectable.restartButton.visibility = View.GONE
+                injectable.playButton?.visibility = View.VISIBLE
+                injectable.restartButton?.visibility = View.GONE
 
                 val previewImageUrl = data.previewImageURL
                 if (previewImageUrl != null) {
                     // The preview image is found by tag so a reused container gets one, not a new
                     // one each bind.
-                    var previewImageView = injectable.videoContainer.findViewWithTag<ImageView>("previewImg")
+                    var previewImageView = injectable.videoContainer?.findViewWithTag<ImageView>("previewImg")
                     if (previewImageView == null) {
                         previewImageView = ImageView(injectable.view.context)
                         previewImageView.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -140,10 +140,10 @@ internal class NtvVideoAdInjector<T : NtvVideoAdInjectable>(override val injecta
                         previewImageView.id = View.generateViewId()
                         // Index 0 keeps the preview behind the existing children, such as the play
                         // button.
-                        injectable.videoContainer.addView(previewImageView, 0)
+                        injectable.videoContainer?.addView(previewImageView, 0)
                     }
                     previewImageView.visibility = View.VISIBLE
-                    NtvUtils.loadImage(
+                    NtvUtils.resizeAndSetImage(
                         previewImageUrl,
                         previewImageView,
                         NtvCropMode.ASPECT_FILL,
@@ -156,7 +156,7 @@ internal class NtvVideoAdInjector<T : NtvVideoAdInjectable>(override val injecta
             // value.
             Utils.injectOrRemoveISI(injectable.videoContainer, data, injectable)
 
-            injectable.view.setOnClickListener(AdSinceQuery(data, this, injectable))
+            injectable.view.setOnClickListener(VideoAdClickListener(data, this, injectable))
             return true
         } catch (t: Exception) {
             "Failed to inject native video ad with class: ${injectableClass.name}".also {

@@ -25,8 +25,8 @@ object Utils {
         CoroutineScope(Dispatchers.Main).launch {
                 delay(800)
                 try {
-                    val maxWidthDP = CoreConfigService.getConfig2().isiWidth
-                    val maxHeightDP = CoreConfigService.getConfig2().isiHeight
+                    val maxWidthDP = CoreConfigService.config.isiMinWidth.toFloat()
+                    val maxHeightDP = CoreConfigService.config.isiHeight.toFloat()
 
                     // get the ISI container, tagged "337" once created
                     val group = injectable.view.findViewWithTag<ViewGroup>("337")
@@ -39,7 +39,7 @@ object Utils {
                             null
                         }
 
-                    val isiHTML = data.isiData?.html
+                    val isiHTML = data.isiData?.content
 
                     // An ad without ISI hides any existing container.
                     if (isiHTML == null) {
@@ -83,8 +83,8 @@ object Utils {
                                         val c = ConstraintLayout.LayoutParams(container.width, maxHeight)
                                         // Constraint fields are set to the container's id so the
                                         // strip lines up with the container.
-                                        c.e = container.id
-                                        c.l = container.id
+                                        c.leftToLeft = container.id
+                                        c.bottomToBottom = container.id
                                         isiContainer.layoutParams = c
                                     } else {
                                         val mLp2 = FrameLayout.LayoutParams(container.width, maxHeight)
@@ -139,7 +139,7 @@ object Utils {
                             // Without a place to show the ISI the ad is invalidated and ISI is
                             // turned off app-wide.
                             data.setInvalid()
-                            CoreSettings._isISIEnabledByApp = false
+                            CoreSettings.isISIEnabled = false
                         }
                     }
                 } catch (t: Exception) {
@@ -150,7 +150,7 @@ object Utils {
                         }
                     }
                     data.setInvalid(t)
-                    CoreSettings._isISIEnabledByApp = false
+                    CoreSettings.isISIEnabled = false
                 }
         }
     }

@@ -63,7 +63,7 @@ internal class NtvWebViewJSInjector private constructor() {
                         // when preserveBannerHeight is false.
                         isAdScrollContainer = !(!isAdScrollContainer && (parentScroll.getChildAt(0).height <= parentScroll.height))
                     }
-                    val template = CoreConfigService.getConfig().loadJSTemplate
+                    val template = CoreConfigService.config.loadJSFormatString
                     val dataAttribute = if (isAdScrollContainer) "script.setAttribute('data-ntv-sdk','true');" else ""
 
                     // The template gets the script URL first and the data attribute second; the

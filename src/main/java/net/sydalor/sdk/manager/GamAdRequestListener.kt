@@ -18,16 +18,16 @@ internal class GamAdRequestListener constructor(
         // An empty map means no GAM parameters arrived, so no request is made and only an error is
         // logged.
         if(dfpParametersHashMap.size > 0){
-            val parameterConstants = CoreConfigService.getConfig().gamParameters
+            val parameterConstants = CoreConfigService.config.gamParams
             // Values are looked up under key names from config and copied to fixed request keys;
             // missing ones are left out.
-            dfpParametersHashMap[parameterConstants.adUnit]?.let { requestParams["ntv_au"] = it }
-            dfpParametersHashMap[parameterConstants.adSize]?.let { requestParams["ntv_a"] = it }
-            dfpParametersHashMap[parameterConstants.adSizePipe]?.let { requestParams["ntv_b"] = it }
-            dfpParametersHashMap[parameterConstants.contentUrl]?.let { requestParams["ntv_c"] = it }
-            dfpParametersHashMap[parameterConstants.adType]?.let { requestParams["ntv_m"] = it }
-            dfpParametersHashMap[parameterConstants.allowSmallerBanner]?.let { requestParams["ntv_z"] = it }
-            val adUnitPath = dfpParametersHashMap[parameterConstants.adUnitPath]
+            dfpParametersHashMap[parameterConstants.adUnitID]?.let { requestParams["ntv_au"] = it }
+            dfpParametersHashMap[parameterConstants.versionPlacement]?.let { requestParams["ntv_a"] = it }
+            dfpParametersHashMap[parameterConstants.budgetID]?.let { requestParams["ntv_b"] = it }
+            dfpParametersHashMap[parameterConstants.campaignID]?.let { requestParams["ntv_c"] = it }
+            dfpParametersHashMap[parameterConstants.integrationMode]?.let { requestParams["ntv_m"] = it }
+            dfpParametersHashMap[parameterConstants.adUnitSize]?.let { requestParams["ntv_z"] = it }
+            val adUnitPath = dfpParametersHashMap[parameterConstants.clickTrk]
             // Added only when a request type is set.
             CoreSettings.requestType?.let { requestParams["ntv_dfp"] = it }
             // adUnitPath may be null when the map lacks it.

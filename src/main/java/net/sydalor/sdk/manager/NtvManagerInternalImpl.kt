@@ -55,28 +55,28 @@ internal class NtvManagerInternalImpl {
             return
         }
 
-        if (!CoreSettings.gamVersionStore.isSet()) {
+        if (!CoreSettings.stateFlag.value) {
             Log.error("GAM must be enabled and version set before making request")
             return
         }
 
         // An empty section name is only allowed in test GAM mode, which uses the config's test ad
         // unit instead.
-        if (dfpNativoSectionName.isEmpty() && !CoreSettings.atomicCounterStore.isSet()) {
+        if (dfpNativoSectionName.isEmpty() && !CoreSettings.extraFlag.value) {
             Log.error("The publication section url must be set.")
             return
         }
 
         // Test GAM ad mode
-        if (CoreSettings.atomicCounterStore.isSet()) {
+        if (CoreSettings.extraFlag.value) {
             Log.debug("Loading test GAM ad")
 
             // set query map
             val queryMap = mutableMapOf<String, String>()
-            CoreConfigService.validConfig().gamTest.apply {
-                queryMap["ntv_au"] = this.adUnit
-                queryMap["ntv_c"] = this.channel
-                queryMap["ntv_z"] = this.zone
+            CoreConfigService.config.gamTestValues.apply {
+                queryMap["ntv_au"] = this.adUnitId
+                queryMap["ntv_c"] = this.kDFPCampaignID
+                queryMap["ntv_z"] = this.kDFPAdUnitSize
             }
             val requestType = CoreSettings.requestType
             requestType?.let {
@@ -88,7 +88,7 @@ internal class NtvManagerInternalImpl {
                     NtvAdData(adData).apply {
                         if(!isInvalid) {
                             // The DFP click tracker is cleared for test ads.
-                            setClickTrackerDFP(null)
+                            clickTrackerDFP = null
                             CoreCache.setAdFor(this, dfpNativoSectionName, null, null)
                         }
                     }
@@ -99,7 +99,7 @@ internal class NtvManagerInternalImpl {
                 }
             }, onFailure = {
                 CoreCache.failAdIn(dfpNativoSectionName, null, adRequestContainer, null, it)
-            }, queryParams = queryMap)
+            }, adUnitTargetingMap = queryMap)
 
             // The test path ends here so the real GAM parsing below never also runs.
             return
@@ -134,9 +134,8 @@ internal class NtvManagerInternalImpl {
             // An existing section is reused as is, so extras passed on later calls are ignored.
             // Only the adapter is replaced each time.
             val ntvSection = (CoreCache.getSection(section) as NtvSectionConfig?) ?: NtvSectionConfig(section).apply {
-                sectionCache = CoreSectionCache(section)
-                requestOptions().stringExtras = stringExtras
-                requestOptions().extras = extras
+                cache.stringExtras = stringExtras
+                cache.extras = extras
                 // The section is registered before the adapter is attached, so it is visible in
                 // CoreCache even if attaching fails.
                 CoreCache.sections[section] = this
@@ -161,13 +160,13 @@ internal class NtvManagerInternalImpl {
         // Only the application context is kept, never the passed-in Activity or Service context,
         // so a long-lived static does not pin a short-lived component.
         CoreUtil.appContext = applicationContext.applicationContext
-        NtvUtils.applicationContextRef = WeakReference(applicationContext.applicationContext)
+        NtvUtils.contextRef = WeakReference(applicationContext.applicationContext)
 
         // Instantiate the CoreSessionManager
         try {
             // A failure here is reported and swallowed so config loading and the rest of
             // initialization still go ahead without a session manager.
-            CoreSessionManager.sessionManager = NtvSessionManager(applicationContext)
+            CoreSessionManager.delegate = NtvSessionManager(applicationContext)
         }catch (t: Throwable){
             CoreErrorReporting.reportError(CoreCompositeError(t,
                 "Failed to create CoreSessionManager"
@@ -180,12 +179,12 @@ internal class NtvManagerInternalImpl {
             // Suspends until the requested config arrives; open measurement is only set up once
             // the config says it is enabled.
             val config = CoreConfigService.scope.await()
-            if (CoreSettings.isAutoPrefetchEnabled()) {
-                if (CoreSettings.isAutoPrefetchEnabled()) {
+            if (CoreSettings.isAutoPrefetchEnabled) {
+                if (CoreSettings.isAutoPrefetchEnabled) {
                     CoreErrorUtil.registerUncaughtExceptionHandler()
                 }
             }
-            if (config.openMeasurementEnabled) {
+            if (config.enableOMTracking) {
                 TrackableOpenMeasurementEvents.initialize {
                     // NOOP
                 }
@@ -208,7 +207,7 @@ internal class NtvManagerInternalImpl {
             }
         }, onFailure = {
             CoreCache.failAdIn(section, adCount, null, container, it)
-        }, additionalQueryParams = optionalParams)
+        }, adUnitTargetingMap = optionalParams)
     }
 
     /**
@@ -273,7 +272,7 @@ internal class NtvManagerInternalImpl {
 
             // Placeholder or invalid entries are never injected. A null entry triggers a fresh
             // request below, while a placeholder or invalid one only aborts.
-            if (location != null && !location.isPlaceholder && !location.isInvalid) {
+            if (location != null && !location.isPlaceholder() && !location.isInvalid) {
                 injectedAd = injectAdData((location as NtvAdData), adRequestContainer, null, adContainer, ntvSectionName)
 
                 if(CoreSettings.placeholderModeOverride && injectedAd){
@@ -283,7 +282,7 @@ internal class NtvManagerInternalImpl {
             } else {
                 // In GAM mode ads arrive through the GAM creative path, so no direct request is
                 // made here when the slot is empty.
-                if (CoreSettings.gamVersionStore.isSet()) {
+                if (CoreSettings.stateFlag.value) {
                     return false
                 }
                 if(location == null) {
@@ -302,7 +301,7 @@ internal class NtvManagerInternalImpl {
                         },
                         onFailure = {
                             CoreCache.failAdIn(ntvSectionName, adIndex, adRequestContainer, adContainer, it)
-                        }, queryParams = optionalParams
+                        }, adUnitTargetingMap = optionalParams
                     )
                 }else{
                     Log.debug("Ad data is placeholder or invalid. Aborting placeAdInView.")
@@ -350,7 +349,7 @@ internal class NtvManagerInternalImpl {
                     if (canRecycle) {
                         // Keep track of which ads attaches where
                         // get the injectable view that was sent back from the injector
-                        val view = injectable.getView()
+                        val view = injectable.view
 
                             // get the keys to index the map and assume that the content variable is set
                             val adLocation = location.getLocationIdentifier()
@@ -369,7 +368,7 @@ internal class NtvManagerInternalImpl {
                                 )
 
                                 // Tracking view impressions for trackables
-                                for(trackable in TrackableEventNotifier.getTrackables()) {
+                                for(trackable in TrackableEventNotifier.trackableList) {
                                     trackable.trackViewImpression(view, location)
                                 }
                                 // Starting to track the ntvAd
@@ -429,7 +428,7 @@ internal class NtvManagerInternalImpl {
                         onFailure = {
                             CoreCache.failAdIn(publicationSection, indexPosition, null, container, it)
                         },
-                        queryParams = null
+                        adUnitTargetingMap = null
                     )
                 } else if (isAdContentAvailable) {
                     return NtvInjectorService.getInjectableType(adType)

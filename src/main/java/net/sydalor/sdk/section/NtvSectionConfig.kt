@@ -12,11 +12,11 @@ import net.sydalor.sdk.NtvAdData
 import net.sydalor.sdk.NtvSectionAdapter
 import net.sydalor.sdk.analytics.NtvTracker
 
-internal class NtvSectionConfig(private val sectionId: String) : CoreSectionWrapper {
+internal class NtvSectionConfig(val sectionId: String) : CoreSectionWrapper {
 
     override val cache: CoreSectionCache = CoreSectionCache(sectionId)
 
-    private val trackers = mutableMapOf<ViewGroup, NtvTracker>()
+    internal val trackers = mutableMapOf<ViewGroup, NtvTracker>()
 
     override fun attachView(container: ViewGroup?) {
         if (container != null) {

@@ -11,7 +11,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ProgressBar
 import com.sydalor.core.Log
-import net.sydalor.sdk.R
+import com.bravevan.myapplication.R
 import net.sydalor.sdk.utils.NtvUtils
 
 open class NtvStoryAdActivity : Activity() {

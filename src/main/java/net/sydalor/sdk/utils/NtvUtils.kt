@@ -86,6 +86,11 @@ internal object NtvUtils {
 
     private val cache = HashMap<Any, Any>()
 
+    /**
+     * Values kept for the running process, such as the last tracked slide of each story ad.
+     */
+    fun getCache(): HashMap<Any, Any> = cache
+
     fun resizeAndSetImage(
         oldUrl: String?,
         img: ImageView?,

@@ -18,6 +18,17 @@ internal class PausableTimer(
     private var timer: InternalTimer = InternalTimer(this, durationMillis)
     private var running = false
 
+    val isTicking: Boolean
+        get() = running
+
+    /**
+     * Stops the countdown and keeps the time left for the next resume().
+     */
+    fun pause() {
+        timer.cancel()
+        running = false
+    }
+
     fun resume() {
         // Don't resume if we are already running
         if (running) {

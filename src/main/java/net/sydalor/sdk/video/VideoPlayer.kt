@@ -1,13 +1,14 @@
 package net.sydalor.sdk.video
 
-import Am.c_2
-import Fi.h_2
-import W4.K_2
-import W4.L_2
-import W4.P_2
-import W4.U_2
-import W4.d0_2
-import W4.x0_2
+import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import androidx.media3.common.VideoSize
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy
+import androidx.media3.extractor.DefaultExtractorsFactory
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -25,8 +26,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.F_2
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.sydalor.core.CoreCompositeError
 import com.sydalor.core.CoreErrorReporting
 import com.sydalor.core.CoreUtil
@@ -46,17 +47,13 @@ import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import net.sydalor.sdk.NtvAdData
-import net.sydalor.sdk.R
+import com.bravevan.myapplication.R
 import net.sydalor.sdk.analytics.NtvVideoTracker
 import net.sydalor.sdk.injectable.NtvVideoAdInjectable
 import net.sydalor.sdk.utils.NtvDebouncer
 import net.sydalor.sdk.utils.NtvUtils
 import net.sydalor.sdk.utils.PausableTimer
 import net.sydalor.sdk.video.fullscreen.FullScreenVideoDialogFragment
-import pi.r_2
-import um.w_2
-import um.z_2
-import xm.k_2
 
 open class VideoPlayer(adData: NtvAdData, injectable: NtvVideoAdInjectable) {
 
@@ -91,19 +88,16 @@ open class VideoPlayer(adData: NtvAdData, injectable: NtvVideoAdInjectable) {
     private val visibilityThreshold = 0.5f // 50%
     private val adDataRef: WeakReference<NtvAdData> = WeakReference(adData)
 
-    private val exoPlayer: d0_2 = run {
-        val dataSourceFactory = w_2.a_2()
-        dataSourceFactory.b = 1000
-        dataSourceFactory.c = 1000
-        val loadErrorPolicy = z_2(0)
-        val mediaSourceFactory = r_2(dataSourceFactory, h_2())
-        mediaSourceFactory.c(loadErrorPolicy)
-        val builder = U_2(CoreUtil.appContext!!)
-        Il.i_2.f(!builder.r)
-        builder.d = P_2(mediaSourceFactory)
-        Il.i_2.f(!builder.r)
-        builder.r = true
-        d0_2(builder)
+    private val exoPlayer: ExoPlayer = run {
+        val dataSourceFactory = DefaultHttpDataSource.Factory()
+        dataSourceFactory.setConnectTimeoutMs(1000)
+        dataSourceFactory.setReadTimeoutMs(1000)
+        val loadErrorPolicy = DefaultLoadErrorHandlingPolicy(0)
+        val mediaSourceFactory = ProgressiveMediaSource.Factory(dataSourceFactory, DefaultExtractorsFactory())
+        mediaSourceFactory.setLoadErrorHandlingPolicy(loadErrorPolicy)
+        val builder = ExoPlayer.Builder(CoreUtil.appContext!!)
+        builder.setMediaSourceFactory(mediaSourceFactory)
+        builder.build()
     }
 
     /**
@@ -112,7 +106,7 @@ open class VideoPlayer(adData: NtvAdData, injectable: NtvVideoAdInjectable) {
      */
     private val autoplayTimer: PausableTimer by lazy {
         val data = adDataRef.get()
-        val time = data?.videoAutoPlaySettings?.autoplayDelay ?: 0.0f
+        val time = data?.videoAutoPlaySettings?.minViewableAreaTime ?: 0.0f
 
         PausableTimer(time.toLong()) { timer ->
             Log.debug("Autoplay timer complete. Starting video.")
@@ -124,7 +118,7 @@ open class VideoPlayer(adData: NtvAdData, injectable: NtvVideoAdInjectable) {
     private val videoSources = adData.videoSources
 
     private val scrollListener = ViewTreeObserver.OnScrollChangedListener {
-        debouncer.debounce()
+        debouncer.trigger()
     }
 
     private val volumeReceiver = object : BroadcastReceiver() {
@@ -145,16 +139,16 @@ open class VideoPlayer(adData: NtvAdData, injectable: NtvVideoAdInjectable) {
     }
 
     private val lifecycleListener = object : DefaultLifecycleObserver {
-        override fun onResume(owner: u_2) {
+        override fun onResume(owner: LifecycleOwner) {
             if (!pendingInitialLoad) {
                 autoplayTimerIfNeeded()
             }
         }
 
-        override fun onPause(owner: u_2){
+        override fun onPause(owner: LifecycleOwner){
             // Leaving the screen always pauses and records time on content for the total.
             pause()
-            tracker?.recordTimeOnContent(0, NtvVideoTracker.TimeOnContentType.Total)
+            tracker?.fireTimeOnContentTracking(0, NtvVideoTracker.TimeOnContentType.Total)
         }
     }
 
@@ -176,7 +170,7 @@ open class VideoPlayer(adData: NtvAdData, injectable: NtvVideoAdInjectable) {
             setImageDrawable(context.resources.getDrawable(R.drawable.volume_up, null))
             alpha = 0.65f
         }
-        injectable.videoContainer.addView(mutedImageView)
+        injectable.videoContainer?.addView(mutedImageView)
         return mutedImageView
     }
 
@@ -186,17 +180,17 @@ open class VideoPlayer(adData: NtvAdData, injectable: NtvVideoAdInjectable) {
         if (data?.adType == NtvAdData.AdType.VIDEO_SCROLL_TO_PLAY && !hasBeenClicked) {
             MainScope().launch {
                 val container = getVideoInjectable().videoContainer
-                val visiblePercent = NtvUtils.getHeightPercent(container)
+                val visiblePercent = NtvUtils.calculateVisiblePercent(container)
                 val threshold = this@VideoPlayer.adDataRef.get()?.videoAutoPlaySettings?.let {
-                    it.playThreshold
+                    it.minViewableArea
                 } ?: visibilityThreshold
 
                 // Thresholds are fractions while getHeightPercent is compared on a 0-100 scale, so
                 // the default 0.5 needs at least 50 percent of the container's height visible.
                 if (visiblePercent >= (threshold * 100)) {
-                    autoplayTimer.start()
+                    autoplayTimer.resume()
                 } else {
-                    autoplayTimer.stop()
+                    autoplayTimer.pause()
                 }
             }
         }
@@ -208,22 +202,21 @@ open class VideoPlayer(adData: NtvAdData, injectable: NtvVideoAdInjectable) {
             it.onVideoStateChange(state, this)
         }
         // All overlays are hidden first so that each state below only needs to show its own views.
-        injectable.restartButton.visibility = View.INVISIBLE
-        injectable.playButton.visibility = View.INVISIBLE
-        injectable.restartButton.visibility = View.INVISIBLE
+        injectable.restartButton?.visibility = View.INVISIBLE
+        injectable.playButton?.visibility = View.INVISIBLE
+        injectable.restartButton?.visibility = View.INVISIBLE
         injectable.progressBar?.visibility = View.INVISIBLE
         getPreviewImageView()?.visibility = View.INVISIBLE
         getMutedImageView().visibility = View.INVISIBLE
         when(state) {
             VideoState.Init -> {
-                injectable.playButton.visibility = View.VISIBLE
+                injectable.playButton?.visibility = View.VISIBLE
                 getPreviewImageView()?.visibility = View.VISIBLE
             }
             VideoState.Play -> {
                 startPositionPolling()
-                exoPlayer.d()
                 // A volume of exactly 0 counts as muted; the icon is shown only then.
-                if (exoPlayer.T == 0f) {
+                if (exoPlayer.volume == 0f) {
                     getMutedImageView().visibility = View.VISIBLE
                 }
                 // Audio focus is requested only for audible playback and abandoned again in Pause
@@ -239,20 +232,20 @@ open class VideoPlayer(adData: NtvAdData, injectable: NtvVideoAdInjectable) {
             VideoState.Pause -> {
                 positionPollingJob?.cancel()
                 positionPollingJob = null
-                injectable.playButton.visibility = View.VISIBLE
+                injectable.playButton?.visibility = View.VISIBLE
                 audioFocusRequest?.let { audioManager?.abandonAudioFocusRequest(it) }
             }
             VideoState.Finished -> {
                 positionPollingJob?.cancel()
                 positionPollingJob = null
-                injectable.restartButton.visibility = View.VISIBLE
+                injectable.restartButton?.visibility = View.VISIBLE
                 audioFocusRequest?.let { audioManager?.abandonAudioFocusRequest(it) }
             }
             VideoState.Invalid -> {
                 getPreviewImageView()?.visibility = View.VISIBLE
                 // An invalid video closes the fullscreen dialog if it is open.
                 if (isFullscreen) {
-                    FullScreenVideoDialogFragment.getInstance().u0(false, false)
+                    FullScreenVideoDialogFragment.getInstance().dismiss()
                 }
             }
             else -> {}
@@ -271,7 +264,7 @@ open class VideoPlayer(adData: NtvAdData, injectable: NtvVideoAdInjectable) {
         } else {
             state = VideoState.Invalid
             adDataRef.get()?.setInvalid()
-            CoreErrorReporting.reportError(CoreCompositeError(cause = null, message = "Failed to load all videos", metadata = sources.toString()))
+            CoreErrorReporting.reportError(CoreCompositeError(null, "Failed to load all videos", sources.toString()))
             videoEventListeners.forEach {
                 it.onVideoError(VideoPlaybackError(190, "Video sources failed to load"), this)
             }
@@ -281,12 +274,12 @@ open class VideoPlayer(adData: NtvAdData, injectable: NtvVideoAdInjectable) {
     open fun loadCurrentSource() {
         try {
             val sources = videoSources!!
-            exoPlayer.b(x0_2.a(sources[currentSourceIndex]))
-            exoPlayer.E()
+            exoPlayer.setMediaItem(MediaItem.fromUri(sources[currentSourceIndex]))
+            exoPlayer.prepare()
         } catch (e: Exception) {
             // The failing source is included in the report only when the list exists and the index
             // is in range, so a null or exhausted list reports without metadata.
-            CoreErrorReporting.reportError(CoreCompositeError(cause = e, message = "Failed to load video", metadata = if (videoSources != null && videoSources.size > currentSourceIndex) videoSources[currentSourceIndex] else null))
+            CoreErrorReporting.reportError(CoreCompositeError(e, "Failed to load video", if (videoSources != null && videoSources.size > currentSourceIndex) videoSources[currentSourceIndex] else null))
             // Falls through to the next source, so an exception on every source walks the whole
             // list and ends in Invalid.
             loadNextSource()
@@ -294,10 +287,7 @@ open class VideoPlayer(adData: NtvAdData, injectable: NtvVideoAdInjectable) {
     }
 
     internal fun cleanSurface() {
-        exoPlayer.d()
-        exoPlayer.G()
-        exoPlayer.q(null)
-        exoPlayer.l(0, 0)
+        exoPlayer.clearVideoSurface()
         if (!isFullscreen) {
             // The scroll listener is attached only for inline surfaces, so it is removed only when
             // not fullscreen.
@@ -323,7 +313,7 @@ open class VideoPlayer(adData: NtvAdData, injectable: NtvVideoAdInjectable) {
                 Log.debug("Audio focus denied: $audioFocusRequest")
             }
         } catch (e: Exception) {
-            CoreErrorReporting.reportError(CoreCompositeError(cause = e, message = "Failed request audio focus."))
+            CoreErrorReporting.reportError(CoreCompositeError(e, "Failed request audio focus."))
         }
     }
 
@@ -363,20 +353,18 @@ open class VideoPlayer(adData: NtvAdData, injectable: NtvVideoAdInjectable) {
             if (isFullscreen) {
                 val injectable = FullScreenVideoDialogFragment.getInstance().getInjectable()
                 surfaceView = injectable.surfaceView
-                bounds = surfaceView.width
+                bounds = surfaceView!!.width
                 availableHeight = surfaceView.height
             } else {
                 surfaceView = this.surfaceView
-                bounds = injectable.videoContainer.width
-                availableHeight = injectable.videoContainer.height
+                bounds = injectable.videoContainer!!.width
+                availableHeight = injectable.videoContainer!!.height
             }
 
             surfaceView?.let { view ->
 
-                exoPlayer.d()
-                val videoWidth = exoPlayer.J?.f0
-                exoPlayer.d()
-                val videoHeight = exoPlayer.J?.g0
+                val videoWidth = exoPlayer.videoFormat?.width
+                val videoHeight = exoPlayer.videoFormat?.height
                 // Without a known video size, or in Fill mode, the surface simply fills its
                 // parent.
                 if (videoWidth == null || videoHeight == null || resizeMode == VideoResizeMode.Fill) {
@@ -403,12 +391,12 @@ open class VideoPlayer(adData: NtvAdData, injectable: NtvVideoAdInjectable) {
                 val newLayoutParams: ViewGroup.MarginLayoutParams
                 // Constraint layout params are pinned to all four parent edges so the sized
                 // surface stays centred, matching the gravity used for a FrameLayout.
-                if (view.layoutParams is ConstraintLayout.b) {
-                    val params = ConstraintLayout.b(newWidth, newHeight)
-                    params.i = 0
-                    params.l = 0
-                    params.e = 0
-                    params.h = 0
+                if (view.layoutParams is ConstraintLayout.LayoutParams) {
+                    val params = ConstraintLayout.LayoutParams(newWidth, newHeight)
+                    params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                    params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+                    params.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
+                    params.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID
                     newLayoutParams = params
                 } else {
                     val params = FrameLayout.LayoutParams(newWidth, newHeight)
@@ -419,67 +407,38 @@ open class VideoPlayer(adData: NtvAdData, injectable: NtvVideoAdInjectable) {
             }
 
         } catch (e: Exception) {
-            Log.debugWithCause("Caught exception adjusting video aspect ratio.", e)
+            Log.warningWithCause("Caught exception adjusting video aspect ratio.", e)
         }
     }
 
 
     // Buffered position in milliseconds.
     val bufferPosition: Long
-        get() {
-            val player = exoPlayer
-            player.d()
-            if (player.s()) {
-                val info = player.Z
-                if (info.k.equals(info.b)) {
-                    return k_2.t(player.Z.p)
-                }
-                return player.D()
-            }
-            player.d()
-            if (player.Z.a.o()) {
-                return player.b0
-            }
-            val info = player.Z
-            if (info.k.d != info.b.d) {
-                return k_2.t(info.a.h(player.y(), player.a, 0L).b0)
-            }
-            var position = info.p
-            if (player.Z.k.a()) {
-                val loadingInfo = player.Z
-                val period = loadingInfo.a.g(loadingInfo.k.a, player.m)
-                val groupTime = period.b(player.Z.k.b)
-                position = if (groupTime == Long.MIN_VALUE) period.d else groupTime
-            }
-            val lastInfo = player.Z
-            lastInfo.a.g(lastInfo.k.a, player.m)
-            return k_2.t(position + player.m.A)
-        }
+        get() = exoPlayer.bufferedPosition
 
     val duration: Long
-        get() = exoPlayer.D()
+        get() = exoPlayer.duration
 
     internal fun getHasBeenClicked(): Boolean = hasBeenClicked
 
     open fun getMutedImageView(): ImageView {
         // The muted icon is created on first lookup and then found by its "muted" tag, so only one
         // is ever added.
-        return injectable.videoContainer.findViewWithTag("muted") ?: addMutedIcon()
+        return injectable.videoContainer?.findViewWithTag("muted") ?: addMutedIcon()
     }
 
     val position: Long
-        get() = exoPlayer.B()
+        get() = exoPlayer.currentPosition
 
     internal open fun getPreviewImageView(): ImageView? =
-        injectable.videoContainer.findViewWithTag("previewImg")
+        injectable.videoContainer?.findViewWithTag("previewImg")
     internal fun getTracker(): NtvVideoTracker? = tracker
     internal fun getVideoInjectable() = injectable
     fun getVideoState(): VideoState = state
     internal fun getVideoSurface(): SurfaceView? = surfaceView
 
     fun isMuted(): Boolean {
-        exoPlayer.d()
-        return exoPlayer.T == 0f
+        return exoPlayer.volume == 0f
     }
 
     internal open fun learnMore() {
@@ -500,21 +459,18 @@ open class VideoPlayer(adData: NtvAdData, injectable: NtvVideoAdInjectable) {
 
     fun mute() {
         if (!isMuted()) {
-            exoPlayer.k(0f)
+            exoPlayer.volume = 0f
             getMutedImageView().visibility = View.VISIBLE
             // Mute tracking is sent only before the user has clicked, so automatic muting of an
             // untouched ad is what is tracked.
             if (!hasBeenClicked) {
-                adDataRef.get()?.videoTracking?.eventType?.events?.mute?.let { tracker?.sendTrackingUrls(it, adDataRef.get()) }
+                adDataRef.get()?.videoTracking?.eventType?.content?.mute?.let { tracker?.fireVideoTrackingWithKeys(it, adDataRef.get()) }
             }
         }
     }
 
     fun pause() {
-        exoPlayer.d()
-        exoPlayer.w()
-        exoPlayer.x.a()
-        exoPlayer.m(-1, 1, false)
+        exoPlayer.pause()
     }
 
     fun play() {
@@ -525,18 +481,12 @@ open class VideoPlayer(adData: NtvAdData, injectable: NtvVideoAdInjectable) {
             // reports it is ready.
             VideoState.Pause,
             VideoState.Buffering-> {
-                exoPlayer.d()
-                exoPlayer.w()
-                exoPlayer.x.a()
-                exoPlayer.m(1, 1, true)
+                exoPlayer.play()
             }
 
             VideoState.Finished -> {
-                exoPlayer.a(0L)
-                exoPlayer.d()
-                exoPlayer.w()
-                exoPlayer.x.a()
-                exoPlayer.m(1, 1, true)
+                exoPlayer.seekTo(0L)
+                exoPlayer.play()
             }
             else -> return
         }
@@ -549,63 +499,22 @@ open class VideoPlayer(adData: NtvAdData, injectable: NtvVideoAdInjectable) {
      */
     internal fun prepareSurface(surface: SurfaceView) {
         surfaceView = surface
-        exoPlayer.d()
-        if (surface !is c_2) {
-            val holder = surface.holder
-            exoPlayer.d()
-            if (holder == null) {
-                exoPlayer.d()
-                exoPlayer.G()
-                exoPlayer.q(null)
-                exoPlayer.l(0, 0)
-            } else {
-                exoPlayer.G()
-                exoPlayer.P = true
-                exoPlayer.N = holder
-                holder.addCallback(exoPlayer.u)
-                val holderSurface = holder.surface
-                if (holderSurface != null && holderSurface.isValid) {
-                    exoPlayer.q(holderSurface)
-                    val surfaceFrame = holder.surfaceFrame
-                    exoPlayer.l(surfaceFrame.width(), surfaceFrame.height())
-                } else {
-                    exoPlayer.q(null)
-                    exoPlayer.l(0, 0)
-                }
-            }
-            if (!isFullscreen) {
-                surface.viewTreeObserver.addOnScrollChangedListener(scrollListener)
-            }
-            return
+        exoPlayer.setVideoSurfaceView(surface)
+        if (!isFullscreen) {
+            surface.viewTreeObserver.addOnScrollChangedListener(scrollListener)
         }
-        exoPlayer.G()
-        exoPlayer.O = surface
-        val message = exoPlayer.g(exoPlayer.v)
-        Il.i_2.f(!message.j)
-        message.e = 10000
-        val sphericalView = exoPlayer.O
-        Il.i_2.f(!message.j)
-        message.f = sphericalView
-        Il.i_2.f(!message.j)
-        message.j = true
-        message.b.J(message)
-        // This path always ends in a NullPointerException.
-        exoPlayer.O.javaClass
-        // Always reached for a surface of type c_2: after binding it as the video output the
-        // method throws, so callers passing such a surface never return normally from here.
-        throw NullPointerException()
     }
 
     internal open fun releasePlayer() {
         try {
             injectable.videoEventListener?.let { removeEventListener(it) }
             cleanSurface()
-            exoPlayer.F()
+            exoPlayer.release()
             audioFocusRequest?.let { audioManager?.abandonAudioFocusRequest(it) }
-            F_2.X.U.d(lifecycleListener)
+            ProcessLifecycleOwner.get().lifecycle.removeObserver(lifecycleListener)
         } catch (e: Exception) {
-            Log.debugWithCause("Caught exception releasing video player", e)
-            CoreErrorReporting.reportError(CoreCompositeError(cause = e, message = "Releasing video player"))
+            Log.warningWithCause("Caught exception releasing video player", e)
+            CoreErrorReporting.reportError(CoreCompositeError(e, "Releasing video player"))
         }
     }
 
@@ -614,7 +523,7 @@ open class VideoPlayer(adData: NtvAdData, injectable: NtvVideoAdInjectable) {
     }
 
     fun seekTo(positionMs: Long) {
-        exoPlayer.a(positionMs)
+        exoPlayer.seekTo(positionMs)
     }
 
     internal fun setHasBeenClicked(value: Boolean) {
@@ -630,9 +539,7 @@ open class VideoPlayer(adData: NtvAdData, injectable: NtvVideoAdInjectable) {
                 VideoResizeMode.Fit -> 1
                 VideoResizeMode.Fill -> 2
             }
-            exoPlayer.d()
-            exoPlayer.Q = scalingMode
-            exoPlayer.r(scalingMode, 2, 4)
+            exoPlayer.videoScalingMode = scalingMode
             updateSurfaceLayout()
         }
     }
@@ -669,10 +576,10 @@ open class VideoPlayer(adData: NtvAdData, injectable: NtvVideoAdInjectable) {
 
     fun unmute() {
         if (isMuted()) {
-            exoPlayer.k(defaultVolume)
+            exoPlayer.volume = defaultVolume
             getMutedImageView().visibility = View.GONE
             requestAudioFocus()
-            adDataRef.get()?.videoTracking?.eventType?.events?.unmute?.let { tracker?.sendTrackingUrls(it, adDataRef.get()) }
+            adDataRef.get()?.videoTracking?.eventType?.content?.unmute?.let { tracker?.fireVideoTrackingWithKeys(it, adDataRef.get()) }
         }
     }
 
@@ -680,15 +587,14 @@ open class VideoPlayer(adData: NtvAdData, injectable: NtvVideoAdInjectable) {
     private val defaultVolume: Float
 
     init {
-        exoPlayer.d()
         // The player's starting volume is saved as the level unmute restores to.
-        defaultVolume = exoPlayer.T
+        defaultVolume = exoPlayer.volume
         val t = NtvVideoTracker(adData, exoPlayer)
         this.tracker = t
         addEventListener(t)
         injectable.videoEventListener?.let { addEventListener(it) }
-        exoPlayer.o(ExoplayerEventListener())
-        F_2.X.U.a(lifecycleListener)
+        exoPlayer.addListener(ExoplayerEventListener())
+        ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleListener)
         // Applied once by hand because the state setter does not run for the initial Init value.
         applyVideoState(state)
         prepareSurface(getOrCreateSurface())
@@ -696,7 +602,7 @@ open class VideoPlayer(adData: NtvAdData, injectable: NtvVideoAdInjectable) {
     }
 
     private fun getOrCreateSurface(): SurfaceView {
-        val container = injectable.videoContainer
+        val container = injectable.videoContainer!!
         // Reuses the surface tagged "surface" if present; a new one is inserted at index 0 so it
         // sits beneath the buttons and icons.
         return container.findViewWithTag<SurfaceView>("surface") ?: run {
@@ -721,10 +627,10 @@ open class VideoPlayer(adData: NtvAdData, injectable: NtvVideoAdInjectable) {
             // Polls while the position is within the duration or the state is Buffering; once the
             // position passes the duration outside buffering, the flow completes and the job ends
             // without being cleared.
-            while (exoPlayer.B() <= exoPlayer.D()
+            while (exoPlayer.currentPosition <= exoPlayer.duration
                 || getVideoState() == VideoState.Buffering
             ) {
-                emit(exoPlayer.B())
+                emit(exoPlayer.currentPosition)
                 delay(positionPollIntervalMs)
             }
         }.conflate().cancellable()
@@ -749,18 +655,18 @@ open class VideoPlayer(adData: NtvAdData, injectable: NtvVideoAdInjectable) {
             VideoState.Init,
             VideoState.Pause -> autoplayTimerIfNeeded()
             VideoState.Play -> {
-                val visiblePercent = NtvUtils.getHeightPercent(injectable.videoContainer)
-                val threshold = adDataRef.get()?.videoAutoPlaySettings?.pauseThreshold ?: visibilityThreshold
+                val visiblePercent = NtvUtils.calculateVisiblePercent(injectable.videoContainer)
+                val threshold = adDataRef.get()?.videoAutoPlaySettings?.outOfScreenViewableArea ?: visibilityThreshold
                 // Falls back to the same 50 percent default as play, but uses pauseThreshold, so
                 // play and pause can trigger at different visibilities.
                 if (visiblePercent < threshold * 100) {
-                    val outOfScreenAction = adDataRef.get()?.videoAutoPlaySettings?.outOfScreenAction
+                    val outOfScreenAction = adDataRef.get()?.videoAutoPlaySettings?.onOutOfScreen
                     // CONTINUE keeps the video playing muted instead of pausing it.
                     if (outOfScreenAction == VideoOutOfScreenAction.CONTINUE) {
                         mute()
                         return
                     }
-                    tracker?.recordTimeOnContent(0, NtvVideoTracker.TimeOnContentType.Total)
+                    tracker?.fireTimeOnContentTracking(0, NtvVideoTracker.TimeOnContentType.Total)
                     // RESTART rewinds and clears hasBeenClicked, so a clicked video becomes
                     // eligible for autoplay again.
                     if (outOfScreenAction == VideoOutOfScreenAction.RESTART) {
@@ -774,8 +680,8 @@ open class VideoPlayer(adData: NtvAdData, injectable: NtvVideoAdInjectable) {
         }
     }
 
-    inner class ExoplayerEventListener : W4.F_2 {
-        override fun k(playbackState: Int) {
+    inner class ExoplayerEventListener : Player.Listener {
+        override fun onPlaybackStateChanged(playbackState: Int) {
             when (playbackState) {
                 // State 3 first fires once per player: pendingInitialLoad flips to false here,
                 // which also lets later onResume calls run the autoplay check.
@@ -798,7 +704,7 @@ open class VideoPlayer(adData: NtvAdData, injectable: NtvVideoAdInjectable) {
             }
         }
 
-        override fun P(isPlaying: Boolean) {
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
             if (isPlaying) {
                 setVideoState(VideoState.Play)
             } else {
@@ -810,7 +716,7 @@ open class VideoPlayer(adData: NtvAdData, injectable: NtvVideoAdInjectable) {
             }
         }
 
-        override fun m(videoSize: zm.o_2) {
+        override fun onVideoSizeChanged(videoSize: VideoSize) {
             updateSurfaceLayout()
         }
 
@@ -818,70 +724,14 @@ open class VideoPlayer(adData: NtvAdData, injectable: NtvVideoAdInjectable) {
          * On a playback error the failed item is stopped and removed from the player's playlist
          * before the next source is loaded, so the next source starts on an empty playlist.
          */
-        override fun U(error: L_2) {
+        override fun onPlayerError(error: PlaybackException) {
             // Stop playback before dropping the failed item.
             val player = exoPlayer
-            player.d()
-            player.d()
-            val audioFocus = player.x
-            player.v()
-            audioFocus.a()
-            player.p(null)
-            val emptyCues = com.google.common.collect.L_2.A
-            val cuePositionUs = player.Z.r
-            Ji.c_2(emptyCues)
+            player.stop()
 
             // Remove the first media item.
-            player.d()
-            val size = player.n.size
-            // At most one item is removed; with an empty playlist removeCount is 0 and the whole
-            // removal block is skipped.
-            val removeCount = Math.min(1, size)
-            if (size > 0 && removeCount != 0) {
-                val currentIndex = player.y()
-                val oldTimeline = player.A()
-                val holders = player.n
-                val holderCount = holders.size
-                player.C++
-                for (i in removeCount - 1 downTo 0) {
-                    holders.removeAt(i)
-                }
-                val shuffleOrder = player.G
-                val oldShuffled = shuffleOrder.b
-                val newShuffled = IntArray(oldShuffled.size - removeCount)
-                var removed = 0
-                // Rebuilds the shuffle order without the removed indices: entries below
-                // removeCount are dropped and the rest shift down by removeCount, so [2,0,1] with
-                // one removal becomes [1,0].
-                for (i in oldShuffled.indices) {
-                    var index = oldShuffled[i]
-                    if (index >= 0 && index < removeCount) {
-                        removed++
-                    } else {
-                        val target = i - removed
-                        if (index >= 0) {
-                            index -= removeCount
-                        }
-                        newShuffled[target] = index
-                    }
-                }
-                val seed = shuffleOrder.a.nextLong()
-                player.G = pi.j_2.a_2(newShuffled, Random(seed))
-                val newShuffleOrder = player.G
-                val timeline = K_2(holders, newShuffleOrder)
-                var newInfo = player.f(player.Z, timeline, player.j(oldTimeline, timeline))
-                val playbackState = newInfo.e
-                // If every item was removed and the current index is beyond the new timeline, the
-                // state is forced to 4 (ended) unless it is already 1 or 4.
-                if (playbackState != 1 && playbackState != 4 && removeCount > 0 && removeCount == holderCount && currentIndex >= newInfo.a.l()) {
-                    newInfo = newInfo.a(4)
-                }
-                val messageShuffleOrder = player.G
-                val handler = player.j.W
-                val message = xm.c_2.e()
-                message.a = handler.a.obtainMessage(20, 0, removeCount, messageShuffleOrder)
-                message.a()
-                player.n(newInfo, 0, 1, false, !newInfo.b.a.equals(player.Z.b.a), 4, player.e(newInfo), -1)
+            if (player.mediaItemCount > 0) {
+                player.removeMediaItem(0)
             }
             Log.errorWithCause("Video error. Attempting to load next source file", error)
             loadNextSource()
@@ -899,19 +749,19 @@ open class VideoPlayer(adData: NtvAdData, injectable: NtvVideoAdInjectable) {
             }
             try {
                 lastAdDataRef = WeakReference(data)
-                val context = data.associatedInjectable?.view?.context as? y2.g_2
-                val fm = context?.x()
+                val context = data.associatedInjectable?.view?.context as? androidx.fragment.app.FragmentActivity
+                val fm = context?.supportFragmentManager
 
                 if (fm != null) {
                     FullScreenVideoDialogFragment
                         .getInstance()
-                        .z0(fm, "ntvVideoDialog")
+                        .show(fm, "ntvVideoDialog")
                 } else {
                     Log.debug("Could not find fragment manager. Please provide a fragment manager if one cannot be derived from context.")
                 }
             } catch (e: Exception) {
                 Log.errorWithCause("Failed to launch fullscreen video", e)
-                CoreErrorReporting.reportError(CoreCompositeError(cause = e, message = "Launching fullscreen video"))
+                CoreErrorReporting.reportError(CoreCompositeError(e, "Launching fullscreen video"))
             }
         }
     }

@@ -16,15 +16,15 @@ import com.sydalor.core.Log
 
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import listeners.FullscreenDialogShowListener
 
 import net.sydalor.sdk.NtvAdData
 import net.sydalor.sdk.injectable.NtvFullscreenVideoInjectable
 import net.sydalor.sdk.video.VideoPlayer
 
-import listeners.FullscreenDialogShowListener
-import ui.base.a_2
+import androidx.fragment.app.DialogFragment
 
-internal class FullScreenVideoDialogFragment : a_2() {
+internal class FullScreenVideoDialogFragment : DialogFragment() {
 
     /**
      * Only one dialog fragment exists at a time; the flags below are shared state read by
@@ -56,12 +56,14 @@ internal class FullScreenVideoDialogFragment : a_2() {
      */
     private val injectable: NtvFullscreenVideoInjectable by lazy(FullscreenInjectableInitializer)
 
-    override fun v0(): Int = injectable.theme
+    internal fun getInjectable(): NtvFullscreenVideoInjectable = injectable
 
-    override fun V(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun getTheme(): Int = injectable.theme
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Without a context the injectable layout cannot be resolved, so the superclass view is
         // returned instead.
-        D()?.let { context ->
+        context?.let { context ->
             injectable.getLayout(context).also {
                 val root: View =
                     inflater.inflate(it, container)
@@ -71,24 +73,23 @@ internal class FullScreenVideoDialogFragment : a_2() {
             }
         } ?: Log.error("Failed to get context for full screen video player.")
 
-        return super.V(inflater, container, savedInstanceState)
+        return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun e0(savedInstanceState: Bundle?) {
+    override fun onSaveInstanceState(savedInstanceState: Bundle) {
         // Marks the dismiss that follows as part of a configuration change, so fullscreen state is
         // kept and the player is not released.
         configurationChanging = true
         releasePlayerOnDismiss = true
 
-        super.e0(savedInstanceState)
+        super.onSaveInstanceState(savedInstanceState)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         // The dialog is torn down and reopened for the new configuration instead of being adjusted
         // in place.
-        v0 = true;
         configurationChanging = true
-        u0(false, false)
+        dismiss()
 
         // Reopen the fullscreen player for the current ad once the dialog was dismissed
         MainScope().launch {
@@ -103,7 +104,7 @@ internal class FullScreenVideoDialogFragment : a_2() {
         // A dismiss caused by a configuration change keeps fullscreen state, because the dialog is
         // about to be reopened.
         if (!configurationChanging) {
-            VideoPlayer.isInFullscreen = false
+            VideoPlayer.isFullscreen = false
         }
 
         // With no current ad data there is no player to detach, so nothing more is done.
@@ -128,8 +129,8 @@ internal class FullScreenVideoDialogFragment : a_2() {
         }
     }
 
-    override fun w0(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.w0(savedInstanceState)
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
 
         try {
             dialog.window?.attributes?.windowAnimations = android.R.style.Animation_Dialog
@@ -139,7 +140,7 @@ internal class FullScreenVideoDialogFragment : a_2() {
             // insetsController exists only from API 30; on older versions the navigation bar is
             // left as is.
             if (sdkVersion >= 30) {
-                if (H().configuration.orientation == Configuration.ORIENTATION_LANDSCAPE && sdkVersion >= 30) {
+                if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE && sdkVersion >= 30) {
                     dialog.window?.insetsController?.hide(WindowInsets.Type.navigationBars())
                 } else {
                     dialog.window?.insetsController?.show(WindowInsets.Type.navigationBars())

@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import net.sydalor.sdk.R
+import com.bravevan.myapplication.R
 import net.sydalor.sdk.injectable.NtvFullscreenVideoInjectable
 import net.sydalor.sdk.video.VideoEventListener
 import net.sydalor.sdk.video.VideoPlaybackError
@@ -30,13 +30,13 @@ import net.sydalor.sdk.video.VideoState
 class FullscreenVideoInjectable : NtvFullscreenVideoInjectable {
     private lateinit var rootView: View
 
-    private lateinit var surfaceView: SurfaceView
-    private lateinit var titleLabel: TextView
-    private lateinit var authorLabel: TextView
-    private lateinit var previewTextLabel: TextView
-    private lateinit var learnMoreButton: Button
-    private lateinit var shareButton: Button
-    private lateinit var exitButton: ImageButton
+    override lateinit var surfaceView: SurfaceView
+    override lateinit var titleLabel: TextView
+    override lateinit var authorLabel: TextView
+    override lateinit var previewTextLabel: TextView
+    override lateinit var learnMoreButton: Button
+    override lateinit var shareButton: Button
+    override lateinit var exitButton: ImageButton
     private lateinit var currentTimeView: TextView
     private lateinit var durationTimeView: TextView
     private lateinit var seekBar: SeekBar
@@ -86,7 +86,7 @@ class FullscreenVideoInjectable : NtvFullscreenVideoInjectable {
         playPauseButton.setOnClickListener {
             // Before onVideoFullscreen assigns a player, taps on the button do nothing.
             player?.let { videoPlayer ->
-                if (videoPlayer.isPlaying) videoPlayer.pause() else videoPlayer.play()
+                if (videoPlayer.getVideoState() == VideoState.Play) videoPlayer.pause() else videoPlayer.play()
             }
         }
 
@@ -252,41 +252,11 @@ class FullscreenVideoInjectable : NtvFullscreenVideoInjectable {
         override fun onVideoLoaded(player: VideoPlayer) {}
     }
 
-    override fun getView(): View? {
-        return this.rootView
-    }
+    override val view: View
+        get() = this.rootView
 
-    override fun getSurfaceView(): SurfaceView? {
-        return this.surfaceView
-    }
-
-    override fun getTitleLabel(): TextView? {
-        return this.titleLabel
-    }
-
-    override fun getAuthorLabel(): TextView? {
-        return this.authorLabel
-    }
-
-    override fun getPreviewTextLabel(): TextView? {
-        return this.previewTextLabel
-    }
-
-    override fun getLearnMoreButton(): Button? {
-        return this.learnMoreButton
-    }
-
-    override fun getShareButton(): Button? {
-        return this.shareButton
-    }
-
-    override fun getExitButton(): ImageButton? {
-        return this.exitButton
-    }
-
-    override fun getTheme(): Int {
-        return R.style.Theme_App_FullscreenDialog
-    }
+    override val theme: Int
+        get() = R.style.Theme_App_FullscreenDialog
 
     private fun formatTime(durationMs: Long): String {
         val sb = StringBuilder()

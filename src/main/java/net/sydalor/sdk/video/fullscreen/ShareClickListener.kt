@@ -6,7 +6,7 @@ import com.sydalor.core.CoreRequestService
 import net.sydalor.sdk.NtvAdData
 import net.sydalor.sdk.video.VideoPlayer
 
-class ShareClickListener(
+internal class ShareClickListener(
     private val player: VideoPlayer,
     private val fragment: FullScreenVideoDialogFragment,
     private val ad: NtvAdData,
@@ -27,7 +27,7 @@ class ShareClickListener(
         // The tracking request is sent only when a share-tracking link is present and non-empty.
         // It goes out after the chooser opens, whether or not the user completes the share.
         if (ad.trackShareLink != null && ad.trackShareLink!!.isNotEmpty()) {
-            CoreRequestService.f(ad.trackShareLink!!, VideoSourceCallback(ad.trackShareLink!!))
+            CoreRequestService.request(ad.trackShareLink!!, TrackShareFailureHandler(ad.trackShareLink!!))
         }
     }
 }

@@ -6,15 +6,15 @@ import com.sydalor.core.CoreResponse
 /**
  * Reports a failed share tracking request as an HTTP error tagged with the given source.
  */
-private class TrackShareFailureHandler(
+internal class TrackShareFailureHandler(
     private val source: String
 ) : (CoreResponse) -> Unit {
 
     override fun invoke(response: CoreResponse) {
         CoreErrorReporting.reportHttpError(
-            response = response,
-            message = "Failed track share action",
-            source = source
+            response,
+            "Failed track share action",
+            source
         )
     }
 }
