@@ -14,11 +14,11 @@ interface NtvSectionAdapter {
 
     fun didPlaceAdInView(
         view: View,
-        adData: NtvAdData?,
-        injectable: NtvInjectable?,
+        adData: NtvAdData,
+        injectable: NtvInjectable,
         atLocation: Int,
         inSection: String,
-        container: ViewGroup?)
+        container: ViewGroup)
 
     /**
      * atLocation and inView may be null when the failure is not tied to a placed ad.
@@ -36,27 +36,27 @@ interface NtvSectionAdapter {
 
     fun didAssignAdToLocation(
         location:  Int,
-        adData:  NtvAdData?,
+        adData:  NtvAdData,
         inSection: String,
-        container: ViewGroup?)
+        container: ViewGroup)
 
     fun needsDisplayLandingPage(
         landingPageIntent: Intent,
         inSection:  String,
-        container: ViewGroup?)
+        container: ViewGroup)
 
     fun needsDisplayClickOutURL(
         url: String,
         inSection:  String,
-        container: ViewGroup?)
+        container: ViewGroup)
 
     /**
      * Returns the injectable class to use for a template type. Location and section may be null
      * when the choice does not depend on them.
      */
-    fun <T: NtvInjectable> registerInjectableClassForTemplateType(
+    fun <T: NtvInjectable?> registerInjectableClassForTemplateType(
         injectableType: NtvInjectableType,
         atLocation: Int?,
         inSection: String?
-    ): Class<T>
+    ): Class<T>?
 }
