@@ -204,7 +204,7 @@ object CoreCache {
             var trackingContainer: Any? = adWrapper?.coreAdData?.container
             // Either setting makes the error report use the caller's location and container
             // instead of values stored on the ad.
-            if (CoreSettings.stateFlag.value || CoreSettings.extraFlag.value) {
+            if (CoreSettings.placeholderModeOverride || CoreSettings.placeholderMode) {
                 trackingLocationIdentifier = location
                 trackingContainer = container
             }
