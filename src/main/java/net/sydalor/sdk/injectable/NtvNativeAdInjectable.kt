@@ -46,7 +46,7 @@ interface NtvNativeAdInjectable : NtvInjectable {
    *
    * @return string representation of date
    */
-  fun formatDate(createdAt: Date): String
+  fun formatDate(createdAt: Date?): String?
 
   /**
    * @param isSponsored determining whether to show sponsored text indicators

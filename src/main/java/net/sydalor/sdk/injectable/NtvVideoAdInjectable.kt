@@ -60,7 +60,7 @@ interface NtvVideoAdInjectable : NtvInjectable {
    *
    * @return string representation of date
    */
-  fun formatDate(createdAt: Date): String
+  fun formatDate(createdAt: Date?): String?
 
   /**
    * @param isSponsored determining whether to show sponsored text indicators

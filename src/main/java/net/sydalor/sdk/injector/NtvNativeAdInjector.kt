@@ -185,7 +185,7 @@ internal class NtvNativeAdInjector<T : NtvNativeAdInjectable> internal construct
                 NtvUtils.resizeAndSetImage(data.authorImageURL, injectable.authorImageView, NtvAdData.NtvCropMode.ASPECT_FIT, false)
             }
             if (injectable.dateLabel != null) {
-                var date: String? = data.date?.let { injectable.formatDate(it) }
+                var date = injectable.formatDate(data.date)
                 // The injectable's own formatter wins; the ISO-style yyyy-MM-dd format with a US
                 // locale is used only when it returns null for a non-null date.
                 if (date == null && data.date != null) {

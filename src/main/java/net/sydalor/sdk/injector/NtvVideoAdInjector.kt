@@ -76,7 +76,7 @@ internal class NtvVideoAdInjector<T : NtvVideoAdInjectable>(override val injecta
             if (injectable.dateLabel != null) {
                 // A custom formatDate result wins; otherwise yyyy-MM-dd in Locale.US, using the
                 // current date when the ad has none.
-                val dateText = data.date?.let { injectable.formatDate(it) }
+                val dateText = injectable.formatDate(data.date)
                     ?: SimpleDateFormat(
                         "yyyy-MM-dd",
                         Locale.US
