@@ -1,6 +1,6 @@
 package com.sydalor.core
 
-import Sc.w_2
+import co.touchlab.stately.concurrency.AtomicBoolean
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 import java.util.concurrent.atomic.AtomicInteger
@@ -10,25 +10,25 @@ import java.util.concurrent.atomic.AtomicReference
 @Serializable
 sealed class CoreAdData {
 
-    abstract var title: String
-    abstract var body: String
-    abstract var ctaText: String
-    abstract var brand: String
-    abstract var width: Int
-    abstract var height: String
-    abstract var adId: Int
-    abstract var position: Int?
-    abstract var imageUrls: MutableList<String>
-    abstract var clickUrl: String
-    abstract var videoUrl: String
-    abstract var trackingParams: MutableMap<String, String>?
-    abstract var advertiserName: String
-    abstract var duration: Int
-    abstract var omsdkTrackingData: MutableList<OMSDKTrackingData?>?
-    abstract var trackingUrl: String
-    abstract var viewabilityUrl: String
-    abstract var shareUrl: String
-    abstract var slideCount: Int
+    abstract val dateTime: String
+    abstract val permanentLink: String
+    abstract val trackShareLink: String
+    abstract val ctaURL: String
+    abstract val cpmImpressionPixelUrl: String
+    abstract val vCPMImpressionPixelUrl: String
+    abstract val percent70ImpressionPixelUrl: String
+    abstract val thirdPartyCpmTrackers: String?
+    abstract val thirdPartyVcpmTrackers: String?
+    abstract val advertiserID: Int?
+    abstract val adID: Int
+    abstract val adCampaignID: Int
+    abstract val customData: Map<String, String>?
+    abstract val filteringLevel: Int
+    abstract val rateTypeVal: Int
+    abstract val omSDKTrackers: List<OMSDKTrackingData>?
+    abstract val adChoicesUrl: String?
+    abstract val clickThirdPartyTrackingUrls: List<String>?
+    abstract val pixelThirdPartyTrackingUrl: String?
     /**
      * -1 marks that no slide has been set yet.
      */
@@ -38,16 +38,16 @@ sealed class CoreAdData {
     var adType: CoreAdType = CoreAdType.NO_FILL
 
     @Transient
-    var timestamp: Int = 0
+    var timestamp: Long = 0L
 
     @Transient
     var loadTime: Long = 0L
 
     /**
-     * Must be assigned before reading, or access throws UninitializedPropertyAccessException.
+     * Set from the placements response that delivered this ad.
      */
     @Transient
-    lateinit var systemConfig: CoreSystemConfig
+    var systemConfig: CoreSystemConfig = CoreSystemConfig()
 
     @Transient
     var container: Any? by AtomicReference<Any?>(null)
@@ -58,43 +58,49 @@ sealed class CoreAdData {
     @Transient
     var locationIdentifier: Any? by AtomicReference<Any?>(null)
 
+    @Transient
+    var retainedReference: Any? by AtomicReference<Any?>(null)
+
+    val isInvalid: Boolean
+        get() = isInvalidAtomic
+
     /**
      * Atomic delegates let these flags and references be read and written from different threads
      * without extra locking.
      */
     @Transient
-    var shouldNotTrack: Boolean by w_2(false)
+    var shouldNotTrack: Boolean by AtomicBoolean(false)
 
     /**
      * These tracking flags are not transient, so they take part in serialization.
      */
-    var didTrack: Boolean by w_2(false)
+    var didTrack: Boolean by AtomicBoolean(false)
 
-    var didTrackInView: Boolean by w_2(false)
+    var didTrackInView: Boolean by AtomicBoolean(false)
 
-    var didTrackViewability: Boolean by w_2(false)
+    var didTrackViewability: Boolean by AtomicBoolean(false)
 
     var clickTrackerGAM: String? by AtomicReference<String?>(null)
 
     var trackDidShareCallback: ((Any?) -> Unit)? by AtomicReference<((Any?) -> Unit)?>(null)
 
     @Transient
-    var isPlaceholderAtomic: Boolean by w_2(false)
+    var isPlaceholderAtomic: Boolean by AtomicBoolean(false)
 
     @Transient
-    var isLoading: Boolean by w_2(false)
+    var isLoading: Boolean by AtomicBoolean(false)
 
     @Transient
-    var isInvalidAtomic: Boolean by w_2(false)
+    var isInvalidAtomic: Boolean by AtomicBoolean(false)
 
     fun canTrack(): Boolean {
         // Tracking is allowed either with per-ad OMSDK data or when viewability is enabled
         // globally.
-        return (omsdkTrackingData != null) || CoreConfigService.config.isViewabilityEnabled
+        return (omSDKTrackers != null) || CoreConfigService.config.enableOMTracking
     }
 
     override fun toString(): String {
         // The label isValid prints isInvalidAtomic, so true here means invalid.
-        return super.toString() + " isValid:$isInvalidAtomic adType:$adType location:$locationIdentifier adID:$adId"
+        return super.toString() + " isValid:$isInvalidAtomic adType:$adType location:$locationIdentifier adID:$adID"
     }
 }
