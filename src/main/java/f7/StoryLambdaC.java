@@ -2,18 +2,20 @@ package f7;
 
 import com.bravevan.domain.model.newStory.Story;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class StoryLambdaC implements functions.Callback {
-    public final functions.Function1 onStoryClick;
+public final class StoryLambdaC implements Function0 {
+    public final Function1 onStoryClick;
     public final Story story;
 
-    public StoryLambdaC(functions.Function1 onStoryClick, Story story) {
+    public StoryLambdaC(Function1 onStoryClick, Story story) {
         this.onStoryClick = onStoryClick;
         this.story = story;
     }
 
-    @Override // functions.Callback
+    @Override
     public final Object invoke() {
         // Passes the captured story to onStoryClick, drops its result and returns Unit.
         this.onStoryClick.invoke(this.story);

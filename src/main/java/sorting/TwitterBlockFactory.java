@@ -3,7 +3,7 @@ package sorting;
 import com.bravevan.domain.model.newStory.ContentBlock;
 import com.bravevan.model.EmbedType;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Implements a block factory for Twitter blocks.
