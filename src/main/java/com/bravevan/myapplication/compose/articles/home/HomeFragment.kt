@@ -8,6 +8,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.viewModels
@@ -29,7 +30,7 @@ import story.StoryMapper
 import app.subscription2.SubscriptionBridge
 import util.getNavigationHolder
 import util.hideBanner
-import b1.D1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.bravevan.myapplication.R
 import javax.inject.Inject
 
@@ -61,7 +62,7 @@ class HomeFragment : BaseHomeFragment(), MenuProvider {
         // while this view is resumed and removes it when the view is destroyed.
         requireActivity().addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.RESUMED)
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(D1_2.a_2.a)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 CompositionLocalProvider(
                     LocalAnalytics provides analytics,
@@ -74,7 +75,7 @@ class HomeFragment : BaseHomeFragment(), MenuProvider {
                 ) {
                     // The fragment itself is passed down so the page tracker and sync helpers can
                     // reach its analytics and view model.
-                    HomeScreenWrapper(this@HomeFragment)
+                    HomeScreenWrapper(this@HomeFragment)(currentComposer, 0)
                 }
             }
         }

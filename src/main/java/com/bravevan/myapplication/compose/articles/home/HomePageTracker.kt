@@ -1,16 +1,15 @@
 package com.bravevan.myapplication.compose.articles.home
 
-import U.b
-import U.e0_2
-import n0.g0_2
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableState
 
 class HomePageTracker(
-    private val pagerState: b,
+    private val pagerState: PagerState,
     private val fragment: HomeFragment,
-    private val pageIndex: g0_2
+    private val pageIndex: MutableState<Int>
 ) {
     suspend fun track(){
-        e0_2.g(pagerState,pageIndex.value)
+        pagerState.animateScrollToPage(pageIndex.value)
         // Page 0 is reported as the home page; any other index is reported as the latest news
         // section.
         if(pageIndex.value == 0){

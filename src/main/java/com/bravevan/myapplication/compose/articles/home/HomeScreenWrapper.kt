@@ -1,6 +1,8 @@
 package com.bravevan.myapplication.compose.articles.home
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import app.survey.style.ChoiceStyles
 
 /**
@@ -8,21 +10,17 @@ import app.survey.style.ChoiceStyles
  */
 class HomeScreenWrapper(val fragment: HomeFragment) : Function2<Composer, Int, Unit> {
     /**
-     * Same skip rule as the inner content: the body runs unless the composer says this call can be
-     * skipped.
+     * A composable lambda keeps its own restart group, so the inner content keeps its identity
+     * across recompositions and is skipped when nothing it reads changed.
      */
-    override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 3) != 2 || !composer.u()) {
-            // The inner content is wrapped in a keyed composable lambda so it keeps its identity
-            // across recompositions.
-            val content = w0.c_2.b(
-                -855983732,
-                HomeScreenContent(fragment),
-                composer,
-            )
-            ChoiceStyles.Theme(false, content, composer, 384)
-        } else {
-            composer.x()
+    private val content: @Composable () -> Unit = {
+        ChoiceStyles.Theme(false) {
+            HomeScreenContent(fragment)(currentComposer, 0)
         }
+    }
+
+    override fun invoke(composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 }

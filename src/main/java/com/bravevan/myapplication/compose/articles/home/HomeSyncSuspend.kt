@@ -1,18 +1,18 @@
 package com.bravevan.myapplication.compose.articles.home
 
-import U.b
-import n0.g0_2
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableState
 
 class HomeSyncSuspend (
-    private val syncState: b,
+    private val syncState: PagerState,
     private val fragment: HomeFragment,
-    private val pageIndex: g0_2
+    private val pageIndex: MutableState<Int>
 ) {
     suspend fun sync(){
         // The view model is told only when the two indices differ, which avoids repeating a
         // selection it already holds.
-        if(syncState.j() != pageIndex.value){
-            fragment.viewModel.onPageSelected(syncState.j() )
+        if(syncState.currentPage != pageIndex.value){
+            fragment.viewModel.onPageSelected(syncState.currentPage )
         }
     }
 }

@@ -1,21 +1,18 @@
 package com.bravevan.myapplication.compose.articles.topstories
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import topstories.TopStoriesComposables
+import topstories.TopStoriesScreen
 
 class TopStoriesContent(val fragment: TopStoriesParentFragment) : Function2<Composer, Int, Unit> {
+    private val content: @Composable () -> Unit = {
+        // Reading viewModel.value here creates the view model on first composition, so the
+        // fragment must already be attached.
+        TopStoriesScreen(fragment.viewModel.value)
+    }
+
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 3) != 2 || !composer.u()) {
-            // Reading viewModel.value here creates the view model on first composition, so the
-            // fragment must already be attached.
-            TopStoriesComposables.TopStoriesScreen(
-                fragment.viewModel.value,
-                composer,
-                54,
-                0,
-            )
-        } else {
-            composer.x()
-        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 }

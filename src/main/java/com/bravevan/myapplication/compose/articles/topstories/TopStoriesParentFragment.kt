@@ -9,16 +9,17 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
-import b1.D1_2
+import androidx.lifecycle.viewmodel.CreationExtras
 import com.bravevan.myapplication.R
 import app.home.ToolbarKt
 import javax.inject.Inject
-import n0.t_2
 import story.StoryMapper
 import app.subscription2.SubscriptionBridge
 import topstories.TopStoriesHiltFragment
@@ -57,7 +58,7 @@ class TopStoriesParentFragment : TopStoriesHiltFragment() {
                 val hasDefaultFactory = owner.value as? HasDefaultViewModelProviderFactory
                 // Falls back to empty default creation extras when the owner provides no default
                 // extras.
-                if (hasDefaultFactory != null) hasDefaultFactory.defaultViewModelCreationExtras else H2.a_2.a_3.b
+                if (hasDefaultFactory != null) hasDefaultFactory.defaultViewModelCreationExtras else CreationExtras.Empty
             },
         )
     }
@@ -73,41 +74,21 @@ class TopStoriesParentFragment : TopStoriesHiltFragment() {
     ): View = ComposeView(requireContext()).apply {
         // The composition strategy controls when the composition is disposed relative to the
         // fragment's view lifecycle.
-        setViewCompositionStrategy(D1_2.a_2.a)
-        setContent(
-            w0.b(
-                161884436,
-                object : Function2<Composer, Int, Unit> {
-                    override fun invoke(composer: Composer, changed: Int) {
-                        if ((changed and 3) != 2 || !composer.u()) {
-                            val fragment = this@TopStoriesParentFragment
-                            // Provides analytics, story mapper, subscription bridge, ad cache and
-                            // navigation as composition locals, so every composable below reads
-                            // these instances.
-                            t_2.b(
-                                arrayOf(
-                                    ToolbarKt.LocalAnalytics.b(fragment.analytics),
-                                    ToolbarKt.LocalAffiliateInfo.b(fragment.affiliateInfo),
-                                    ToolbarKt.LocalUserService.b(fragment.userService),
-                                    ToolbarKt.LocalAdCache.b(fragment.adCache),
-                                    ToolbarKt.LocalNavigation.b(n8.c_2.c(fragment)),
-                                ),
-                                w0.c_2.b(
-                                    1496165460,
-                                    TopStoriesScreenWrapper(fragment),
-                                    composer,
-                                ),
-                                composer,
-                                56,
-                            )
-                        } else {
-                            composer.x()
-                        }
-                    }
-                },
-                true,
-            )
-        )
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        setContent {
+            val fragment = this@TopStoriesParentFragment
+            // Provides analytics, story mapper, subscription bridge, ad cache and navigation as
+            // composition locals, so every composable below reads these instances.
+            CompositionLocalProvider(
+                ToolbarKt.LocalAnalytics provides fragment.analytics,
+                ToolbarKt.LocalAffiliateInfo provides fragment.affiliateInfo,
+                ToolbarKt.LocalUserService provides fragment.userService,
+                ToolbarKt.LocalAdCache provides fragment.adCache,
+                ToolbarKt.LocalNavigation provides n8.c_2.c(fragment),
+            ) {
+                TopStoriesScreenWrapper(fragment)(currentComposer, 0)
+            }
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -1,21 +1,23 @@
 package com.bravevan.myapplication.compose.articles.topstories
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import app.survey.style.ChoiceStyles
 
 class TopStoriesScreenWrapper(val fragment: TopStoriesParentFragment) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 3) != 2 || !composer.u()) {
-            // The keyed lambda keeps the content's identity stable across recompositions of the
-            // theme wrapper.
-            val content = w0.c_2.b(
-                929107099,
-                TopStoriesContent(fragment),
-                composer,
-            )
-            ChoiceStyles.Theme(false, content, composer, 384)
-        } else {
-            composer.x()
+    /**
+     * The composable lambda keeps the content's identity stable across recompositions of the
+     * theme wrapper.
+     */
+    private val content: @Composable () -> Unit = {
+        ChoiceStyles.Theme(false) {
+            TopStoriesContent(fragment)(currentComposer, 0)
         }
+    }
+
+    override fun invoke(composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 }
