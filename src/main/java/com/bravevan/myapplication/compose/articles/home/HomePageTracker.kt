@@ -1,12 +1,12 @@
 package com.bravevan.myapplication.compose.articles.home
 
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 class HomePageTracker(
     private val pagerState: PagerState,
     private val fragment: HomeFragment,
-    private val pageIndex: MutableState<Int>
+    private val pageIndex: State<Int>
 ) {
     suspend fun track(){
         pagerState.animateScrollToPage(pageIndex.value)

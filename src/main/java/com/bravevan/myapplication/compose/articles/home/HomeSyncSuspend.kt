@@ -1,12 +1,12 @@
 package com.bravevan.myapplication.compose.articles.home
 
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 class HomeSyncSuspend (
     private val syncState: PagerState,
     private val fragment: HomeFragment,
-    private val pageIndex: MutableState<Int>
+    private val pageIndex: State<Int>
 ) {
     suspend fun sync(){
         // The view model is told only when the two indices differ, which avoids repeating a
