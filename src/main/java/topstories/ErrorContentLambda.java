@@ -1,5 +1,9 @@
 package topstories;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import com.bravevan.domain.model.AdvanceError;
@@ -7,7 +11,7 @@ import com.bravevan.domain.model.AdvanceError;
 /**
  * Recomposes the error content with the error captured at creation.
  */
-public final class ErrorContentLambda implements yk.p_2 {
+public final class ErrorContentLambda implements Function2 {
     public final int $$changed;
     public final AdvanceError $error;
     public final TopStoriesViewModel state;
@@ -23,7 +27,7 @@ public final class ErrorContentLambda implements yk.p_2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The low bit is set on the stored changed flags before they are passed on.
-        TopStoriesComposables.TopStoriesErrorContent(this.state, this.$error, composer, Aj.m.x(this.$$changed | 1));
-        return lk.C_2.a;
+        TopStoriesComposables.TopStoriesErrorContent(this.state, this.$error, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        return Unit.INSTANCE;
     }
 }

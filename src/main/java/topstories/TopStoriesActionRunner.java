@@ -1,5 +1,9 @@
 package topstories;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -16,7 +20,7 @@ import app.ui.binding.ListScreenBinding;
 /**
  * Runs one action per kind, and the target type must match the kind or the cast fails.
  */
-public final class TopStoriesActionRunner implements yk.a_2 {
+public final class TopStoriesActionRunner implements Function0 {
   public final int $kind;
   public final java.lang.Object target;
 
@@ -30,7 +34,7 @@ public final class TopStoriesActionRunner implements yk.a_2 {
     switch (this.$kind) {
       case 0: {
         ((TopStoriesViewModel) this.target).onIntent(TopStoriesIntent.RefreshIntent.INSTANCE);
-        return lk.C_2.a;
+        return Unit.INSTANCE;
       }
       case 1: {
         MeteringViewModel meteringViewModel = (MeteringViewModel) this.target;
@@ -44,11 +48,11 @@ public final class TopStoriesActionRunner implements yk.a_2 {
         SharedPrefsStore preferences = meteringViewModel.preferences;
         preferences.setMeteringWindowStart(newStart);
         meteringViewModel.refresh();
-        return lk.C_2.a;
+        return Unit.INSTANCE;
       }
       case 2: {
-        ((yk.a_2) this.target).invoke();
-        return lk.C_2.a;
+        ((Function0) this.target).invoke();
+        return Unit.INSTANCE;
       }
       // Any kind other than 0 to 2 inflates a list screen and binds its three required views.
       default: {
@@ -58,12 +62,12 @@ public final class TopStoriesActionRunner implements yk.a_2 {
         View view = activity.getLayoutInflater().inflate(2131558428, null, false);
         // Tracks the id of the view being looked up, for the error message
         int missingId = 2131361990;
-        if ((AppBarLayout) C4.a_2.g(view, 2131361990) != null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(view, 2131361990) != null) {
           missingId = 2131362628;
-          RecyclerView recyclerView = (RecyclerView) C4.a_2.g(view, 2131362628);
+          RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362628);
           if (recyclerView != null) {
             missingId = 2131362845;
-            Toolbar toolbar = (Toolbar) C4.a_2.g(view, 2131362845);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131362845);
             if (toolbar != null) {
               return new ListScreenBinding((LinearLayout) view, recyclerView, toolbar);
             }

@@ -1,3 +1,5 @@
+@file:JvmName("TopStoriesComposables")
+
 package topstories
 
 import app.ads.banner.BannerLoader

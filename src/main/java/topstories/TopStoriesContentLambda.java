@@ -1,8 +1,12 @@
 package topstories;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
-public final class TopStoriesContentLambda implements yk.p_2 {
+public final class TopStoriesContentLambda implements Function2 {
     public final TopStoriesViewModel state;
     public final int defaults;
 
@@ -20,8 +24,8 @@ public final class TopStoriesContentLambda implements yk.p_2 {
         ((Integer) obj2).getClass();
         // Flags are fixed at 55 whatever the caller passed, and the stored defaults are forwarded
         // unchanged.
-        int updatedFlags = Aj.m.x(55);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(55);
         TopStoriesComposables.TopStoriesContent(this.state, composer, updatedFlags, this.defaults);
-        return lk.C_2.a;
+        return Unit.INSTANCE;
     }
 }

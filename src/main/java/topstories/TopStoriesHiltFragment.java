@@ -2,20 +2,26 @@ package topstories;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bravevan.myapplication.compose.articles.topstories.TopStoriesParentFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for a fragment that injects itself through a lazily built component, once, whichever attach
  * callback runs first.
  */
-public abstract class TopStoriesHiltFragment extends Fragment implements zi.b {
-  public volatile wi.e_2 generatedComponent;
+public abstract class TopStoriesHiltFragment extends Fragment implements GeneratedComponentManagerHolder {
+  public volatile FragmentComponentManager generatedComponent;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -26,7 +32,7 @@ public abstract class TopStoriesHiltFragment extends Fragment implements zi.b {
     super(contentLayoutId);
   }
 
-  public wi.h_2.a_2 componentContext;
+  public ContextWrapper componentContext;
 
   public boolean disableGetContext;
 
@@ -35,9 +41,9 @@ public abstract class TopStoriesHiltFragment extends Fragment implements zi.b {
    * Returns null while there is no base context, unless the get-context fix is disabled.
    */
   @Override
-  public final Context D() {
-    // With no base context this returns null, unless the flag set from si.a_2 says to wrap anyway.
-    if (super.D() == null && !disableGetContext) {
+  public Context getContext() {
+    // With no base context this returns null, unless the get-context fix flag says to wrap anyway.
+    if (super.getContext() == null && !disableGetContext) {
       return null;
     }
     initComponentContext();
@@ -45,32 +51,32 @@ public abstract class TopStoriesHiltFragment extends Fragment implements zi.b {
   }
 
   @Override
-  public final void R(Activity activity) {
-    // Set directly instead of calling super.R, so the superclass body is skipped while the flag it
-    // would set stays true.
-    v0 = true;
-    wi.h_2.a_2 wrappedContext = componentContext;
+  @SuppressWarnings("deprecation")
+  public void onAttach(Activity activity) {
+    // The superclass body only marks the callback as called.
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
     // Only one host is allowed: a second attach must see the same activity that the existing
     // wrapped context was built from.
-    Da.b.i(wrappedContext == null || wi.e_2.b(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     // The flag makes injection run once even though both attach callbacks can reach here.
     if (!injected) {
       injected = true;
-      TopStoriesEntryPoint entryPoint = (TopStoriesEntryPoint) d();
+      TopStoriesEntryPoint entryPoint = (TopStoriesEntryPoint) generatedComponent();
       TopStoriesParentFragment uncheckedParentFragment = (TopStoriesParentFragment) this;
                 entryPoint.injectFragment(uncheckedParentFragment);
     }
   }
 
   @Override
-  public final void S(Context context) {
-    super.S(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initComponentContext();
     if (!injected) {
       injected = true;
-      TopStoriesEntryPoint entryPoint = (TopStoriesEntryPoint) d();
+      TopStoriesEntryPoint entryPoint = (TopStoriesEntryPoint) generatedComponent();
       TopStoriesParentFragment uncheckedParentFragment = (TopStoriesParentFragment) this;
                 entryPoint.injectFragment(uncheckedParentFragment);
     }
@@ -79,35 +85,40 @@ public abstract class TopStoriesHiltFragment extends Fragment implements zi.b {
   public final void initComponentContext() {
     if (componentContext == null) {
       // Built once and kept, so later attaches reuse the first base context.
-      componentContext = new wi.h_2.a_2(super.D(), this);
-      disableGetContext = si.a_2.a(super.D());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final LayoutInflater Z(Bundle bundle) {
-    LayoutInflater inflater = super.Z(bundle);
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // The inflater is cloned around a wrapped context, so views inflated by this fragment see the
     // fragment component.
-    return inflater.cloneInContext(new wi.h_2.a_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object d() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; the field is volatile so another thread never sees a half-built
     // component.
     if (generatedComponent == null) {
       synchronized (componentLock) {
         if (generatedComponent == null) {
-          generatedComponent = new wi.e_2(this);
+          generatedComponent = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponent.d();
+    return generatedComponent;
   }
 
   @Override
-  public final Z_2.c_2 h() {
-    return vi.a_2.a(this, super.h());
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,5 +1,8 @@
 package topstories;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 import java.util.Set;
@@ -13,7 +16,7 @@ import app.preferences.SharedPrefsStore;
  * Deferred work picked by kind: 0 builds an ErrorMapper for a Context, any other value resets
  * metering on a MeteringViewModel.
  */
-public final class TopStoriesLazyInit implements yk.a_2 {
+public final class TopStoriesLazyInit implements Function0 {
   public final int $kind;
   public final java.lang.Object target;
 
@@ -40,7 +43,7 @@ public final class TopStoriesLazyInit implements yk.a_2 {
         }
         // Refresh runs in both cases, so the model sees the stored set.
         meteringViewModel.refresh();
-        return lk.C_2.a;
+        return Unit.INSTANCE;
       }
     }
   }

@@ -1,5 +1,9 @@
 package topstories;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
@@ -13,7 +17,7 @@ import com.bravevan.myapplication.compose.articles.topstories.types.TopStoriesTy
 /**
  * Holds everything the top stories section needs so it can recompose with the same inputs.
  */
-public final class TopStoriesScreenLambda implements yk.p_2 {
+public final class TopStoriesScreenLambda implements Function2 {
     public final TopStoriesViewModel $state;
     public final ArrayList $articles;
     public final TopStoriesTypes[] $cellLayouts;
@@ -41,7 +45,7 @@ public final class TopStoriesScreenLambda implements yk.p_2 {
         ((Integer) obj2).getClass();
         // Arguments are passed in constructor order; the names of the fields do not match their
         // types.
-        TopStoriesComposables.TopStoriesSection(this.$state, this.$articles, this.$cellLayouts, this.$provider, this.$store, this.$preferences, this.$tracker, composer, Aj.m.x(1));
-        return lk.C_2.a;
+        TopStoriesComposables.TopStoriesSection(this.$state, this.$articles, this.$cellLayouts, this.$provider, this.$store, this.$preferences, this.$tracker, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }
