@@ -1,9 +1,9 @@
 package topstories
 
-import Kk.J_2
+import kotlinx.coroutines.CoroutineDispatcher
 import analytics.Analytics
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.t_2
+import androidx.lifecycle.DefaultLifecycleObserver
 import com.bravevan.domain.model.newStory.Story
 import kotlinx.coroutines.flow.MutableStateFlow
 import network.NetworkMonitor
@@ -16,12 +16,12 @@ import usecase.GetTopStoriesUseCase
  */
 class TopStoriesViewModel(
     internal val topStoriesUseCase: GetTopStoriesUseCase,
-    private val dispatcher: J_2,
+    private val dispatcher: CoroutineDispatcher,
     internal val settings: Settings,
     internal val analytics: Analytics,
     internal val networkMonitor: NetworkMonitor,
     internal val pageTracker: PageTracker,
-) : ViewModel(), t_2 {
+) : ViewModel(), DefaultLifecycleObserver {
 
     lateinit var screenName: String
     lateinit var screenTitle: String

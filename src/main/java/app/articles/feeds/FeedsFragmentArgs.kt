@@ -2,13 +2,13 @@ package app.articles.feeds
 
 import android.os.Bundle
 
-import navigation.DestinationArgs
+import androidx.navigation.NavArgs
 
 data class FeedsFragmentArgs(
     val categoryId: String? = "latestNews",
     val parentId: String? = null,
     val hideTitle: Boolean = false,
-) : DestinationArgs {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): FeedsFragmentArgs {
