@@ -29,7 +29,7 @@ import remote.AdvanceRemoteConfig
 import story.StoryMapper
 import app.subscription2.SubscriptionBridge
 import util.getNavigationHolder
-import util.hideBanner
+import app.util3.hideBanner
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.bravevan.myapplication.R
 import javax.inject.Inject
