@@ -384,7 +384,7 @@ class Navigator constructor(
             val navInflater = navController.navInflater
             // The graph is re-inflated so its start destination can be changed before it is
             // attached.
-            val graph = navInflater.inflate(R.navigation.navigation)
+            val graph = navInflater.inflate(R.xml.navigation)
             graph.setStartDestination(R.id.feedsFragment)
             // Assigning a graph resets the back stack to the new start destination. This must run
             // before any other navigation, or earlier screens are dropped.
