@@ -19,8 +19,8 @@ class TitleText(private val title: String) : @Composable () -> Unit {
         horizontal = 16.dp,
         vertical = 8.dp
       ),
-      color = MaterialTheme.colorScheme.q,
-      style = MaterialTheme.typography.m_2
+      color = MaterialTheme.colorScheme.onSurface,
+      style = MaterialTheme.typography.labelLarge
     )
   }
 }

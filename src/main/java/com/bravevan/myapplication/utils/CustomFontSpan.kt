@@ -1,10 +1,10 @@
 package com.bravevan.myapplication.utils
 
 import android.text.style.StyleSpan
-import m1.r_2
+import androidx.compose.ui.text.font.FontFamily
 
 /**
  * Style 0x0 is Typeface.NORMAL, so the span itself adds no bold or italic; only font carries
  * styling.
  */
-class CustomFontSpan(val font: r_2) : StyleSpan(0x0)
+class CustomFontSpan(val font: FontFamily) : StyleSpan(0x0)
