@@ -40,7 +40,7 @@ class NavViewModel @Inject constructor(private val categoryManger: CategoryMange
         // Collection runs in viewModelScope, so it stops when the ViewModel is cleared; other
         // CategoryEvent types are ignored.
         viewModelScope.launch {
-            categoryManger.event.collect {
+            categoryManger.getEvent().collect {
                 when(it){
                     is CategoryEvent.CategoryLoaded ->{
                         // postValue is used because collection may not run on the main thread.
