@@ -10,7 +10,7 @@ import com.bravevan.domain.usecases.configuration.EnableSubscriptionUseCase
 import com.bravevan.events.LocalEvent
 import com.bravevan.events.NotificationsBus
 import com.bravevan.myapplication.R
-import com.bravevan.myapplication.utils.SingleLiveEvent
+import app.util3.LiveEvent
 import com.bravevan.utils.NetworkUtils
 import com.bravevan.utils.NetworkUtilsImpl
 import javax.inject.Inject
@@ -26,28 +26,28 @@ class AppViewModel @Inject constructor(
 ) : ViewModel() {
 
 
-    val startSubscriptionScreen = SingleLiveEvent<Unit>()
-    val closeArticle = SingleLiveEvent<Unit>()
+    val startSubscriptionScreen = LiveEvent<Unit>()
+    val closeArticle = LiveEvent<Unit>()
 
 
-    val onNoInternet = SingleLiveEvent<Unit>()
-    val onInternet = SingleLiveEvent<Unit>()
+    val onNoInternet = LiveEvent<Unit>()
+    val onInternet = LiveEvent<Unit>()
 
     /**
      * Messages posted for login, logout, restore and subscription events
      */
-    val events = SingleLiveEvent<String>()
+    val events = LiveEvent<String>()
 
 
     /**
      * Used to manage the visibility of the AdView
      */
-    val visibilityAdBanner = SingleLiveEvent<Int>()
+    val visibilityAdBanner = LiveEvent<Int>()
 
     /**
      * Used to open a restore process from Local Notifications
      */
-    val showRestore = SingleLiveEvent<Unit>()
+    val showRestore = LiveEvent<Unit>()
 
     fun isNetworkConnected() = networkUtils.isNetworkConnected()
 

@@ -13,7 +13,7 @@ import com.bravevan.domain.model.firebase.Campaign
 import com.bravevan.domain.model.firebase.SurveyData
 import com.bravevan.firebase.campaign.CampaignRepository
 import com.bravevan.firebase.campaign.events.CampaignNetworkEvent
-import com.bravevan.myapplication.utils.SingleLiveEvent
+import app.util3.LiveEvent
 import com.bravevan.myapplication.utils.getCampaignInfo
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks
 import com.google.firebase.inappmessaging.model.InAppMessage
@@ -36,15 +36,15 @@ class CampaignViewModel @Inject constructor(
     private val analytics: Analytics,
 ) : AndroidViewModel(context) {
 
-    val startSurvey = SingleLiveEvent<SurveyData>()
-    val startIntroSurvey = SingleLiveEvent<Campaign>()
-    val showCardMessage = SingleLiveEvent<InAppMessage>()
-    val showModalMessage = SingleLiveEvent<InAppMessage>()
-    val showImageMessage = SingleLiveEvent<InAppMessage>()
-    val showBannerMessage = SingleLiveEvent<InAppMessage>()
-    val openNotification = SingleLiveEvent<Unit>()
-    val openSubscription = SingleLiveEvent<Pair<String, String?>>()
-    val callbacksLiveData = SingleLiveEvent<FirebaseInAppMessagingDisplayCallbacks>()
+    val startSurvey = LiveEvent<SurveyData>()
+    val startIntroSurvey = LiveEvent<Campaign>()
+    val showCardMessage = LiveEvent<InAppMessage>()
+    val showModalMessage = LiveEvent<InAppMessage>()
+    val showImageMessage = LiveEvent<InAppMessage>()
+    val showBannerMessage = LiveEvent<InAppMessage>()
+    val openNotification = LiveEvent<Unit>()
+    val openSubscription = LiveEvent<Pair<String, String?>>()
+    val callbacksLiveData = LiveEvent<FirebaseInAppMessagingDisplayCallbacks>()
     val openTrialCounter = MutableLiveData<Unit>()
     val openTrial = MutableLiveData<Unit>()
     var inAppMessage: InAppMessage? = null

@@ -14,7 +14,7 @@ import com.bravevan.domain.network.AdvanceResult
 import com.bravevan.domain.usecases.gifts.RedeemGiftUseCase
 import com.bravevan.domain.usecases.notifications.FetchArticleNotificationIdUseCase
 import com.bravevan.firebase.core.remoteConfig.AdvanceRemoteConfig
-import com.bravevan.myapplication.utils.SingleLiveEvent
+import app.util3.LiveEvent
 import com.bravevan.myapplication.utils.extractArticleUrlAndUuid
 import com.bravevan.myapplication.utils.getCampaignInfo
 import com.bravevan.widget.LatestNewsAppWidgetWrapper
@@ -37,13 +37,13 @@ class IntentViewModel @Inject constructor(
     /**
      * Each event is single-shot so a configuration change does not replay navigation.
      */
-    val openGiftedArticle = SingleLiveEvent<Pair<String, String>>()
-    val openArticle = SingleLiveEvent<Pair<String, String>>()
-    val openCampaign = SingleLiveEvent<Pair<String, String>>()
-    val openWebview = SingleLiveEvent<String>()
-    val openCustomAlert = SingleLiveEvent<Unit>()
-    val openPushEventLog = SingleLiveEvent<NotificationDataLog>()
-    val openLatestNewsDetail = SingleLiveEvent<Pair<String, String>>()
+    val openGiftedArticle = LiveEvent<Pair<String, String>>()
+    val openArticle = LiveEvent<Pair<String, String>>()
+    val openCampaign = LiveEvent<Pair<String, String>>()
+    val openWebview = LiveEvent<String>()
+    val openCustomAlert = LiveEvent<Unit>()
+    val openPushEventLog = LiveEvent<NotificationDataLog>()
+    val openLatestNewsDetail = LiveEvent<Pair<String, String>>()
     fun fetchArticleNotificationId(articleUrl: String, isGifted: Boolean = false, expiresOn: String? = null) {
         // The use case runs on the IO dispatcher, so results are delivered with postValue rather
         // than setValue.

@@ -8,7 +8,7 @@ import com.bravevan.domain.notification.MyNotificationManager
 import com.bravevan.myapplication.mangers.category.CategoryEvent
 import com.bravevan.myapplication.mangers.category.CategoryManger
 import com.bravevan.myapplication.ui.nav.NavItem
-import com.bravevan.myapplication.utils.SingleLiveEvent
+import app.util3.LiveEvent
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.messaging.FirebaseMessaging
 import javax.inject.Inject
@@ -25,14 +25,14 @@ class NavViewModel @Inject constructor(private val categoryManger: CategoryMange
      * SingleLiveEvent fields carry one-shot navigation commands, so a screen rebuilt after
      * rotation does not reopen the same destination.
      */
-    val openCustomAlert =SingleLiveEvent<Unit>()
-    val openReadItLater = SingleLiveEvent<Unit>()
-    val openTopStories = SingleLiveEvent<Pair<String, String>>()
-    val openFeeds = SingleLiveEvent<Pair<String, String>>()
-    val openWebview = SingleLiveEvent<String>()
-    val openSubscribe = SingleLiveEvent<Unit>()
-    val openLogin = SingleLiveEvent<Unit>()
-    val updateToolbar = SingleLiveEvent<Boolean>()
+    val openCustomAlert =LiveEvent<Unit>()
+    val openReadItLater = LiveEvent<Unit>()
+    val openTopStories = LiveEvent<Pair<String, String>>()
+    val openFeeds = LiveEvent<Pair<String, String>>()
+    val openWebview = LiveEvent<String>()
+    val openSubscribe = LiveEvent<Unit>()
+    val openLogin = LiveEvent<Unit>()
+    val updateToolbar = LiveEvent<Boolean>()
 
 
     init {
