@@ -1,15 +1,17 @@
 package app.home;
 
-import lk.C_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class IntActionContent implements yk.a_2 {
-   public final yk.l_2 $action;
+public final class IntActionContent implements Function0<Object> {
+   public final Function1<Object, Object> $action;
    public final int $pageNumber;
 
    /**
     * The page number is bound here, and each call passes that same value to the action.
     */
-   public IntActionContent(int pageNumber, yk.l_2 action) {
+   public IntActionContent(int pageNumber, Function1<Object, Object> action) {
       this.$action = action;
       this.$pageNumber = pageNumber;
    }
@@ -17,6 +19,6 @@ public final class IntActionContent implements yk.a_2 {
    @Override
    public final Object invoke() {
       this.$action.invoke(Integer.valueOf(this.$pageNumber));
-      return C_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,9 +1,11 @@
 package app.home;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Fallback provider for AdCache; fails when none is bound.
  */
-public final class MissingAdCacheProvider implements yk.a_2 {
+public final class MissingAdCacheProvider implements Function0<Object> {
    public MissingAdCacheProvider() {
    }
 

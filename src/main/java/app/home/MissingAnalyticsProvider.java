@@ -1,9 +1,11 @@
 package app.home;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Fallback provider for Analytics; fails when none is bound.
  */
-public final class MissingAnalyticsProvider implements yk.a_2 {
+public final class MissingAnalyticsProvider implements Function0<Object> {
    public MissingAnalyticsProvider() {
    }
 

@@ -1,10 +1,12 @@
 package app.home;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlinx.datetime.serializers.DateTimeUnitSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 
-public final class SerializerSwitchingProvider implements yk.a_2 {
+public final class SerializerSwitchingProvider implements Function0<Object> {
    public final int $id;
 
    public SerializerSwitchingProvider(int id) {
@@ -20,7 +22,7 @@ public final class SerializerSwitchingProvider implements yk.a_2 {
             throw new IllegalStateException("No RemoteConfigService provided");
          }
          case 1: {
-            return DateTimeUnitSerializer.b();
+            return DateTimeUnitSerializer.INSTANCE;
          }
          default: {
             return new ArrayListSerializer(IntSerializer.INSTANCE);

@@ -1,11 +1,13 @@
 package app.home;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlinx.datetime.serializers.DateBasedDateTimeUnitSerializer;
 
 /**
  * Case 0 fails because no UserService is bound; any other case supplies a serializer.
  */
-public final class SwitchingProvider implements yk.a_2 {
+public final class SwitchingProvider implements Function0<Object> {
    public final int $id;
 
    public SwitchingProvider(int id) {
@@ -23,7 +25,7 @@ public final class SwitchingProvider implements yk.a_2 {
             throw new IllegalStateException("No UserService provided");
          }
          default: {
-            return DateBasedDateTimeUnitSerializer.b();
+            return DateBasedDateTimeUnitSerializer.INSTANCE;
          }
       }
    }
