@@ -1,11 +1,11 @@
 package com.bravevan.myapplication.utils.custom_view.linkify
 
-import B.n_2
-import Nl.a_2
 import android.content.ActivityNotFoundException
 import android.net.Uri
 import android.text.style.URLSpan
 import android.view.View
+import androidx.browser.customtabs.CustomTabsIntent
+import logging.AppLogging
 
 class CustomTabsURLSpan(
     url: String?) : URLSpan(url) {
@@ -15,13 +15,13 @@ class CustomTabsURLSpan(
         override fun onClick(widget: View) {
             val url: String = url
 
-            val builder = n_2.d_2()
-            val customTabsIntent = builder.a()
+            val builder = CustomTabsIntent.Builder()
+            val customTabsIntent = builder.build()
 
             try {
-                customTabsIntent.a(widget.context, Uri.parse(url))
+                customTabsIntent.launchUrl(widget.context, Uri.parse(url))
             } catch (e: ActivityNotFoundException) {
-                a_2.a.a("CustomTabsURLSpan", "CustomTabsURLSpan error $url")
+                AppLogging.warning("CustomTabsURLSpan", "CustomTabsURLSpan error $url")
             }
         }
     }
