@@ -185,7 +185,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun updateCCPA() {
-        OpenWrapSDK.setCCPA(configurationViewModel.ccpa)
+        OpenWrapSDK.setCCPA(configurationViewModel.CCPA)
     }
 
     private fun initNativo() {

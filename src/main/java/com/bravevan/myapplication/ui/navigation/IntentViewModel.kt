@@ -39,7 +39,7 @@ class IntentViewModel @Inject constructor(
      */
     val openGiftedArticle = LiveEvent<Pair<String, String>>()
     val openArticle = LiveEvent<Pair<String, String>>()
-    val openCampaign = LiveEvent<Pair<String, String>>()
+    val openCampaign = LiveEvent<Pair<String, String?>>()
     val openWebview = LiveEvent<String>()
     val openCustomAlert = LiveEvent<Unit>()
     val openPushEventLog = LiveEvent<NotificationDataLog>()
