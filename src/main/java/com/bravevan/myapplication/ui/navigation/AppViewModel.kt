@@ -110,6 +110,7 @@ class AppViewModel @Inject constructor(
                     is LocalEvent.AskUserToRestoreNotifications -> {
                         showRestore.postValue(Unit)
                     }
+                    else -> {}
                 }
             }
         }

@@ -27,8 +27,8 @@ class NavViewModel @Inject constructor(private val categoryManger: CategoryMange
      */
     val openCustomAlert =LiveEvent<Unit>()
     val openReadItLater = LiveEvent<Unit>()
-    val openTopStories = LiveEvent<Pair<String, String>>()
-    val openFeeds = LiveEvent<Pair<String, String>>()
+    val openTopStories = LiveEvent<Pair<String, String?>>()
+    val openFeeds = LiveEvent<Pair<String, String?>>()
     val openWebview = LiveEvent<String>()
     val openSubscribe = LiveEvent<Unit>()
     val openLogin = LiveEvent<Unit>()
@@ -75,14 +75,14 @@ class NavViewModel @Inject constructor(private val categoryManger: CategoryMange
             // the clicked item.
             categoryManger.canShowCategory(item) ->{
                  if(categoryManger.isTopStories(item.id)){
-                    openTopStories.postValue(Pair<String, String>(categoryManger.categoryId, categoryManger.parentCategoryId))
+                    openTopStories.postValue(Pair<String, String?>(categoryManger.getCategoryId(), categoryManger.getParentCategoryId()))
                 }else{
-                    openFeeds.postValue(Pair<String, String>(categoryManger.categoryId, categoryManger.parentCategoryId))
+                    openFeeds.postValue(Pair<String, String?>(categoryManger.getCategoryId(), categoryManger.getParentCategoryId()))
                 }
             }else->{
                 // Items that fall through every check open as a web page at the selected
                 // category's URL.
-                openWebview.postValue(categoryManger.categoryUrl)
+                openWebview.postValue(categoryManger.getCategoryUrl())
             }
         }
     }
