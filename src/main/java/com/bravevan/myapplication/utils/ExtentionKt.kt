@@ -44,7 +44,7 @@ fun Fragment.getNavigator(): Navigator {
 fun Fragment.getFirebaseCallback(): FirebaseInAppMessagingDisplayCallbacks {
     val containerActivity = activity
     return if (containerActivity is NavActivity) {
-        containerActivity.callBack
+        containerActivity.displayCallbacks
     } else {
         throw RuntimeException("containerActivity is not instance of NavActivity")
     }
