@@ -8,7 +8,7 @@ import com.bravevan.domain.notification.MyNotificationManager
 import com.bravevan.myapplication.mangers.category.CategoryEvent
 import com.bravevan.myapplication.mangers.category.CategoryManger
 import com.bravevan.myapplication.ui.nav.NavItem
-import com.bravevan.myapplication.utils.SingleLiveEvent
+import app.util3.LiveEvent
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.messaging.FirebaseMessaging
 import javax.inject.Inject
@@ -25,14 +25,14 @@ class NavViewModel @Inject constructor(private val categoryManger: CategoryMange
      * SingleLiveEvent fields carry one-shot navigation commands, so a screen rebuilt after
      * rotation does not reopen the same destination.
      */
-    val openCustomAlert =SingleLiveEvent<Unit>()
-    val openReadItLater = SingleLiveEvent<Unit>()
-    val openTopStories = SingleLiveEvent<Pair<String, String>>()
-    val openFeeds = SingleLiveEvent<Pair<String, String>>()
-    val openWebview = SingleLiveEvent<String>()
-    val openSubscribe = SingleLiveEvent<Unit>()
-    val openLogin = SingleLiveEvent<Unit>()
-    val updateToolbar = SingleLiveEvent<Boolean>()
+    val openCustomAlert =LiveEvent<Unit>()
+    val openReadItLater = LiveEvent<Unit>()
+    val openTopStories = LiveEvent<Pair<String, String?>>()
+    val openFeeds = LiveEvent<Pair<String, String?>>()
+    val openWebview = LiveEvent<String>()
+    val openSubscribe = LiveEvent<Unit>()
+    val openLogin = LiveEvent<Unit>()
+    val updateToolbar = LiveEvent<Boolean>()
 
 
     init {
@@ -40,7 +40,7 @@ class NavViewModel @Inject constructor(private val categoryManger: CategoryMange
         // Collection runs in viewModelScope, so it stops when the ViewModel is cleared; other
         // CategoryEvent types are ignored.
         viewModelScope.launch {
-            categoryManger.event.collect {
+            categoryManger.getEvent().collect {
                 when(it){
                     is CategoryEvent.CategoryLoaded ->{
                         // postValue is used because collection may not run on the main thread.
@@ -75,14 +75,14 @@ class NavViewModel @Inject constructor(private val categoryManger: CategoryMange
             // the clicked item.
             categoryManger.canShowCategory(item) ->{
                  if(categoryManger.isTopStories(item.id)){
-                    openTopStories.postValue(Pair<String, String>(categoryManger.categoryId, categoryManger.parentCategoryId))
+                    openTopStories.postValue(Pair<String, String?>(categoryManger.getCategoryId(), categoryManger.getParentCategoryId()))
                 }else{
-                    openFeeds.postValue(Pair<String, String>(categoryManger.categoryId, categoryManger.parentCategoryId))
+                    openFeeds.postValue(Pair<String, String?>(categoryManger.getCategoryId(), categoryManger.getParentCategoryId()))
                 }
             }else->{
                 // Items that fall through every check open as a web page at the selected
                 // category's URL.
-                openWebview.postValue(categoryManger.categoryUrl)
+                openWebview.postValue(categoryManger.getCategoryUrl())
             }
         }
     }
