@@ -5,7 +5,7 @@ import com.elrifen.impl.Cache
 import com.elrifen.impl.CommitLogImpl
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import logging.Logger
+import app.elrifen.logging.Logger
 import java.io.ObjectOutputStream
 
 internal class CacheSaver {
