@@ -1,0 +1,31 @@
+// Stand-in for Firebase In-App Messaging (not served here): com.google.firebase.inappmessaging.model.InAppMessage.
+// A campaign's message as the display component receives it.
+package com.google.firebase.inappmessaging.model;
+
+import java.util.Collections;
+import java.util.Map;
+
+public abstract class InAppMessage {
+
+    private final CampaignMetadata campaignMetadata;
+    private final MessageType messageType;
+    private final Map<String, String> data;
+
+    protected InAppMessage(CampaignMetadata campaignMetadata, MessageType messageType, Map<String, String> data) {
+        this.campaignMetadata = campaignMetadata;
+        this.messageType = messageType;
+        this.data = data != null ? Collections.unmodifiableMap(data) : Collections.emptyMap();
+    }
+
+    public CampaignMetadata getCampaignMetadata() {
+        return campaignMetadata;
+    }
+
+    public MessageType getMessageType() {
+        return messageType;
+    }
+
+    public Map<String, String> getData() {
+        return data;
+    }
+}
