@@ -3,25 +3,26 @@ package notifications.firebase;
 import com.bravevan.myapplication.notifications.firebase.FirebaseService;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import wi.g_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseFirebaseService extends FirebaseMessagingService implements zi.b {
-    public volatile g_2 componentManager;
+public abstract class BaseFirebaseService extends FirebaseMessagingService implements GeneratedComponentManager<Object> {
+    public volatile ServiceComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    @Override // zi.b
-    public final Object d() {
+    @Override // GeneratedComponentManager
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field makes the published instance visible to other
         // threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new g_2(this);
+                    this.componentManager = new ServiceComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // com.google.firebase.messaging.FirebaseMessagingService, android.app.Service
@@ -30,7 +31,7 @@ public abstract class BaseFirebaseService extends FirebaseMessagingService imple
         // ready.
         if (!this.injected) {
             this.injected = true;
-            ((FirebaseServiceInjector) d()).inject((FirebaseService) this);
+            ((FirebaseServiceInjector) generatedComponent()).injectFirebaseService((FirebaseService) this);
         }
         super.onCreate();
     }

@@ -6,5 +6,5 @@ import com.bravevan.myapplication.notifications.firebase.FirebaseService;
  * Supplies dependencies to a FirebaseService by injecting into it.
  */
 public interface FirebaseServiceInjector {
-    void inject(FirebaseService firebaseService);
+    void injectFirebaseService(FirebaseService firebaseService);
 }

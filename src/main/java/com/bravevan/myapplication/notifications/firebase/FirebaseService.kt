@@ -1,6 +1,5 @@
 package com.bravevan.myapplication.notifications.firebase
 
-import notification.PushNotificationLogger
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -8,27 +7,27 @@ import android.content.Intent
 import android.media.RingtoneManager
 import android.net.Uri
 import androidx.core.app.NotificationCompat
-import com.bravevan.domain.analytics.datadog.ACTION
+import com.bravevan.domain.analytics.datadog.NotificationDatadogLogger
+import com.bravevan.domain.firebase.FirebaseTokenRepository
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.ui.navigation.NavActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.squareup.picasso.Picasso
 import javax.inject.Inject
 import notifications.firebase.BaseFirebaseService
-import repository.TokenRepository
 
 class FirebaseService : BaseFirebaseService() {
     /**
      * Firebase token repository
      */
     @Inject
-    lateinit var firebaseTokenRepository: TokenRepository
+    lateinit var firebaseTokenRepository: FirebaseTokenRepository
 
     /**
      * Logs push notification events
      */
     @Inject
-    lateinit var logger: PushNotificationLogger
+    lateinit var logger: NotificationDatadogLogger
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val uri = remoteMessage.data["url"]
@@ -132,17 +131,16 @@ class FirebaseService : BaseFirebaseService() {
         )
 
         //    Log analytics event
-        logger.logNotificationEvent(
-            action = ACTION.RECEIVE,
+        logger.receiveNotification(
             title = messageTitle,
             body = messageBody,
-            analyticsId = messageAnalyticsId,
+            id = messageAnalyticsId,
             image = messageImage.toString()
         )
     }
 
     override fun onNewToken(token: String) {
         // The new token is not passed on; the repository is expected to fetch it itself.
-        firebaseTokenRepository.registerToken()
+        firebaseTokenRepository.addToken()
     }
 }
