@@ -1,6 +1,6 @@
 // Stand-in for Firebase Analytics (not served here): com.google.firebase.analytics.FirebaseAnalytics.
-// Only the calls the app makes. Events, the user id and user properties are recorded in memory
-// (read them with getLoggedEvents / getUserId / getUserProperties) and handed to in-app messaging,
+// Only the calls the app makes. Events and the user id are recorded in memory
+// (read them with getLoggedEvents / getUserId) and handed to in-app messaging,
 // which the real SDK triggers from analytics events; nothing is sent anywhere.
 package com.google.firebase.analytics;
 
@@ -12,16 +12,13 @@ import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 public final class FirebaseAnalytics {
 
     private static FirebaseAnalytics instance;
 
     private final List<Pair<String, Bundle>> events = new ArrayList<>();
-    private final Map<String, String> userProperties = new LinkedHashMap<>();
     private String userId;
 
     private FirebaseAnalytics() {
@@ -45,14 +42,6 @@ public final class FirebaseAnalytics {
         userId = id;
     }
 
-    public synchronized void setUserProperty(String name, String value) {
-        if (value == null) {
-            userProperties.remove(name);
-        } else {
-            userProperties.put(name, value);
-        }
-    }
-
     /** Stand-in only: the events logged so far, oldest first, with a copy of their parameters. */
     public synchronized List<Pair<String, Bundle>> getLoggedEvents() {
         return Collections.unmodifiableList(new ArrayList<>(events));
@@ -61,10 +50,5 @@ public final class FirebaseAnalytics {
     /** Stand-in only: the user id last set. */
     public synchronized String getUserId() {
         return userId;
-    }
-
-    /** Stand-in only: the user properties set so far. */
-    public synchronized Map<String, String> getUserProperties() {
-        return Collections.unmodifiableMap(new LinkedHashMap<>(userProperties));
     }
 }

@@ -17,7 +17,6 @@ public class FirebaseCrashlytics {
     private final List<Throwable> exceptions = new ArrayList<>();
     private final Map<String, String> customKeys = new LinkedHashMap<>();
     private String userId;
-    private Boolean collectionEnabled;
     private int unsentReportsSent;
 
     private FirebaseCrashlytics() {
@@ -44,40 +43,13 @@ public class FirebaseCrashlytics {
         customKeys.put(key, value);
     }
 
-    public void setCustomKey(String key, boolean value) {
-        setCustomKey(key, Boolean.toString(value));
-    }
-
-    public void setCustomKey(String key, int value) {
-        setCustomKey(key, Integer.toString(value));
-    }
-
-    public void setCustomKey(String key, long value) {
-        setCustomKey(key, Long.toString(value));
-    }
-
     public synchronized void setUserId(String id) {
         userId = id;
-    }
-
-    public synchronized void setCrashlyticsCollectionEnabled(boolean enabled) {
-        collectionEnabled = enabled;
-    }
-
-    public synchronized boolean isCrashlyticsCollectionEnabled() {
-        return collectionEnabled == null || collectionEnabled;
     }
 
     /** Counts the request; there is no report queue here, so there is nothing to send. */
     public synchronized void sendUnsentReports() {
         unsentReportsSent++;
-    }
-
-    public synchronized void deleteUnsentReports() {
-    }
-
-    public boolean didCrashOnPreviousExecution() {
-        return false;
     }
 
     /** Stand-in only: the log lines recorded so far. */

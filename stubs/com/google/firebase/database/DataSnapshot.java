@@ -16,10 +16,6 @@ public class DataSnapshot {
         this.value = value;
     }
 
-    public DatabaseReference getRef() {
-        return ref;
-    }
-
     public String getKey() {
         return ref.getKey();
     }
@@ -57,18 +53,6 @@ public class DataSnapshot {
     public DataSnapshot child(String path) {
         DatabaseReference childRef = ref.child(path);
         return new DataSnapshot(childRef, FirebaseDatabase.read(value, FirebaseDatabase.segments(path)));
-    }
-
-    public boolean hasChild(String path) {
-        return child(path).exists();
-    }
-
-    public boolean hasChildren() {
-        return getChildrenCount() > 0;
-    }
-
-    public long getChildrenCount() {
-        return value instanceof Map ? ((Map<?, ?>) value).size() : 0;
     }
 
     public Iterable<DataSnapshot> getChildren() {

@@ -45,21 +45,6 @@ public class FirebaseDatabase {
         notifyChanged(path);
     }
 
-    void update(List<String> path, Map<String, Object> update) {
-        List<List<String>> changed = new ArrayList<>();
-        synchronized (this) {
-            for (Map.Entry<String, Object> entry : update.entrySet()) {
-                List<String> childPath = new ArrayList<>(path);
-                childPath.addAll(segments(entry.getKey()));
-                put(childPath, normalize(entry.getValue()));
-                changed.add(childPath);
-            }
-        }
-        for (List<String> childPath : changed) {
-            notifyChanged(childPath);
-        }
-    }
-
     synchronized DataSnapshot snapshot(DatabaseReference ref) {
         return new DataSnapshot(ref, copy(read(root.isEmpty() ? null : root, ref.path())));
     }
@@ -70,14 +55,6 @@ public class FirebaseDatabase {
             listeners.add(registration);
         }
         dispatch(registration);
-    }
-
-    void removeListener(ValueEventListener listener) {
-        for (Registration registration : listeners) {
-            if (registration.listener == listener) {
-                listeners.remove(registration);
-            }
-        }
     }
 
     private void notifyChanged(List<String> changedPath) {
@@ -91,9 +68,7 @@ public class FirebaseDatabase {
 
     private void dispatch(Registration registration) {
         Runnable call = () -> {
-            if (registration.once || listeners.contains(registration)) {
-                registration.listener.onDataChange(snapshot(registration.ref));
-            }
+            registration.listener.onDataChange(snapshot(registration.ref));
         };
         if (Looper.myLooper() == Looper.getMainLooper()) {
             call.run();

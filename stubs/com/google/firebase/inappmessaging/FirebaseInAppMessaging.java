@@ -24,7 +24,6 @@ public class FirebaseInAppMessaging {
     private final Set<String> shownCampaignIds = new HashSet<>();
     private final List<String> interactions = new ArrayList<>();
     private FirebaseInAppMessagingDisplay displayComponent;
-    private boolean messagesSuppressed;
 
     private FirebaseInAppMessaging() {
     }
@@ -47,25 +46,13 @@ public class FirebaseInAppMessaging {
         }
     }
 
-    public synchronized void clearDisplayListener() {
-        displayComponent = null;
-    }
-
-    public synchronized void setMessagesSuppressed(Boolean suppressed) {
-        messagesSuppressed = suppressed != null && suppressed;
-    }
-
-    public synchronized boolean areMessagesSuppressed() {
-        return messagesSuppressed;
-    }
-
     /** Shows the first held campaign with this trigger that has not been shown yet. */
     public void triggerEvent(String eventName) {
         FirebaseInAppMessagingDisplay display;
         Campaign chosen = null;
         synchronized (this) {
             display = displayComponent;
-            if (display == null || messagesSuppressed || eventName == null) {
+            if (display == null || eventName == null) {
                 return;
             }
             for (Campaign campaign : campaigns) {

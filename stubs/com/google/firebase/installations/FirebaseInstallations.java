@@ -8,7 +8,6 @@ import android.util.Base64;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.FirebaseApp;
 
 import java.nio.ByteBuffer;
 import java.util.UUID;
@@ -27,10 +26,6 @@ public class FirebaseInstallations implements FirebaseInstallationsApi {
             instance = new FirebaseInstallations();
         }
         return instance;
-    }
-
-    public static FirebaseInstallations getInstance(FirebaseApp app) {
-        return getInstance();
     }
 
     @Override

@@ -1,7 +1,6 @@
 // Stand-in for Firebase Cloud Messaging (not served here): com.google.firebase.messaging.FirebaseMessaging.
 // The registration token is made on the device (random, URL-safe base64, the real token's
-// "<installation id>:APA91b..." shape) and kept for the process; deleteToken drops it and the next
-// getToken makes a new one. deliver() hands a message to the app's FirebaseMessagingService: to a
+// "<installation id>:APA91b..." shape) and kept for the process. deliver() hands a message to the app's FirebaseMessagingService: to a
 // created instance directly, else by starting the service the manifest declares for
 // com.google.firebase.MESSAGING_EVENT. Nothing is sent to or received from a server.
 package com.google.firebase.messaging;
@@ -14,7 +13,6 @@ import android.util.Base64;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.installations.FirebaseInstallations;
 
 import java.security.SecureRandom;
@@ -71,13 +69,6 @@ public class FirebaseMessaging {
         return Tasks.forResult(current);
     }
 
-    public Task<Void> deleteToken() {
-        synchronized (this) {
-            token = null;
-        }
-        return Tasks.forResult(null);
-    }
-
     /**
      * Stand-in only: hands the message to the app's messaging service, as FCM would on arrival.
      * Returns false when no service could take it.
@@ -89,10 +80,7 @@ public class FirebaseMessaging {
             }
             return true;
         }
-        Context appContext = context != null ? context : FirebaseApp.getInstance().getApplicationContext();
-        if (appContext == null) {
-            return false;
-        }
+        Context appContext = context.getApplicationContext();
         Intent intent = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT);
         intent.setPackage(appContext.getPackageName());
         List<ResolveInfo> found = appContext.getPackageManager().queryIntentServices(intent, 0);

@@ -11,8 +11,6 @@ import android.os.IBinder;
 public abstract class FirebaseMessagingService extends Service {
 
     public static final String ACTION_MESSAGING_EVENT = "com.google.firebase.MESSAGING_EVENT";
-    static final String ACTION_NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
-    static final String EXTRA_TOKEN = "token";
 
     @Override
     public void onCreate() {
@@ -33,15 +31,8 @@ public abstract class FirebaseMessagingService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent != null) {
-            if (ACTION_NEW_TOKEN.equals(intent.getAction())) {
-                String token = intent.getStringExtra(EXTRA_TOKEN);
-                if (token != null) {
-                    onNewToken(token);
-                }
-            } else if (intent.getExtras() != null) {
-                onMessageReceived(new RemoteMessage(intent.getExtras()));
-            }
+        if (intent != null && intent.getExtras() != null) {
+            onMessageReceived(new RemoteMessage(intent.getExtras()));
         }
         stopSelf(startId);
         return START_NOT_STICKY;
@@ -51,8 +42,5 @@ public abstract class FirebaseMessagingService extends Service {
     }
 
     public void onNewToken(String token) {
-    }
-
-    public void onDeletedMessages() {
     }
 }

@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -51,19 +50,6 @@ public final class RemoteMessage {
         return notification;
     }
 
-    public String getFrom() {
-        return bundle.getString("from");
-    }
-
-    public String getMessageId() {
-        String id = bundle.getString("google.message_id");
-        return id != null ? id : bundle.getString("message_id");
-    }
-
-    public String getCollapseKey() {
-        return bundle.getString("collapse_key");
-    }
-
     /** An intent carrying the message as its extras, the way FCM hands it to the app. */
     public Intent toIntent() {
         Intent intent = new Intent();
@@ -102,50 +88,6 @@ public final class RemoteMessage {
 
         public Uri getImageUrl() {
             return imageUrl != null ? Uri.parse(imageUrl) : null;
-        }
-    }
-
-    /** Builds a message for delivery; data pairs, and the notification through its "gcm.n.*" keys. */
-    public static class Builder {
-        private final Bundle bundle = new Bundle();
-        private final Map<String, String> data = new HashMap<>();
-
-        public Builder(String to) {
-            bundle.putString("google.to", to);
-        }
-
-        public Builder addData(String key, String value) {
-            data.put(key, value);
-            return this;
-        }
-
-        public Builder setData(Map<String, String> data) {
-            this.data.clear();
-            this.data.putAll(data);
-            return this;
-        }
-
-        public Builder clearData() {
-            data.clear();
-            return this;
-        }
-
-        public Builder setMessageId(String messageId) {
-            bundle.putString("google.message_id", messageId);
-            return this;
-        }
-
-        public Builder setCollapseKey(String collapseKey) {
-            bundle.putString("collapse_key", collapseKey);
-            return this;
-        }
-
-        public RemoteMessage build() {
-            Bundle copy = new Bundle(bundle);
-            for (Map.Entry<String, String> entry : data.entrySet()) {
-                copy.putString(entry.getKey(), entry.getValue());
-            }
-            return new RemoteMessage(copy);
         }
     }
 }

@@ -10,7 +10,6 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
@@ -22,7 +21,6 @@ public class FirebaseRemoteConfig {
     public static final long DEFAULT_VALUE_FOR_LONG = 0L;
     public static final double DEFAULT_VALUE_FOR_DOUBLE = 0D;
     public static final boolean DEFAULT_VALUE_FOR_BOOLEAN = false;
-    public static final byte[] DEFAULT_VALUE_FOR_BYTE_ARRAY = new byte[0];
     public static final int VALUE_SOURCE_STATIC = 0;
     public static final int VALUE_SOURCE_DEFAULT = 1;
     public static final int VALUE_SOURCE_REMOTE = 2;
@@ -37,7 +35,6 @@ public class FirebaseRemoteConfig {
     private final Map<String, String> fetched = new HashMap<>();
     private final Map<String, String> active = new HashMap<>();
     private boolean hasFetched;
-    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     private FirebaseRemoteConfig() {
     }
@@ -62,8 +59,8 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    public synchronized Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
+    /** Accepted and ignored: with no server, fetch intervals and timeouts change nothing. */
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         return Tasks.forResult(null);
     }
 
@@ -73,10 +70,6 @@ public class FirebaseRemoteConfig {
         fetched.putAll(served);
         hasFetched = true;
         return Tasks.forResult(null);
-    }
-
-    public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
-        return fetch();
     }
 
     /** Makes the fetched values active; true when anything was activated. */
@@ -132,27 +125,13 @@ public class FirebaseRemoteConfig {
     }
 
     public synchronized Map<String, FirebaseRemoteConfigValue> getAll() {
+        Set<String> keys = new TreeSet<>(defaults.keySet());
+        keys.addAll(active.keySet());
         Map<String, FirebaseRemoteConfigValue> all = new HashMap<>();
-        for (String key : getKeysByPrefix("")) {
+        for (String key : keys) {
             all.put(key, getValue(key));
         }
         return all;
-    }
-
-    public synchronized Set<String> getKeysByPrefix(String prefix) {
-        Set<String> keys = new TreeSet<>();
-        Set<String> known = new HashSet<>(defaults.keySet());
-        known.addAll(active.keySet());
-        for (String key : known) {
-            if (prefix == null || key.startsWith(prefix)) {
-                keys.add(key);
-            }
-        }
-        return keys;
-    }
-
-    public synchronized FirebaseRemoteConfigSettings getConfigSettings() {
-        return settings;
     }
 
     private static final class Value implements FirebaseRemoteConfigValue {
@@ -191,11 +170,6 @@ public class FirebaseRemoteConfig {
         @Override
         public String asString() {
             return source == VALUE_SOURCE_STATIC ? DEFAULT_VALUE_FOR_STRING : value;
-        }
-
-        @Override
-        public byte[] asByteArray() {
-            return source == VALUE_SOURCE_STATIC ? DEFAULT_VALUE_FOR_BYTE_ARRAY : value.getBytes(StandardCharsets.UTF_8);
         }
 
         @Override

@@ -10,8 +10,6 @@ public interface FirebaseRemoteConfigValue {
 
     String asString();
 
-    byte[] asByteArray();
-
     boolean asBoolean();
 
     int getSource();
