@@ -1,8 +1,9 @@
 // Stand-in for Firebase Cloud Messaging (not served here): com.google.firebase.messaging.FirebaseMessaging.
 // The registration token is made on the device (random, URL-safe base64, the real token's
-// "<installation id>:APA91b..." shape) and kept for the process. deliver() hands a message to the app's FirebaseMessagingService: to a
-// created instance directly, else by starting the service the manifest declares for
-// com.google.firebase.MESSAGING_EVENT. Nothing is sent to or received from a server.
+// "<installation id>:APA91b..." shape) and kept for the process. deliver() hands a message to the
+// app's FirebaseMessagingService: to a created instance directly, else by starting the service the
+// manifest declares for com.google.firebase.MESSAGING_EVENT. Nothing is sent to or received from a
+// server.
 package com.google.firebase.messaging;
 
 import android.content.Context;
@@ -16,6 +17,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.installations.FirebaseInstallations;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -63,37 +65,43 @@ public class FirebaseMessaging {
         }
         if (isNew) {
             for (FirebaseMessagingService service : services) {
-                service.onNewToken(current);
+                final String newToken = current;
+                service.handle(() -> service.onNewToken(newToken));
             }
         }
         return Tasks.forResult(current);
     }
 
     /**
-     * Stand-in only: hands the message to the app's messaging service, as FCM would on arrival.
-     * Returns false when no service could take it.
+     * Stand-in only: hands the message to the app's messaging service, as FCM does on arrival.
+     * With a created service the task ends once onMessageReceived has run; otherwise the service
+     * the manifest declares for com.google.firebase.MESSAGING_EVENT is started with the message
+     * and the task ends when it is started. The task fails when no service can take the message.
      */
-    public boolean deliver(Context context, RemoteMessage message) {
+    public Task<Void> deliver(Context context, RemoteMessage message) {
         if (!services.isEmpty()) {
+            List<Task<Void>> handled = new ArrayList<>();
             for (FirebaseMessagingService service : services) {
-                service.onMessageReceived(message);
+                handled.add(service.handle(() -> service.onMessageReceived(message)));
             }
-            return true;
+            return Tasks.whenAll(handled);
         }
         Context appContext = context.getApplicationContext();
         Intent intent = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT);
         intent.setPackage(appContext.getPackageName());
         List<ResolveInfo> found = appContext.getPackageManager().queryIntentServices(intent, 0);
         if (found == null || found.isEmpty()) {
-            return false;
+            return Tasks.forException(new IllegalStateException("No service handles " + intent.getAction()));
         }
         intent.setClassName(appContext.getPackageName(), found.get(0).serviceInfo.name);
-        Intent messageIntent = message.toIntent();
-        Bundle extras = messageIntent.getExtras();
+        Bundle extras = message.toIntent().getExtras();
         if (extras != null) {
             intent.putExtras(extras);
         }
-        return appContext.startService(intent) != null;
+        if (appContext.startService(intent) == null) {
+            return Tasks.forException(new IllegalStateException("Could not start " + found.get(0).serviceInfo.name));
+        }
+        return Tasks.forResult(null);
     }
 
     void attach(FirebaseMessagingService service) {

@@ -1,16 +1,29 @@
 // Stand-in for Firebase Cloud Messaging (not served here):
-// com.google.firebase.messaging.FirebaseMessagingService. A started service that takes a message
-// from its intent's extras and hands it to onMessageReceived; a created instance also registers
-// itself so FirebaseMessaging can hand it messages and new tokens directly.
+// com.google.firebase.messaging.FirebaseMessagingService. As in the real SDK, messages and new
+// tokens reach onMessageReceived / onNewToken on a background thread, one at a time: a message
+// comes from the intent's extras when the service is started with one, or straight from
+// FirebaseMessaging (a created instance registers itself there).
 package com.google.firebase.messaging;
 
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 public abstract class FirebaseMessagingService extends Service {
 
     public static final String ACTION_MESSAGING_EVENT = "com.google.firebase.MESSAGING_EVENT";
+
+    private static final ExecutorService HANDLER_THREAD = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "Firebase-Messaging-Intent-Handle");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     @Override
     public void onCreate() {
@@ -32,9 +45,11 @@ public abstract class FirebaseMessagingService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null && intent.getExtras() != null) {
-            onMessageReceived(new RemoteMessage(intent.getExtras()));
+            handle(() -> onMessageReceived(new RemoteMessage(intent.getExtras())))
+                    .addOnCompleteListener(task -> stopSelf(startId));
+        } else {
+            stopSelf(startId);
         }
-        stopSelf(startId);
         return START_NOT_STICKY;
     }
 
@@ -42,5 +57,19 @@ public abstract class FirebaseMessagingService extends Service {
     }
 
     public void onNewToken(String token) {
+    }
+
+    /** Runs the callback on the messaging thread; the task ends when it returns or throws. */
+    Task<Void> handle(Runnable callback) {
+        TaskCompletionSource<Void> done = new TaskCompletionSource<>();
+        HANDLER_THREAD.execute(() -> {
+            try {
+                callback.run();
+                done.setResult(null);
+            } catch (RuntimeException e) {
+                done.setException(e);
+            }
+        });
+        return done.getTask();
     }
 }
