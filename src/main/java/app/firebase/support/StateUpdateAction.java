@@ -1,5 +1,8 @@
 package app.firebase.support;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -11,9 +14,9 @@ public final class StateUpdateAction implements Function1 {
     public final long id;
 
     public final QuestionState questionState;
-    public final gf.e_2 ref;
+    public final DatabaseReference ref;
 
-    public StateUpdateAction(gf.e_2 reference, long j, QuestionState questionState) {
+    public StateUpdateAction(DatabaseReference reference, long j, QuestionState questionState) {
         this.ref = reference;
         this.id = j;
         this.questionState = questionState;
@@ -21,11 +24,11 @@ public final class StateUpdateAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        gf.a_2 value = (gf.a_2) obj;
+        DataSnapshot value = (DataSnapshot) obj;
         QuestionState questionState = this.questionState;
         // The id is reported before any reset, so ref sees the selection even when the inputs are
         // then cleared.
-        this.ref.e(Long.valueOf(this.id));
+        this.ref.setValue(Long.valueOf(this.id));
         long j = this.id;
         // Selecting id 2 also resets both text inputs.
         if (j == 2) {
