@@ -5,6 +5,9 @@
 // per process unless it is a test message. Impressions, clicks and dismissals are recorded in memory.
 package com.google.firebase.inappmessaging;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.inappmessaging.model.Action;
@@ -66,7 +69,14 @@ public class FirebaseInAppMessaging {
             }
         }
         if (chosen != null) {
-            display.displayMessage(chosen.message, new Callbacks(chosen.message));
+            InAppMessage message = chosen.message;
+            Runnable show = () -> display.displayMessage(message, new Callbacks(message));
+            // Messages are shown on the main thread, as the real SDK does.
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                show.run();
+            } else {
+                new Handler(Looper.getMainLooper()).post(show);
+            }
         }
     }
 
