@@ -1,13 +1,25 @@
 // Stand-in for Firebase Analytics (not served here): com.google.firebase.analytics.FirebaseAnalytics.
-// Only the calls the app makes; events and the user id are dropped, nothing is sent anywhere.
+// Only the calls the app makes. Events and the user id are recorded in memory
+// (read them with getLoggedEvents / getUserId) and handed to in-app messaging,
+// which the real SDK triggers from analytics events; nothing is sent anywhere.
 package com.google.firebase.analytics;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.util.Pair;
+
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 public final class FirebaseAnalytics {
 
     private static FirebaseAnalytics instance;
+
+    private final List<Pair<String, Bundle>> events = new ArrayList<>();
+    private String userId;
 
     private FirebaseAnalytics() {
     }
@@ -20,8 +32,23 @@ public final class FirebaseAnalytics {
     }
 
     public void logEvent(String name, Bundle params) {
+        synchronized (this) {
+            events.add(Pair.create(name, params != null ? new Bundle(params) : null));
+        }
+        FirebaseInAppMessaging.getInstance().triggerEvent(name);
     }
 
-    public void setUserId(String id) {
+    public synchronized void setUserId(String id) {
+        userId = id;
+    }
+
+    /** Stand-in only: the events logged so far, oldest first, with a copy of their parameters. */
+    public synchronized List<Pair<String, Bundle>> getLoggedEvents() {
+        return Collections.unmodifiableList(new ArrayList<>(events));
+    }
+
+    /** Stand-in only: the user id last set. */
+    public synchronized String getUserId() {
+        return userId;
     }
 }
