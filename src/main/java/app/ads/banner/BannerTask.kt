@@ -58,8 +58,8 @@ class BannerTask : Runnable {
                 if (creativeSize != null) {
                     // Creative size is in dp and is converted to pixels, so a 320x50 creative gets
                     // a pixel size that scales with screen density.
-                    val width: Int = DisplayUtils.dpToPx(creativeSize.a)
-                    val height: Int = DisplayUtils.dpToPx(creativeSize.b)
+                    val width: Int = DisplayUtils.dpToPx(creativeSize.width)
+                    val height: Int = DisplayUtils.dpToPx(creativeSize.height)
                     val layoutParams =
                         FrameLayout.LayoutParams(width, height)
                     layoutParams.gravity = Gravity.CENTER
