@@ -5,7 +5,7 @@ package com.valtator.util
  * for the whole enum.
  */
 @Suppress("SpellCheckingInspection")
-internal enum class Macro(val rawValue: String, val supported: Boolean = true) {
+enum class Macro(val rawValue: String, val supported: Boolean = true) {
     /**
      * Entries from here down are supported, since none of them passes a second argument.
      */

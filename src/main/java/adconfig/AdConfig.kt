@@ -1,0 +1,6 @@
+package adconfig
+
+/** Ad settings from the remote configuration. */
+interface AdConfig {
+    fun isAdsEnabled(): Boolean
+}

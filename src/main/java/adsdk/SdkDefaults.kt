@@ -1,0 +1,5 @@
+package adsdk
+
+object SdkDefaults {
+    const val VIDEO_MIME_TYPE = "video/mp4"
+}
