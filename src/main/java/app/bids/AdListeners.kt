@@ -9,7 +9,7 @@ interface AdListeners {
         val listeners: CopyOnWriteArraySet<BidRequestBuilder.AdListener> = CopyOnWriteArraySet()
     }
 
-    interface ResponseAndErrorListener : AdResponse.ResponseListener, NimbusError.a_2 {
+    interface ResponseAndErrorListener : AdResponse.ResponseListener, NimbusError.Listener {
         override fun onError(error: NimbusError)
     }
 }

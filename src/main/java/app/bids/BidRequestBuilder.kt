@@ -18,7 +18,7 @@ class BidRequestBuilder(position: String) {
         // Full-screen request that offers both a banner and a video slot
         @JvmStatic
         fun create(position: String): BidRequestBuilder = BidRequestBuilder(position).apply {
-            val format = Format.c
+            val format = Format.INTERSTITIAL_PORT
             // The builder always creates exactly one impression, so index 0 is that slot.
             bidRequest.imp[0].apply {
                 instl = 1
@@ -50,7 +50,7 @@ class BidRequestBuilder(position: String) {
     /**
      * Listeners get errors, readiness and the parsed response through one interface.
      */
-    interface AdListener : AdResponse.Listener, NimbusError.a_2 {
+    interface AdListener : AdResponse.Listener, NimbusError.Listener {
         override fun onError(error: NimbusError)
         fun onReady()
         override fun onAdResponse(response: AdResponse)

@@ -4,13 +4,13 @@ import android.content.Context
 import com.valtator.NimbusError
 
 suspend fun <T> makeRequest(
-    requestManager: com.valtator.a_2,
+    requestManager: com.valtator.RequestManager,
     context: Context,
     request: BidRequestBuilder,
     listener: T
-) where T : AdResponse.ResponseListener, T : NimbusError.a_2 {
+) where T : AdResponse.ResponseListener, T : NimbusError.Listener {
     runCatching {
-        requestManager.a(context, request)
+        requestManager.makeRequest(context, request)
     }.onSuccess {
         listener.onAdResponse(it)
     }.onFailure {

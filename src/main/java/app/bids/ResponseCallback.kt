@@ -1,13 +1,14 @@
 package app.bids
 
 import com.valtator.NimbusError
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 /**
  * Callback that resumes the given continuation with the ad response, or with the error when the request fails.
  */
-class ResponseCallback(private val continuation: pk.j_2<AdResponse>) : AdListeners.ResponseAndErrorListener {
+class ResponseCallback(private val continuation: Continuation<AdResponse>) : AdListeners.ResponseAndErrorListener {
 
     /**
      * A continuation may be resumed only once, so at most one of these two callbacks may fire.

@@ -1,0 +1,4 @@
+package bid.interceptor
+
+/** One bid returned by a bid fetcher. */
+interface Bid
