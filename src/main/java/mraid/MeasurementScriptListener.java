@@ -7,7 +7,7 @@ import strings.StringHelper;
 /**
  * Loads the measurement script followed by the given script into the {@link MraidRenderer}'s web view.
  */
-public final class MeasurementScriptListener implements POBMeasurementProvider.a_2 {
+public final class MeasurementScriptListener implements POBMeasurementProvider.POBScriptListener {
 
     public final MraidRenderer renderer;
 
@@ -19,7 +19,7 @@ public final class MeasurementScriptListener implements POBMeasurementProvider.a
     }
 
     @Override
-    public final void a(final String omScript) {
+    public final void onMeasurementScriptReceived(final String omScript) {
         // The measurement script comes first, so it runs before the given script; omScript "x"
         // with script "y" gives <script>x</script>y.
         String html = StringHelper.builderOf("<script>", omScript, "</script>").append(script).toString();

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.appset.zza;
 
-import safeparcel.ParcelUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * The creator that knows how to create {@link zza} instances from parcels.
@@ -13,24 +13,24 @@ import safeparcel.ParcelUtils;
 public final class AppSetIdInfoCreator implements Parcelable.Creator<zza> {
     @Override
     public final zza createFromParcel(final Parcel parcel) {
-        final int varHeader = ParcelUtils.readHeader(parcel);
+        final int varHeader = SafeParcelReader.validateObjectHeader(parcel);
         String firstString = null;
         String secondString = null;
         while (parcel.dataPosition() < varHeader) {
             final int varHeader2 = parcel.readInt();
             switch ((char) varHeader2) {
                 case '\u0001':
-                    firstString = ParcelUtils.readString(varHeader2, parcel);
+                    firstString = SafeParcelReader.createString(parcel, varHeader2);
                     break;
                 case '\u0002':
-                    secondString = ParcelUtils.readString(varHeader2, parcel);
+                    secondString = SafeParcelReader.createString(parcel, varHeader2);
                     break;
                 default:
-                    ParcelUtils.skipUnknownField(varHeader2, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, varHeader2);
                     break;
             }
         }
-        ParcelUtils.finishObjectHeader(varHeader, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, varHeader);
         return new zza(firstString, secondString);
     }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.appset.zzc;
 
-import safeparcel.ParcelUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * The creator that knows how to create {@link zzc} instances from parcels.
@@ -13,24 +13,24 @@ import safeparcel.ParcelUtils;
 public final class AppSetScopeCreator implements Parcelable.Creator<zzc> {
     @Override
     public final zzc createFromParcel(final Parcel parcel) {
-        final int varHeader = ParcelUtils.readHeader(parcel);
+        final int varHeader = SafeParcelReader.validateObjectHeader(parcel);
         String stringField = null;
         int intField = 0;
         while (parcel.dataPosition() < varHeader) {
             final int varHeader2 = parcel.readInt();
             switch ((char) varHeader2) {
                 case '\u0001':
-                    stringField = ParcelUtils.readString(varHeader2, parcel);
+                    stringField = SafeParcelReader.createString(parcel, varHeader2);
                     break;
                 case '\u0002':
-                    intField = ParcelUtils.readIntField(varHeader2, parcel);
+                    intField = SafeParcelReader.readInt(parcel, varHeader2);
                     break;
                 default:
-                    ParcelUtils.skipUnknownField(varHeader2, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, varHeader2);
                     break;
             }
         }
-        ParcelUtils.finishObjectHeader(varHeader, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, varHeader);
         return new zzc(stringField, intField);
     }
 

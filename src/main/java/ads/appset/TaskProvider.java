@@ -1,6 +1,6 @@
 package ads.appset;
 
-import tasks.Task2;
+import com.google.android.gms.tasks.Task;
 
 /** Provides a task that yields an {@link AppSetScope}. */
 public interface TaskProvider
@@ -8,5 +8,5 @@ public interface TaskProvider
     /**
      * Callers obtain the scope through the returned task, not directly.
      */
-    public Task2<AppSetScope> getTask();
+    public Task<AppSetScope> getTask();
 }
