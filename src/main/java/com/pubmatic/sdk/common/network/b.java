@@ -4,9 +4,9 @@ package com.pubmatic.sdk.common.network;
  * Holds the response listener passed into c_2's super constructor.
  */
 public final class b {
-    public final a_2.a_3 a;
+    public final POBNetworkHandler.POBNetworkListener a;
 
-    public b(a_2.a_3 responseListener) {
+    public b(POBNetworkHandler.POBNetworkListener responseListener) {
         this.a = responseListener;
     }
 }
