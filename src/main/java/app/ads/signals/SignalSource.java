@@ -1,6 +1,7 @@
 package app.ads.signals;
 
 import com.google.android.gms.internal.ads.YK;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Supplies both a direct ad signal and a future that resolves to signals.
@@ -8,5 +9,5 @@ import com.google.android.gms.internal.ads.YK;
 public abstract class SignalSource {
     public abstract YK getAdSignal();
 
-    public abstract oe.h_2 getSignalFuture();
+    public abstract ListenableFuture getSignalFuture();
 }
