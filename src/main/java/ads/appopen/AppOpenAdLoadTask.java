@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.google.android.gms.internal.ads.v9_2;
 
-import pc.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 public final class AppOpenAdLoadTask implements Runnable {
     public final Context context;
     public final String adUnitId;
-    public final f_2 request;
+    public final AdRequest request;
     public final com.google.android.gms.internal.ads.Dz callback;
 
-    public AppOpenAdLoadTask(Context context, String str, f_2 f_2Var, com.google.android.gms.internal.ads.Dz dz) {
+    public AppOpenAdLoadTask(Context context, String str, AdRequest f_2Var, com.google.android.gms.internal.ads.Dz dz) {
         this.context = context;
         this.adUnitId = str;
         this.request = f_2Var;
@@ -24,7 +24,7 @@ public final class AppOpenAdLoadTask implements Runnable {
         // Runs on the background executor; an IllegalStateException is reported under the
         // "AppOpenAd.load" tag instead of propagating.
         try {
-            new v9_2(this.context, this.adUnitId, this.request.a, this.callback).a();
+            new v9_2(this.context, this.adUnitId, this.request.zza, this.callback).a();
         } catch (IllegalStateException e) {
             com.google.android.gms.internal.ads.xi.a(this.context).b("AppOpenAd.load", e);
         }
