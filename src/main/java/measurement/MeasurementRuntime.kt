@@ -11,15 +11,9 @@ class MeasurementRuntime(
 
     fun storage(): Storage = store
 
-    /** Per-app flag values; a flag not set falls back to its default. */
+    /** Per-app flag values; no remote configuration reaches this build, so each flag has its default. */
     class Config {
-        private val overrides = HashMap<String, Boolean>()
-
-        fun set(flag: ConfigFlags, value: Boolean) {
-            overrides[flag.key] = value
-        }
-
-        fun isEnabled(appId: String?, flag: ConfigFlags): Boolean = overrides[flag.key] ?: flag.defaultValue
+        fun isEnabled(appId: String?, flag: ConfigFlags): Boolean = flag.defaultValue
     }
 
     class AppMetadata(private val id: String?) {
@@ -27,7 +21,6 @@ class MeasurementRuntime(
     }
 
     class Logger {
-        var initialized = false
         val errorLog = Log()
     }
 
@@ -53,7 +46,6 @@ class MeasurementRuntime(
     companion object {
         fun ensureInitialized(logger: Logger?) {
             checkNotNull(logger) { "Component not created" }
-            logger.initialized = true
         }
     }
 }
