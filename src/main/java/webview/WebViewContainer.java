@@ -9,8 +9,18 @@ public class WebViewContainer extends WebView {
     public interface WebViewListener {
     }
 
+    /** Called when back is pressed while the creative has focus. */
+    public interface BackPressCallback {
+    }
+
+    private BackPressCallback backPressCallback;
+
     public WebViewContainer(Context context) {
         super(context);
+    }
+
+    public void setWebViewBackPress(BackPressCallback callback) {
+        backPressCallback = callback;
     }
 
     /** Loads the creative's HTML with the base URL its relative links resolve against. */
