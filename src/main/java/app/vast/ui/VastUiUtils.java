@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.bravevan.myapplication.R;
 import com.pubmatic.sdk.common.log.POBLog;
 
 public final class VastUiUtils {
