@@ -5,7 +5,7 @@ import adsession.VolumeListener
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewParent
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.CompositeAnalytics
 import app.ui.stories.EmptyViewHolder
@@ -50,7 +50,7 @@ class AdsUtils(val kind: Int) : ObjectConstructor<Any>, FlagValueSupplier, AdVie
         sectionUrl: String,
         view: View?,
         openArticle: (Any?) -> Unit
-    ): StoryViewHolder = EmptyViewHolder(view as AdViewContainer?)
+    ): StoryViewHolder = EmptyViewHolder(view as AdViewContainer)
 
     /**
      * Each call returns a new empty TreeSet.
@@ -167,14 +167,14 @@ class AdsUtils(val kind: Int) : ObjectConstructor<Any>, FlagValueSupplier, AdVie
             return Bounds(left, top, width + left, height + top)
         }
 
-        fun findLifecycleOwner(whatId: View): b0_2? {
+        fun findLifecycleOwner(whatId: View): LifecycleOwner? {
             var whatId: View? = whatId
             // Walks up the parents until a view carries a lifecycle owner tag; null when none
             // does.
             while (whatId != null) {
                 val `object` =
                     whatId.getTag(R.id.view_tree_lifecycle_owner)
-                if (`object` is b0_2) {
+                if (`object` is LifecycleOwner) {
                     return `object` // found
                 }
                 val current: ViewParent? = UiHelpers.parentOf(whatId)
@@ -284,7 +284,7 @@ class AdsUtils(val kind: Int) : ObjectConstructor<Any>, FlagValueSupplier, AdVie
             }
         }
 
-        fun setLifecycleOwner(whatId: View, onInvokeEventId: b0_2?) {
+        fun setLifecycleOwner(whatId: View, onInvokeEventId: LifecycleOwner?) {
             whatId.setTag(R.id.view_tree_lifecycle_owner, onInvokeEventId)
         }
 
