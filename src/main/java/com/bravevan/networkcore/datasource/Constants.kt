@@ -8,6 +8,10 @@ class Constants {
          * against it.
          */
         const val API_BASE_URL = "https://api.newsgroup.example/"
+
+        /** System property naming the server (e.g. http://127.0.0.1:8080) that takes every request. */
+        const val SERVER_SETTING = "advance.server"
+
         /**
          * Full endpoint strings, used as given; callers add no base URL.
          */

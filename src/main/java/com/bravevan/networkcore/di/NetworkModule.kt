@@ -15,6 +15,7 @@ import io.ktor.client.plugins.defaultRequest
 import io.ktor.serialization.kotlinx.json.json
 import javax.inject.Singleton
 import kotlinx.serialization.json.Json
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
  * The one Ktor client of the network layer and the RemoteDataSource built on it.
@@ -37,6 +38,16 @@ object NetworkModule {
         }
         // RemoteDataSource sets a timeout on each request, which needs this plugin.
         install(HttpTimeout)
+        // The one setting for the hosts the app names: when set, every request goes to that server.
+        System.getProperty(Constants.SERVER_SETTING)?.toHttpUrl()?.let { server ->
+            engine {
+                addInterceptor { chain ->
+                    val url = chain.request().url.newBuilder()
+                        .scheme(server.scheme).host(server.host).port(server.port).build()
+                    chain.proceed(chain.request().newBuilder().url(url).build())
+                }
+            }
+        }
         defaultRequest {
             url(Constants.API_BASE_URL)
         }

@@ -1,0 +1,51 @@
+package com.bravevan.networkcore
+
+import com.bravevan.domain.affiliateinfo.AffiliateInfo
+import com.bravevan.domain.firebase.prefs.Prefs
+import com.bravevan.domain.network.AdvanceResult
+import com.bravevan.networkcore.datasource.Constants
+import com.bravevan.networkcore.datasource.RemoteDataSource
+import com.bravevan.networkcore.datasource.stories.RemoteStoriesDataSourceImp
+import com.bravevan.networkcore.di.NetworkModule
+import java.io.File
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.runBlocking
+import localserver.LocalServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+
+/** The stories data source, through the app's own Ktor client, against the local server. */
+class RemoteStoriesDataSourceTest {
+    private lateinit var server: LocalServer
+    private lateinit var dataSource: RemoteStoriesDataSourceImp
+
+    @Before
+    fun setUp() {
+        server = LocalServer.start(File("stubs/localserver/data"))
+        System.setProperty(Constants.SERVER_SETTING, server.url())
+        val prefs = Proxy.newProxyInstance(Prefs::class.java.classLoader, arrayOf(Prefs::class.java)) { _, _, _ -> null } as Prefs
+        dataSource = RemoteStoriesDataSourceImp(RemoteDataSource(NetworkModule.provideKtor(AffiliateInfo(prefs))))
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(Constants.SERVER_SETTING)
+        server.stop()
+    }
+
+    @Test
+    fun topStoriesAndOneStoryComeFromTheServer() = runBlocking {
+        val top = dataSource.getTopStories("nj") as AdvanceResult.Success
+        assertEquals(listOf("s1", "s4", "s6"), top.response.curated!!.topStories.map { it._id })
+        val story = dataSource.getStoryBy(Constants.STORY_BY_URL, "s3", "nj") as AdvanceResult.Success
+        assertEquals("School board weighs later start times", story.response.headlines?.basic)
+    }
+
+    @Test
+    fun anUnknownStoryIsAnErrorResult() = runBlocking {
+        assertTrue(dataSource.getStoryBy(Constants.STORY_BY_URL, "nope", "nj") is AdvanceResult.Error)
+    }
+}
