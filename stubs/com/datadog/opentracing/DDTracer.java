@@ -2,12 +2,15 @@
 // the tracer built from a config and a writer. It keeps both and sends nothing.
 package com.datadog.opentracing;
 
+import com.datadog.opentracing.scopemanager.ContextualScopeManager;
 import com.datadog.trace.api.Config;
 import com.datadog.trace.common.writer.Writer;
+import io.opentracing.Tracer;
 
-public class DDTracer {
+public class DDTracer implements Tracer {
     public final Config config;
     public final Writer writer;
+    public final ContextualScopeManager scopeManager = new ContextualScopeManager();
 
     public DDTracer(Config config, Writer writer) {
         this.config = config;

@@ -1,6 +1,7 @@
 package com.bravevan.domain.analytics
 
 import android.app.Activity
+import com.bravevan.domain.analytics.adapters.AnalyticsAdapter
 import com.bravevan.domain.analytics.error.NotificationDataLog
 import com.bravevan.domain.model.ui.stories.StoryItem
 import java.util.Date
@@ -9,6 +10,9 @@ import java.util.Date
  * The app's analytics events; the implementation passes each one on to every analytics provider.
  */
 interface Analytics {
+    /** The analytics providers every event is passed on to. */
+    val trackers: List<AnalyticsAdapter>
+
     fun homePageViewed(activity: Activity)
     fun articleViewed(
         story: StoryItem,
