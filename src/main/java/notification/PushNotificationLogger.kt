@@ -1,18 +1,17 @@
 package notification
 
 import com.bravevan.domain.analytics.datadog.ACTION
-import mk.D_2
-import wa.a_2
+import com.datadog.android.log.Logger
 
 class PushNotificationLogger {
-    val logger: a_2
+    val logger: Logger
 
     init {
-        val builder = a_2.a_3()
-        builder.c = true
-        builder.b_4 = true
-        builder.a = "[Notif]"
-        logger = builder.a()
+        val builder = Logger.Builder()
+        builder.networkInfoEnabled = true
+        builder.logcatLogsEnabled = true
+        builder.loggerName = "[Notif]"
+        logger = builder.build()
     }
 
     fun logNotificationEvent(action: ACTION, title: String, body: String, messageId: String, image: String) {
@@ -23,7 +22,7 @@ class PushNotificationLogger {
         // The title has no space between the action name and "Push", so an action "open" yields
         // "[Notif] openPush Hello World".
         val finalTitle = "[Notif] $finalAction" + "Push $description"
-        val notifProperties = D_2.C(
+        val notifProperties = mapOf(
             "provider" to "google",
             "title" to title,
             "message_id" to messageId,
@@ -33,6 +32,6 @@ class PushNotificationLogger {
             "version" to "4.5.2.2"
         )
         // 4 is the info priority
-        a_2.a(logger, 4, finalTitle, null, notifProperties)
+        logger.log(4, finalTitle, null, notifProperties)
     }
 }

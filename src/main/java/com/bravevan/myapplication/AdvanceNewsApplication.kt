@@ -21,12 +21,28 @@ import com.bravevan.widget.NewsAppWidget
 import com.bravevan.widget.SmallWithImageNewsAppWidget
 import com.elrifen.impl.ElriFenClientImpl
 import com.elrifen.impl.CommitLogImpl
+import android.util.Log
+import com.datadog.android.Datadog
+import com.datadog.android.core.configuration.Configuration as DatadogConfiguration
+import com.datadog.android.core.configuration.Credentials
+import com.datadog.android.log.Logger
 import com.datadog.android.plugin.Feature
+import com.datadog.android.rum.tracking.NoOpInteractionPredicate
+import com.datadog.android.rum.tracking.ViewAttributesProvider
+import com.datadog.android.timber.DatadogTree
+import com.datadog.android.tracing.AndroidTracer
+import com.datadog.android.v2.api.NoOpSdkCore
+import com.datadog.android.v2.core.DatadogCore
+import com.datadog.trace.common.writer.NoOpWriter
+import com.datadog.trace.common.writer.Writer
+import com.datadog.trace.context.ScopeListener
+import io.opentracing.Tracer
+import io.opentracing.util.GlobalTracer
+import java.util.concurrent.Callable
 import com.datadog.android.privacy.TrackingConsent
 import com.datadog.android.tracing.TracingHeaderType
 import com.datadog.android.v2.api.InternalLogger
 import com.datadog.trace.api.Config
-import com.google.android.gms.internal.measurement.L2_2
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dagger.hilt.android.HiltAndroidApp
@@ -130,34 +146,44 @@ class AdvanceNewsApplication : BaseApplication(), Configuration.Provider {
         FirebaseMessaging.getInstance().isAutoInitEnabled = true
 
         // Datadog SDK setup
-        val credentials = Z9.d_2(0)
-        val configBuilder = Z9.a_2.a_3()
-        configBuilder.a = Z9.a_2.i
-        configBuilder.b = Z9.a_2.k
-        configBuilder.c = Z9.a_2.j
-        configBuilder.d = Z9.a_2.l
-        configBuilder.e = emptyMap()
-        configBuilder.f = Z9.a_2.h
-        val attributesProviders = arrayOf<Pa.e_2>()
-        val interactionPredicate = pk.f_2(7)
-        val userActionTracking = Z9.a_2.b.a(Z9.a_2.g, attributesProviders, interactionPredicate)
-        configBuilder.a(Feature.RUM, "trackInteractions", Z9.b(configBuilder, userActionTracking))
-        configBuilder.a(Feature.RUM, "trackLongTasks", Z9.c_2(configBuilder))
-        val coreConfig = configBuilder.f
-        val configuration = Z9.a_2(
+        val credentials = Credentials("<CLIENT_TOKEN>", "<ENVIRONMENT>", "<VARIANT>", "<APPLICATION_ID>")
+        val configBuilder = DatadogConfiguration.Builder(
+            logsEnabled = true,
+            tracesEnabled = true,
+            crashReportsEnabled = true,
+            rumEnabled = true
+        )
+        configBuilder.logsConfig = DatadogConfiguration.DEFAULT_LOGS_CONFIG
+        configBuilder.tracesConfig = DatadogConfiguration.DEFAULT_TRACING_CONFIG
+        configBuilder.crashReportConfig = DatadogConfiguration.DEFAULT_CRASH_CONFIG
+        configBuilder.rumConfig = DatadogConfiguration.DEFAULT_RUM_CONFIG
+        configBuilder.additionalConfig = emptyMap()
+        configBuilder.coreConfig = DatadogConfiguration.DEFAULT_CORE_CONFIG
+        val attributesProviders = arrayOf<ViewAttributesProvider>()
+        val interactionPredicate = NoOpInteractionPredicate()
+        val userActionTracking = DatadogConfiguration.provideUserTrackingStrategy(attributesProviders, interactionPredicate)
+        configBuilder.applyIfFeatureEnabled(Feature.RUM, "trackInteractions") {
+            configBuilder.rumConfig = configBuilder.rumConfig.copy(userActionTrackingStrategy = userActionTracking)
+        }
+        // The long-task threshold is the 250 ms that DataDog.createDatadogConfiguration uses.
+        configBuilder.applyIfFeatureEnabled(Feature.RUM, "trackLongTasks") {
+            configBuilder.rumConfig = configBuilder.rumConfig.copy(longTaskThresholdMs = 250L)
+        }
+        val coreConfig = configBuilder.coreConfig
+        val configuration = DatadogConfiguration(
             coreConfig,
-            configBuilder.a,
-            configBuilder.b,
-            configBuilder.c,
-            configBuilder.d,
-            configBuilder.e
+            configBuilder.logsConfig,
+            configBuilder.tracesConfig,
+            configBuilder.crashReportConfig,
+            configBuilder.rumConfig,
+            configBuilder.additionalConfig
         )
         val consent = TrackingConsent.GRANTED
-        val initialized = Y9.a_2.c
+        val initialized = Datadog.initialized
         // The flag guards against a second initialization in the same process; a repeat call only
         // logs a warning and keeps the existing core.
         if (initialized.get()) {
-            ta.b.a.b(
+            InternalLogger.UNBOUND.log(
                 InternalLogger.Level.WARN, InternalLogger.Target.USER,
                 "The Datadog library has already been initialized.", null
             )
@@ -165,62 +191,63 @@ class AdvanceNewsApplication : BaseApplication(), Configuration.Provider {
             // The instance ID is the SHA-256 hex of the client token joined with the site name, so
             // the same token and site always yield the same ID. If SHA-256 is unavailable the ID
             // is null and core setup stops, leaving the initialized flag false.
-            val input = "<CLIENT_TOKEN>" + coreConfig.i.siteName
+            val input = "<CLIENT_TOKEN>" + coreConfig.site.siteName
             val instanceId: String? = try {
                 val digest = MessageDigest.getInstance("SHA-256")
                 digest.update(input.toByteArray(Charsets.UTF_8))
-                digest.digest().joinToString(separator = "", transform = cb.c_2.a)
+                digest.digest().joinToString(separator = "", transform = { "%02x".format(it) })
             } catch (e: NoSuchAlgorithmException) {
-                ta.b.a.b(
+                InternalLogger.UNBOUND.log(
                     InternalLogger.Level.ERROR, InternalLogger.Target.USER,
                     "Cannot generate SHA-256 hash.", e
                 )
                 null
             }
             if (instanceId == null) {
-                ta.b.a.b(
+                InternalLogger.UNBOUND.log(
                     InternalLogger.Level.ERROR, InternalLogger.Target.USER,
                     "Cannot create SDK instance ID, stopping SDK initialization.", null
                 )
             } else {
-                val core = bb.b(this, credentials, configuration, instanceId)
-                Y9.a_2.a_5 = core
-                core.c().g.d(consent)
+                val core = DatadogCore(this, credentials, configuration, instanceId)
+                Datadog.globalSdkCore = core
+                core.coreFeature.trackingConsentProvider.setConsent(consent)
                 initialized.set(true)
             }
         }
         // This runs whether or not the core was created above, so it acts on whatever instance is
-        // currently stored.
-        Y9.a_2.a_5.a()
-        Aj.j_2(Y9.a_2.a_5)
+        // currently stored: verbose SDK logs (as DataDog.initializeDataDog sets them), then the
+        // tracer builder on that core, whose build steps follow inline.
+        Datadog.globalSdkCore.setVerbosity(Log.VERBOSE)
+        AndroidTracer.Builder(Datadog.globalSdkCore)
 
         // Tracer setup
         val tracingHeaderTypes = setOf(TracingHeaderType.DATADOG)
-        // Both casts yield null when the stored core is not a bb.b, which leads to the error logs
-        // below and to a tracer built with the fallback writer.
-        val serviceCore = Y9.a_2.a_5 as? bb.b
-        val serviceName = serviceCore?.c()?.o
+        // Both casts yield null when the stored core is not a DatadogCore, which leads to the error
+        // logs below and to a tracer built with the fallback writer.
+        val serviceCore = Datadog.globalSdkCore as? DatadogCore
+        val serviceName = serviceCore?.coreFeature?.serviceName
         SecureRandom()
         val globalTags = LinkedHashMap<String, String>()
-        val featureCore = Y9.a_2.a_5 as? bb.b
-        val tracingFeature = featureCore?.A
-        val rumFeature = featureCore?.U
+        val featureCore = Datadog.globalSdkCore as? DatadogCore
+        val tracingFeature = featureCore?.tracingFeature
+        val rumFeature = featureCore?.rumFeature
         if (tracingFeature == null) {
-            ta.b.a.b(
+            InternalLogger.UNBOUND.log(
                 InternalLogger.Level.ERROR, InternalLogger.Target.USER,
                 "You're trying to create an AndroidTracer instance, but either the SDK was not initialized or the Tracing feature was disabled in your Configuration. No tracing data will be sent.\nPlease add the following code in your application's onCreate() method:\nval credentials = Credentials(\"<CLIENT_TOKEN>\", \"<ENVIRONMENT>\", \"<VARIANT>\", \"<APPLICATION_ID>\")\nDatadog.initialize(context, credentials, configuration, trackingConsent);",
                 null
             )
         }
         if (rumFeature == null) {
-            ta.b.a.b(
+            InternalLogger.UNBOUND.log(
                 InternalLogger.Level.ERROR, InternalLogger.Target.USER,
                 "You're trying to bundle the traces with a RUM context, but the RUM feature was disabled in your Configuration. No RUM context will be attached to your traces in this case.",
                 null
             )
         }
         if (featureCore == null) {
-            L2_2()
+            NoOpSdkCore()
         }
         val properties = Properties()
         if (serviceName != null) {
@@ -239,38 +266,43 @@ class AdvanceNewsApplication : BaseApplication(), Configuration.Provider {
         val propagationStyles = tracingHeaderTypes.joinToString(",")
         properties.setProperty("propagation.style.extract", propagationStyles)
         properties.setProperty("propagation.style.inject", propagationStyles)
-        var traceConfig = Config.v0
+        var traceConfig = Config.get()
         // Properties is never empty here because the flush and sample settings are always set, so
-        // the custom Config is always built on top of Config.v0.
+        // the custom Config is always built on top of Config.get().
         if (!properties.isEmpty()) {
             traceConfig = Config(properties, traceConfig)
         }
-        // Without a tracing feature writer, Va.a_2 is used as the writer so tracer construction
+        // Without a tracing feature writer, NoOpWriter is used as the writer so tracer construction
         // still succeeds.
-        val writer: vb.a_2 = (tracingFeature?.a as vb.a_2?) ?: Va.a_2()
-        val tracer = Ta.b(traceConfig, writer)
-        val scopeListener = Ta.a_2(tracer, 0)
-        val scopeManager = tracer.d
+        val writer: Writer = tracingFeature?.dataWriter ?: NoOpWriter()
+        val tracer = AndroidTracer(traceConfig, writer)
+        // The stand-in tracer opens no spans, so its scope listener has nothing to report.
+        val scopeListener = object : ScopeListener {
+            override fun afterScopeActivated() {}
+
+            override fun afterScopeClosed() {}
+        }
+        val scopeManager = tracer.scopeManager
         if (scopeManager != null) {
-            scopeManager.a.add(scopeListener)
+            scopeManager.scopeListeners.add(scopeListener)
         }
 
         // Registration is synchronized on the class so concurrent registration cannot interleave.
-        synchronized(Fj.b::class.java) {
-            Fj.b.a(Fj.a_2(tracer))
+        synchronized(GlobalTracer::class.java) {
+            GlobalTracer.registerIfAbsent(Callable<Tracer> { tracer })
         }
 
-        val loggerBuilder = wa.a_2.a_3()
-        loggerBuilder.a = "timber"
-        loggerBuilder.c = true
-        val logger = loggerBuilder.a()
-        logger.c.add("tenant:nj")
-        logger.b_4["app.flavor"] = "nj"
-        logger.b_4["app.build"] = "release"
-        logger.b_4["app.platform"] = "Android"
-        logger.b_4["app.version"] = "4.5.2.2"
+        val loggerBuilder = Logger.Builder()
+        loggerBuilder.loggerName = "timber"
+        loggerBuilder.networkInfoEnabled = true
+        val logger = loggerBuilder.build()
+        logger.tags.add("tenant:nj")
+        logger.attributes["app.flavor"] = "nj"
+        logger.attributes["app.build"] = "release"
+        logger.attributes["app.platform"] = "Android"
+        logger.attributes["app.version"] = "4.5.2.2"
 
-        val tree = Sa.a_2(logger)
+        val tree = DatadogTree(logger)
         Timber.plant(tree)
 
         //setup elrifen
