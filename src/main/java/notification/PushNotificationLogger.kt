@@ -14,7 +14,7 @@ class PushNotificationLogger {
         logger = builder.build()
     }
 
-    fun logNotificationEvent(action: ACTION, title: String, body: String, messageId: String, image: String) {
+    internal fun logNotificationEvent(action: ACTION, title: String, body: String, messageId: String, image: String) {
         // Title and body are joined by one space; an empty title leaves a leading space.
         val description = "$title $body"
 
