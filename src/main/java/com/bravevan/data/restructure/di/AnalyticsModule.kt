@@ -1,6 +1,7 @@
 package com.bravevan.data.restructure.di
 
 import android.content.Context
+import com.bravevan.data.restructure.firebase.prefs.PrefsImpl
 import com.bravevan.data.restructure.threading.DefaultDispatcherProvider
 import com.bravevan.domain.affiliateinfo.AffiliateInfo
 import com.bravevan.domain.analytics.Analytics
@@ -13,7 +14,6 @@ import com.bravevan.domain.analytics.adapters.LotameAdapter
 import com.bravevan.domain.analytics.adapters.VelledexAnalyticsAdapter
 import com.bravevan.domain.analytics.datadog.DataDog
 import com.bravevan.domain.analytics.datadog.NotificationDatadogLogger
-import com.bravevan.domain.firebase.prefs.Prefs
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -55,7 +55,7 @@ object AnalyticsModule {
 
     @Provides
     @Singleton
-    fun provideElriFenAnalyticsAdapter(@ApplicationContext context: Context, prefs: Prefs): ElriFenAnalyticsAdapter =
+    fun provideElriFenAnalyticsAdapter(@ApplicationContext context: Context, prefs: PrefsImpl): ElriFenAnalyticsAdapter =
         ElriFenAnalyticsAdapter(context, prefs)
 
     @Provides
@@ -68,7 +68,7 @@ object AnalyticsModule {
     fun provideLotameAdapter(
         @ApplicationContext context: Context,
         affiliateInfo: AffiliateInfo,
-        prefs: Prefs,
+        prefs: PrefsImpl,
         coroutineScope: CoroutineScope,
     ): LotameAdapter = LotameAdapter(context, affiliateInfo, prefs, coroutineScope)
 
