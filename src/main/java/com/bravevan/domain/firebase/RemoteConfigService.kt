@@ -7,6 +7,12 @@ interface RemoteConfigService {
     fun disablePiano(): Boolean
     fun enableCustomAlerts(): Boolean
     fun areAdsEnabled(): Boolean
+
+    /**
+     * The "enableVelledexAnalyticsAndroid" switch: whether page views go to Velledex. Off unless
+     * the implementation reads it.
+     */
+    fun enableVelledexAnalytics(): Boolean = false
     fun getSubscriptionOffering(): String?
     fun getSubscriptionOfferingAuthenticated(): String?
 

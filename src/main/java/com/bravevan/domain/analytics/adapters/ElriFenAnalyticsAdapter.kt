@@ -6,9 +6,9 @@ import com.bravevan.domain.firebase.prefs.Prefs
 import com.bravevan.domain.model.ui.stories.StoryItem
 
 /**
- * ElriFen personalization: page views (with the screen name ElriFen keys its dialogues on) and the
- * reader's interests. The ElriFen client is not part of the build, so the events are kept here,
- * in order, with the reader's id.
+ * ElriFen personalization: screen views under the names ElriFen keys its dialogues on, and, for an
+ * article, the reader's interests from the story's taxonomy. The ElriFen client is not part of the
+ * build, so what would go to it is kept here, in order, with the reader's id.
  */
 class ElriFenAnalyticsAdapter(
     private val context: Context,
@@ -16,13 +16,14 @@ class ElriFenAnalyticsAdapter(
 ) : RecordingAnalyticsAdapter() {
 
     override fun onAppStart() {
-        pageView("INITIALIZE", "isMobileSDKInit" to "true", "appId" to context.packageName)
+        screenView(INITIALIZE, "isMobileSDKInit" to "true", "appId" to context.packageName)
     }
 
     override fun homePageViewed(activity: Activity) {
-        pageView("HOME")
+        screenView(BC_APP_HOME)
     }
 
+    /** The screen view goes first; the interest lists follow, one per kind, when the story has taxonomy. */
     override fun articleViewed(
         story: StoryItem,
         activity: Activity,
@@ -30,26 +31,36 @@ class ElriFenAnalyticsAdapter(
         utmMedium: String?,
         url: String?,
     ) {
-        pageView(
-            "ARTICLE",
-            "url" to (url ?: story.url),
-            "articleId" to story.id,
-            "tags" to story.tags?.joinToString(","),
-            "paywall" to behindPaywall.toString(),
-        )
+        screenView(BC_APP_ARTICLE, "url" to (url ?: story.url))
+        val taxonomy = story.taxonomy ?: return
+        val interests = linkedMapOf<String, List<String>>()
+        // A missing list adds no key; a present list with no names adds an empty one.
+        taxonomy.keywords?.let { list -> interests["keywordsInterest"] = list.mapNotNull { it.keyword } }
+        taxonomy.topics?.let { list -> interests["topicsInterest"] = list.mapNotNull { it.topicName } }
+        taxonomy.sections?.let { list -> interests["sectionsInterest"] = list.mapNotNull { it.name } }
+        taxonomy.entities?.let { list ->
+            // Each entity as "label|type"; those with a custom id and those scored above zero are
+            // sent apart, at most 30 of each, in story order.
+            val custom = list.filter { it.customId != null && it.label != null && it.type != null }
+                .map { "${it.label}|${it.type}" }
+            val scored = list.filter { it.id != null && it.label != null && it.type != null && (it.score ?: 0.0) > 0.0 }
+                .map { "${it.label}|${it.type}" }
+            if (scored.isNotEmpty()) interests["arcEntitiesInterest"] = scored.take(MAX_ENTITIES)
+            if (custom.isNotEmpty()) interests["arcCustomEntitiesInterest"] = custom.take(MAX_ENTITIES)
+        }
+        interests.forEach { (key, values) -> record("INTEREST", mapOf("name" to key, "values" to values)) }
     }
 
-    override fun alertAdd(source: String) {
-        record("INTERACTION", mapOf("interactionType" to "alert_add", "source" to source, "profile" to profileId()))
-    }
-
-    override fun bookmarkAdded(url: String?) {
-        record("INTERACTION", mapOf("interactionType" to "bookmark_add", "url" to url, "profile" to profileId()))
-    }
-
-    private fun pageView(screenName: String, vararg properties: Pair<String, String?>) {
+    private fun screenView(screenName: String, vararg properties: Pair<String, String?>) {
         record("PAGEVIEW", mapOf("screenName" to screenName, "profile" to profileId()) + properties)
     }
 
     private fun profileId(): String? = prefs.uid.ifEmpty { null }
+
+    private companion object {
+        const val INITIALIZE = "INITIALIZE"
+        const val BC_APP_HOME = "apphome"
+        const val BC_APP_ARTICLE = "apparticle"
+        const val MAX_ENTITIES = 30
+    }
 }

@@ -5,19 +5,11 @@ import com.bravevan.domain.analytics.VelledexAnalyticsProvider
 import com.bravevan.domain.model.ui.stories.StoryItem
 
 /**
- * Velledex audience measurement: app starts and content views go to the Velledex session.
+ * Velledex measures article page views: each viewed article's url goes to the Velledex provider.
  */
 class VelledexAnalyticsAdapter(
     private val provider: VelledexAnalyticsProvider,
 ) : AnalyticsAdapter {
-
-    override fun onAppStart() {
-        provider.track("app_start")
-    }
-
-    override fun homePageViewed(activity: Activity) {
-        provider.track("content_view", mapOf("section" to "home"))
-    }
 
     override fun articleViewed(
         story: StoryItem,
@@ -26,13 +18,6 @@ class VelledexAnalyticsAdapter(
         utmMedium: String?,
         url: String?,
     ) {
-        provider.track(
-            "content_view",
-            mapOf("section" to "article", "content_id" to story.id, "url" to (url ?: story.url)),
-        )
-    }
-
-    override fun adEventLog(adProvider: String, placement: String) {
-        provider.track("ad_view", mapOf("provider" to adProvider, "placement" to placement))
+        provider.trackPageView(url ?: story.url.orEmpty())
     }
 }
