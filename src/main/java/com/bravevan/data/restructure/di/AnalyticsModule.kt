@@ -14,6 +14,8 @@ import com.bravevan.domain.analytics.adapters.LotameAdapter
 import com.bravevan.domain.analytics.adapters.VelledexAnalyticsAdapter
 import com.bravevan.domain.analytics.datadog.DataDog
 import com.bravevan.domain.analytics.datadog.NotificationDatadogLogger
+import com.bravevan.domain.firebase.user.UserService
+import com.bravevan.utils.DeviceConfigurationUtilsImpl
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -52,6 +54,17 @@ object AnalyticsModule {
             lotameAdapter,
         ),
     )
+
+    @Provides
+    @Singleton
+    fun provideGoogleAnalyticsAdapter(
+        @ApplicationContext context: Context,
+        prefs: PrefsImpl,
+        deviceConfigurationUtilsImpl: DeviceConfigurationUtilsImpl,
+        affiliateInfo: AffiliateInfo,
+        userService: UserService,
+    ): GoogleAnalyticsAdapter =
+        GoogleAnalyticsAdapter(context, prefs, deviceConfigurationUtilsImpl, affiliateInfo, userService)
 
     @Provides
     @Singleton

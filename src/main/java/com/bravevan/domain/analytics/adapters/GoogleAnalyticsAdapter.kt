@@ -2,12 +2,12 @@ package com.bravevan.domain.analytics.adapters
 
 import android.app.Activity
 import android.content.Context
-import android.content.res.Configuration
 import android.os.Bundle
 import com.bravevan.domain.affiliateinfo.AffiliateInfo
 import com.bravevan.domain.firebase.prefs.Prefs
 import com.bravevan.domain.firebase.user.UserService
 import com.bravevan.domain.model.ui.stories.StoryItem
+import com.bravevan.utils.DeviceConfigurationUtilsImpl
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
@@ -18,6 +18,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 class GoogleAnalyticsAdapter(
     private val context: Context,
     private val prefs: Prefs,
+    private val deviceConfigurationUtils: DeviceConfigurationUtilsImpl,
     private val affiliateInfo: AffiliateInfo,
     private val userService: UserService,
 ) : RecordingAnalyticsAdapter() {
@@ -63,18 +64,11 @@ class GoogleAnalyticsAdapter(
         log("ga_bookmark", "action" to "remove", "page_path" to url)
     }
 
-    private fun deviceType(): String {
-        val smallestWidth = context.resources.configuration.smallestScreenWidthDp
-        return if (smallestWidth != Configuration.SMALLEST_SCREEN_WIDTH_DP_UNDEFINED &&
-            smallestWidth >= TABLET_MIN_WIDTH_DP
-        ) "tablet" else "phone"
-    }
-
     private fun log(name: String, vararg params: Pair<String, String?>) {
         val all = linkedMapOf<String, String?>(
             "affiliate" to affiliateInfo.affiliateAbr,
             "app_version" to affiliateInfo.buildNumber,
-            "device_type" to deviceType(),
+            "device_type" to deviceConfigurationUtils.deviceType(context),
             "logged_in" to userService.isLoggedIn().toString(),
             "subscriber" to userService.isUserSubscribed().toString(),
         )
@@ -85,9 +79,5 @@ class GoogleAnalyticsAdapter(
         }
         firebaseAnalytics.logEvent(name, bundle)
         record(name, all)
-    }
-
-    private companion object {
-        const val TABLET_MIN_WIDTH_DP = 600
     }
 }
