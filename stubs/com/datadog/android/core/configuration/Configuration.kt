@@ -3,6 +3,7 @@
 // settings; nothing is collected or uploaded.
 package com.datadog.android.core.configuration
 
+import com.datadog.android.DatadogSite
 import com.datadog.android.plugin.Feature
 import com.datadog.android.rum.internal.instrumentation.UserActionTrackingStrategy
 import com.datadog.android.rum.tracking.InteractionPredicate

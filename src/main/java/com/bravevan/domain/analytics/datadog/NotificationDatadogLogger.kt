@@ -25,11 +25,11 @@ class NotificationDatadogLogger @Inject constructor() {
 
     fun openNotification(
         title: String?,
-        body: String?,
-        id: String?,
-        image: String?
+        message: String?,
+        urlLink: String?,
+        imageUrl: String?
     ) {
-        firebaseLogger(ACTION.OPEN, title, body, id, image)
+        firebaseLogger(ACTION.OPEN, title, message, urlLink, imageUrl)
     }
 
     private fun firebaseLogger(action: ACTION, title: String?, body: String?, id: String?, image: String?) {

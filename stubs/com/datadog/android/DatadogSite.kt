@@ -1,6 +1,6 @@
 // Stand-in for the Datadog Android SDK (v1.x, not served here): com.datadog.android.DatadogSite, the
-// Datadog region (kept in the configuration package of this stand-in).
-package com.datadog.android.core.configuration
+// Datadog region.
+package com.datadog.android
 
 enum class DatadogSite(val siteName: String) {
     US1("us1"),
