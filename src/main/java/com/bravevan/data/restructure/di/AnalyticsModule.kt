@@ -26,8 +26,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 
 /**
- * Coroutine scopes of this module; each call builds a scope with its own parent job on the IO
- * dispatcher, so cancelling one scope leaves the others running.
+ * The app's analytics: the combined [Analytics] over its providers, each provider, Datadog and the
+ * notification logger. The Lotame coroutine scope is built anew on each call, with its own parent
+ * job on the IO dispatcher, so cancelling one scope leaves the others running.
  */
 @Module
 @InstallIn(SingletonComponent::class)
