@@ -1,47 +1,92 @@
-// Stand-in for the Datadog Android SDK's logger (not served here): com.datadog.android.log.Logger.
-// Only the calls the app makes. Lines go to logcat under the logger's name when logcat output is
-// on, and are kept in memory (recordedLogs); nothing is sent to Datadog.
+// Stand-in for the Datadog Android SDK (v1.x, not served here): com.datadog.android.log.Logger and its
+// Builder. Messages go to logcat when logcat logs are on; nothing is sent to Datadog.
 package com.datadog.android.log
 
 import android.util.Log
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArraySet
 
-class Logger private constructor(
-    private val loggerName: String,
-    private val logcatLogsEnabled: Boolean,
+class Logger(
+    val loggerName: String,
+    val networkInfoEnabled: Boolean,
+    val logcatLogsEnabled: Boolean,
 ) {
+    /** Attributes added to every message. */
+    val attributes: MutableMap<String, Any?> = ConcurrentHashMap()
 
-    /** One logged line: priority (android.util.Log levels), message, throwable, attributes. */
-    data class Entry(
-        val priority: Int,
-        val message: String,
-        val throwable: Throwable?,
-        val attributes: Map<String, Any?>,
-    )
+    /** Tags ("key:value") added to every message. */
+    val tags: MutableSet<String> = CopyOnWriteArraySet()
 
-    private val entries = mutableListOf<Entry>()
+    fun v(message: String, throwable: Throwable? = null, attributes: Map<String, Any?> = emptyMap()) =
+        log(Log.VERBOSE, message, throwable, attributes)
 
-    /** Stand-in only: the lines logged through this logger, oldest first. */
-    val recordedLogs: List<Entry>
-        get() = synchronized(entries) { entries.toList() }
+    fun d(message: String, throwable: Throwable? = null, attributes: Map<String, Any?> = emptyMap()) =
+        log(Log.DEBUG, message, throwable, attributes)
 
-    fun i(message: String, throwable: Throwable? = null, attributes: Map<String, Any?> = emptyMap()) {
-        synchronized(entries) { entries.add(Entry(Log.INFO, message, throwable, attributes)) }
-        if (logcatLogsEnabled) {
-            Log.i(loggerName, "$message $attributes", throwable)
+    fun i(message: String, throwable: Throwable? = null, attributes: Map<String, Any?> = emptyMap()) =
+        log(Log.INFO, message, throwable, attributes)
+
+    fun w(message: String, throwable: Throwable? = null, attributes: Map<String, Any?> = emptyMap()) =
+        log(Log.WARN, message, throwable, attributes)
+
+    fun e(message: String, throwable: Throwable? = null, attributes: Map<String, Any?> = emptyMap()) =
+        log(Log.ERROR, message, throwable, attributes)
+
+    fun log(priority: Int, message: String, throwable: Throwable? = null, attributes: Map<String, Any?> = emptyMap()) {
+        if (!logcatLogsEnabled) return
+        val all = this.attributes + attributes
+        val text = buildString {
+            append(message)
+            if (all.isNotEmpty()) append(' ').append(all)
+            if (tags.isNotEmpty()) append(' ').append(tags)
+            if (throwable != null) append('\n').append(Log.getStackTraceString(throwable))
         }
+        Log.println(priority, loggerName, text)
+    }
+
+    fun addAttribute(key: String, value: String?) {
+        attributes[key] = value
+    }
+
+    fun addAttribute(key: String, value: Boolean) {
+        attributes[key] = value
+    }
+
+    fun addAttribute(key: String, value: Int) {
+        attributes[key] = value
+    }
+
+    fun addAttribute(key: String, value: Long) {
+        attributes[key] = value
+    }
+
+    fun removeAttribute(key: String) {
+        attributes.remove(key)
+    }
+
+    fun addTag(key: String, value: String) {
+        tags.add("$key:$value")
+    }
+
+    fun addTag(tag: String) {
+        tags.add(tag)
     }
 
     class Builder {
-        private var networkInfoEnabled = false
-        private var logcatLogsEnabled = false
-        private var loggerName = "Datadog"
+        var loggerName: String = DEFAULT_LOGGER_NAME
+        var networkInfoEnabled: Boolean = false
+        var logcatLogsEnabled: Boolean = false
+
+        fun setLoggerName(name: String): Builder = apply { loggerName = name }
 
         fun setNetworkInfoEnabled(enabled: Boolean): Builder = apply { networkInfoEnabled = enabled }
 
         fun setLogcatLogsEnabled(enabled: Boolean): Builder = apply { logcatLogsEnabled = enabled }
 
-        fun setLoggerName(name: String): Builder = apply { loggerName = name }
+        fun build(): Logger = Logger(loggerName, networkInfoEnabled, logcatLogsEnabled)
+    }
 
-        fun build(): Logger = Logger(loggerName, logcatLogsEnabled)
+    companion object {
+        const val DEFAULT_LOGGER_NAME = "Datadog"
     }
 }
