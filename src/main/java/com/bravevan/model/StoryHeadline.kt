@@ -1,14 +1,13 @@
 package com.bravevan.model
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
 /**
  * Every field defaults to null, so deserializing or constructing with missing variants leaves
  * those headlines absent.
  */
-@Parcelize
 @Serializable
 data class StoryHeadline(
     var basic: String? = null,
@@ -18,4 +17,29 @@ data class StoryHeadline(
     var tablet: String? = null,
     var web: String? = null,
     var metaTitle: String? = null
-): Parcelable
+): Parcelable {
+    // Parceled by hand (no Parcelize plugin in this build), in declaration order.
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(basic)
+        parcel.writeString(mobile)
+        parcel.writeString(native)
+        parcel.writeString(print)
+        parcel.writeString(tablet)
+        parcel.writeString(web)
+        parcel.writeString(metaTitle)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<StoryHeadline> = object : Parcelable.Creator<StoryHeadline> {
+            override fun createFromParcel(parcel: Parcel): StoryHeadline = StoryHeadline(
+                parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
+                parcel.readString(), parcel.readString(), parcel.readString()
+            )
+
+            override fun newArray(size: Int): Array<StoryHeadline?> = arrayOfNulls(size)
+        }
+    }
+}

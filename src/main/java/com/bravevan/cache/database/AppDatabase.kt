@@ -1,14 +1,18 @@
 package com.bravevan.cache.database
 
 import androidx.room.RoomDatabase
-import app.cache.page.PageDao
-import app.news.source.StoryRepository
+import com.bravevan.cache.datasource.categories.LocalCategoriesDataSource
+import com.bravevan.cache.datasource.compains.LocalCampaignDataSource
+import com.bravevan.cache.datasource.configuration.LocalConfigurationDataSource
+import com.bravevan.cache.datasource.stories.LocalStoriesDataSource
 
 /**
- * Room database exposing the page cache and category access; Room generates the DAO
- * implementations.
+ * Room database of the story, top-stories, category, campaign and configuration caches; the DAO
+ * implementations are the *_Impl classes beside each data source, created by AppDatabase_Impl.
  */
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun pageDao(): PageDao
-    abstract fun categoryDao(): StoryRepository
+    abstract fun localStoriesDataSource(): LocalStoriesDataSource
+    abstract fun localCategoriesDataSource(): LocalCategoriesDataSource
+    abstract fun localCampaignDataSource(): LocalCampaignDataSource
+    abstract fun localConfigurationDataSource(): LocalConfigurationDataSource
 }

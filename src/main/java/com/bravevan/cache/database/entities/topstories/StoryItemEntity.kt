@@ -57,5 +57,16 @@ data class StoryItemEntity(
     var lastUpdatedDate: String? = null,
     var isSaved: Boolean? = false,
     var viewDate: Long? = null,
-    var interests: List<InterestEntity>? = null
+    var interests: List<InterestEntity>? = null,
+    // The nested stories below are no columns: the stories tables keep them as child rows that
+    // point at this story through parentStoryId, with elementType naming the list and position
+    // the index in it.
+    var elements: List<StoryItemEntity>? = null,
+    var citation: StoryItemEntity? = null,
+    var items: List<StoryItemEntity>? = null,
+    var header: List<StoryItemEntity>? = null,
+    var rows: List<List<StoryItemEntity>>? = null,
+    var leadItem: StoryItemEntity? = null,
+    var secondaryItems: List<StoryItemEntity>? = null,
+    var autoItems: List<StoryItemEntity>? = null
 )

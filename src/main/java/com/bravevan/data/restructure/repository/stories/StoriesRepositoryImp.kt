@@ -42,7 +42,7 @@ class StoriesRepositoryImp @Inject constructor(
                     val entities = galleryItems.map {
                         // The id and section are set explicitly so each entity is stored under the
                         // section it was fetched for.
-                        it.toStoryItemEntity().copy(id = it.id, section = categoryId)
+                        it.toStoryItemEntity().copy(id = it.id, categoryId = categoryId)
                     }
                     localDataSource.insert(entities)
 
