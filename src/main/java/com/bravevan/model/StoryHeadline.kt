@@ -18,7 +18,7 @@ data class StoryHeadline(
     var web: String? = null,
     var metaTitle: String? = null
 ): Parcelable {
-    // Parceled by hand (no Parcelize plugin in this build), in declaration order.
+    // Written by hand in the field order of the constructor (no parcelize plugin in this build).
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(basic)
         parcel.writeString(mobile)
@@ -35,8 +35,13 @@ data class StoryHeadline(
         @JvmField
         val CREATOR: Parcelable.Creator<StoryHeadline> = object : Parcelable.Creator<StoryHeadline> {
             override fun createFromParcel(parcel: Parcel): StoryHeadline = StoryHeadline(
-                parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
-                parcel.readString(), parcel.readString(), parcel.readString()
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
             )
 
             override fun newArray(size: Int): Array<StoryHeadline?> = arrayOfNulls(size)

@@ -5,20 +5,15 @@ import android.os.Parcelable
 import kotlinx.serialization.Serializable
 
 /**
- * One author of a story's credits; byline is "" when the source has none. Parceled by hand like
- * [StoryDescription].
+ * One author of a story; parcelled by hand like StoryDescription.
  */
 @Serializable
 data class StoryItemBy(
-    var name: String? = null,
-    var id: String? = null,
-    var byline: String = "",
-    var org: String? = null
+    val name: String? = null,
+    val id: String? = null,
+    val byline: String? = null,
+    val org: String? = null,
 ) : Parcelable {
-    /** The author's name as shown on the details page. */
-    val fullName: String?
-        get() = name
-
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(name)
         parcel.writeString(id)
@@ -32,10 +27,10 @@ data class StoryItemBy(
         @JvmField
         val CREATOR: Parcelable.Creator<StoryItemBy> = object : Parcelable.Creator<StoryItemBy> {
             override fun createFromParcel(parcel: Parcel): StoryItemBy = StoryItemBy(
-                name = parcel.readString(),
-                id = parcel.readString(),
-                byline = parcel.readString() ?: "",
-                org = parcel.readString()
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
             )
 
             override fun newArray(size: Int): Array<StoryItemBy?> = arrayOfNulls(size)

@@ -5,12 +5,11 @@ import android.os.Parcelable
 import kotlinx.serialization.Serializable
 
 /**
- * The credits of a story: its authors in order. Stored in the stories tables as the _creditsby
- * column; parceled by hand like [StoryDescription].
+ * The authors of a story; parcelled by hand like StoryDescription.
  */
 @Serializable
 data class StoryItemCredits(
-    var by: List<StoryItemBy>? = null
+    val by: List<StoryItemBy>? = null,
 ) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeTypedList(by)

@@ -976,7 +976,7 @@ public final class LocalStoriesDataSource_Impl implements LocalStoriesDataSource
     final String _tmpEmbedUrl = _cursor.isNull(_cursorIndexOfEmbed_url) ? null : _cursor.getString(_cursorIndexOfEmbed_url);
     final String _tmpEmbedThumbnailUrl = _cursor.isNull(_cursorIndexOfEmbed_thumbnailUrl) ? null : _cursor.getString(_cursorIndexOfEmbed_thumbnailUrl);
     if (_tmpEmbedHtml != null || _tmpEmbedType != null || _tmpEmbedUrl != null || _tmpEmbedThumbnailUrl != null) {
-      _item.setEmbed(new StoryEmbed(_tmpEmbedHtml, _tmpEmbedType == null ? null : EmbedType.valueOf(_tmpEmbedType), _tmpEmbedUrl, _tmpEmbedThumbnailUrl));
+      _item.setEmbed(new StoryEmbed(_tmpEmbedHtml, _tmpEmbedType == null ? null : EmbedType.valueOf(_tmpEmbedType), _tmpEmbedUrl, _tmpEmbedThumbnailUrl, null));
     }
     final String _tmpCreditsBy = _cursor.isNull(_cursorIndexOf_creditsby) ? null : _cursor.getString(_cursorIndexOf_creditsby);
     if (_tmpCreditsBy != null) {
