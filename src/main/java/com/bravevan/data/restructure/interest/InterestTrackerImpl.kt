@@ -27,6 +27,10 @@ class InterestTrackerImpl @Inject constructor(
     private val prefs: Prefs
 ) : InterestTracker {
 
+    // Location interests count only for these places; none is listed for this build, so location
+    // interests are left out of the reader's interests.
+    private val locationWhitelist: Set<String> = emptySet()
+
     /**
      * Runs on the IO dispatcher because it reads stories from local storage. Returns an empty list
      * when no story was viewed within the window.

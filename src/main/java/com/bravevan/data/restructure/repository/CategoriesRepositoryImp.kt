@@ -59,6 +59,7 @@ class CategoriesRepositoryImp @Inject constructor(
                     }
             }
             is AdvanceResult.Error -> Timber.e("Error: $remoteData")
+            else -> {}
         }
 
     }

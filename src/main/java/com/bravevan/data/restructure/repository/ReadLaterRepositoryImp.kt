@@ -90,6 +90,7 @@ class ReadLaterRepositoryImp @Inject constructor(
             is AdvanceResult.Error -> {
                 emit(action)
             }
+            else -> {}
         }
     }
 
@@ -116,6 +117,7 @@ class ReadLaterRepositoryImp @Inject constructor(
             is AdvanceResult.Error -> {
                 emit(results)
             }
+            else -> {}
         }
     }
 

@@ -5,12 +5,13 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import readlater.ReadLaterRepositoryHolder
+import com.bravevan.domain.usecases.readLater.CheckReadItLaterUseCase
+import kotlinx.coroutines.flow.collect
 
 class ReadItLaterSyncWorker(
   context: Context,
   params: WorkerParameters,
-  private val checkReadItLaterUseCase: ReadLaterRepositoryHolder,
+  private val checkReadItLaterUseCase: CheckReadItLaterUseCase,
 ) : CoroutineWorker(context, params) {
 
   /**
@@ -19,7 +20,7 @@ class ReadItLaterSyncWorker(
   override suspend fun doWork(): Result =
     withContext(Dispatchers.IO) {
       return@withContext try {
-        checkReadItLaterUseCase.repository.check()
+        checkReadItLaterUseCase().collect()
         Result.Success()
       } catch (throwable: Throwable) {
         Result.Failure()

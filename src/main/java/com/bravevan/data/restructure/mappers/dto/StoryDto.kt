@@ -1,5 +1,6 @@
 package com.bravevan.data.restructure.mappers.dto
 
+import android.os.Parcelable
 import com.bravevan.cache.database.entities.taxonomy.AdminEntity
 import com.bravevan.cache.database.entities.taxonomy.AncestorsEntity
 import com.bravevan.cache.database.entities.taxonomy.AuxiliariesEntity
@@ -95,16 +96,14 @@ import kotlin.math.abs
  * survives the conversion.
  */
 fun RemoteTaxonomy.toTaxonomy(): Taxonomy = com.bravevan.domain.model.ui.stories.Taxonomy(
-    tags = this.tags?.map { it.toTag() },
-    topics = this.topics?.map { it.toTopics() },
-    auxiliaries = this.auxiliaries?.map { it.toAuxiliaries() },
-    keywords = this.keyword?.map { it.toKeywords() },
-    sections = this.sections?.map { it.toSections() },
-    namedEntities = this.namedEntities?.map { it.toNamedEntities() },
+    tags = this.tags?.mapTo(ArrayList()) { it.toTag() },
+    topics = this.topics?.mapTo(ArrayList()) { it.toTopics() },
+    keywords = this.keyword?.mapTo(ArrayList()) { it.toKeywords() },
+    sections = this.sections?.mapTo(ArrayList()) { it.toSections() },
+    namedEntities = this.namedEntities?.mapTo(ArrayList()) { it.toNamedEntities() },
     primarySection = this.primarySection?.toPrimarySection(),
-    categories = this.categories?.map { it.toCategory() },
-    contentTopics = this.contentTopics?.map { it.toContentTopic() },
-    entities = this.entities?.map { it.toEntity() }
+    categories = this.categories?.mapTo(ArrayList()) { it.toCategory() },
+    entities = this.entities?.mapTo(ArrayList()) { it.toEntity() }
 )
 
 /**
@@ -129,16 +128,14 @@ fun RemoteTaxonomy.toTaxonomyEntity(): TaxonomyEntity = com.bravevan.cache.datab
  * stored as null.
  */
 fun TaxonomyEntity.toTaxonomy(): Taxonomy = com.bravevan.domain.model.ui.stories.Taxonomy(
-    tags = this.tagsEntity?.map { it.toTag() },
-    topics = this.topicsEntity?.map { it.toTopics() },
-    auxiliaries = this.auxiliariesEntity?.map { it.toAuxiliaries() },
-    keywords = this.keywordsEntity?.map { it.toKeywords() },
-    sections = this.sectionsEntity?.map { it.toSection() },
-    namedEntities = this.namedEntity?.map { it.toNamedEntities() },
+    tags = this.tagsEntity?.mapTo(ArrayList()) { it.toTag() },
+    topics = this.topicsEntity?.mapTo(ArrayList()) { it.toTopics() },
+    keywords = this.keywordsEntity?.mapTo(ArrayList()) { it.toKeywords() },
+    sections = this.sectionsEntity?.mapTo(ArrayList()) { it.toSection() },
+    namedEntities = this.namedEntity?.mapTo(ArrayList()) { it.toNamedEntities() },
     primarySection = this.primarySectionEntity?.toPrimarySection(),
-    categories = this.categoryEntity?.map { it.toCategory() },
-    contentTopics = this.contentTopicEntity?.map { it.toContentTopic() },
-    entities = this.entityEntity?.map { it.toEntity() }
+    categories = this.categoryEntity?.mapTo(ArrayList()) { it.toCategory() },
+    entities = this.entityEntity?.mapTo(ArrayList()) { it.toEntity() }
 )
 
 /**
@@ -148,13 +145,13 @@ fun TaxonomyEntity.toTaxonomy(): Taxonomy = com.bravevan.domain.model.ui.stories
 fun Taxonomy.toTaxonomyEntity(): TaxonomyEntity = com.bravevan.cache.database.entities.taxonomy.TaxonomyEntity(
     tagsEntity = this.tags?.map { it.toTagEntity() },
     topicsEntity = this.topics?.map { it.toTopicsEntity() },
-    auxiliariesEntity = this.auxiliaries?.map { it.toAuxiliariesEntity() },
+    auxiliariesEntity = null,
     keywordsEntity = this.keywords?.map { it.toKeywordsEntity() },
     sectionsEntity = this.sections?.map { it.toSectionsEntity() },
     namedEntity = this.namedEntities?.map { it.toNamedEntities() },
     primarySectionEntity = this.primarySection?.toPrimarySectionEntity(),
     categoryEntity = this.categories?.map { it.toCategory() },
-    contentTopicEntity = this.contentTopics?.map { it.toContentTopic() },
+    contentTopicEntity = null,
     entityEntity = this.entities?.map { it.toEntityEntity() },
 )
 
@@ -171,10 +168,10 @@ fun com.bravevan.domain.model.ui.stories.Auxiliaries.toAuxiliariesEntity(): Auxi
 )
 
 fun com.bravevan.domain.model.ui.stories.Topics.toTopicsEntity(): TopicsEntity = com.bravevan.cache.database.entities.taxonomy.TopicsEntity(
-    id = this.id,
-    uid = this.uid,
-    name = this.name,
-    score = this.score,
+    id = this.topicId,
+    uid = this.topicUid,
+    name = this.topicName,
+    score = this.topicScore,
 )
 
 /**
@@ -255,10 +252,10 @@ fun RemoteAuxiliaries.toAuxiliaries(): Auxiliaries = com.bravevan.domain.model.u
 )
 
 fun RemoteTopic.toTopics(): Topics = com.bravevan.domain.model.ui.stories.Topics(
-    id = this.id,
-    uid = this.uid,
-    name = this.name,
-    score = this.score,
+    topicId = this.id,
+    topicUid = this.uid,
+    topicName = this.name,
+    topicScore = this.score,
 )
 
 fun RemoteKeywords.toKeywords(): Keywords = com.bravevan.domain.model.ui.stories.Keywords(
@@ -272,17 +269,17 @@ fun RemoteKeywords.toKeywords(): Keywords = com.bravevan.domain.model.ui.stories
  * Domain form of a remote section. Nested parts stay null when absent.
  */
 fun RemoteSections.toSections(): Sections = com.bravevan.domain.model.ui.stories.Sections(
-    id = this.id,
+    id = this.sectionId,
     website = this.website,
-    type = this.type,
+    type = this.sectionType,
     version = this.version,
-    name = this.name,
+    name = this.sectionName,
     sectionDescription = this.sectionDescription,
     path = this.path,
-    parentID = this.parentID,
+    parentID = this.parentId,
     parentRemote = this.parentRemote?.toPrimarySectionParent(),
     additionalPropertiesRemote = this.additionalPropertiesRemote?.toPrimarySectionAdditionalProperties(),
-    websiteSectionID = this.websiteSectionID,
+    websiteSectionID = this.websiteSectionId,
 )
 
 fun com.bravevan.domain.model.ui.stories.PrimarySectionParent.toPrimarySectionParentEntity(): PrimarySectionParentEntity = PrimarySectionParentEntity(
@@ -294,10 +291,10 @@ fun com.bravevan.domain.model.ui.stories.PrimarySectionAdditionalProperties.toAd
 )
 
 fun TopicsEntity.toTopics() = Topics(
-    id = this.id,
-    uid = this.uid,
-    name = this.name,
-    score = this.score,
+    topicId = this.id,
+    topicUid = this.uid,
+    topicName = this.name,
+    topicScore = this.score,
 )
 
 fun AuxiliariesEntity.toAuxiliaries() =  Auxiliaries(
@@ -376,21 +373,21 @@ fun Admin.toAdminEntity(): AdminEntity = com.bravevan.cache.database.entities.ta
 fun Navigation.toNavigationEntity(): NavigationEntity = NavigationEntity(
     navTitle = this.navTitle,
     navDisplay = this.navDisplay,
-    isThisLinkOrSection = this.isThisLinkOrSection,
+    linkOrSection = this.isThisLinkOrSection,
 )
 
 fun OriginalParent.toOriginalParentEntity(): OriginalParentEntity = com.bravevan.cache.database.entities.taxonomy.OriginalParentEntity(
-    default = this.default,
+    defaultValue = this.default,
     ellipsis = this.ellipsis,
 )
 
 fun Ancestors.toAncestorsEntity(): AncestorsEntity = com.bravevan.cache.database.entities.taxonomy.AncestorsEntity(
-    default = this.default,
+    defaultContent = this.default,
     ellipsis = this.ellipsis,
 )
 
 fun Order.toOrderEntity(): OrderEntity = com.bravevan.cache.database.entities.taxonomy.OrderEntity(
-    default = this.default,
+    defaultValue = this.default,
     ellipsis = this.ellipsis,
 )
 
@@ -445,11 +442,11 @@ fun PrimarySectionEntity.toPrimarySection(): PrimarySection = com.bravevan.domai
 )
 
 fun RemotePrimarySectionParent.toPrimarySectionParent(): PrimarySectionParent = com.bravevan.domain.model.ui.stories.PrimarySectionParent(
-    parentDefault = this.parentDefault,
+    parentDefault = this.defaultValue,
 )
 
 fun RemotePrimarySectionAdditionalProperties.toPrimarySectionAdditionalProperties(): PrimarySectionAdditionalProperties = com.bravevan.domain.model.ui.stories.PrimarySectionAdditionalProperties(
-    originalRemote = this.originalRemote?.toFluffyOriginal(),
+    originalRemote = this.original?.toFluffyOriginal(),
 )
 
 /**
@@ -480,7 +477,7 @@ fun RemoteSiteClass.toSiteClass(): SiteClass = com.bravevan.domain.model.ui.stor
 
 fun RemoteAdmin.toAdmin(): Admin = com.bravevan.domain.model.ui.stories.Admin(
     defaultContent = this.defaultContent,
-    aliasIds = this.aliasIds,
+    aliasIds = this.aliasIds?.let { ArrayList(it) },
     trackingNode = this.trackingNode,
     commercialNode = this.commercialNode,
     urlPath = this.urlPath,
@@ -489,22 +486,22 @@ fun RemoteAdmin.toAdmin(): Admin = com.bravevan.domain.model.ui.stories.Admin(
 fun RemoteNavigation.toNavigation(): Navigation = com.bravevan.domain.model.ui.stories.Navigation(
     navTitle = this.navTitle,
     navDisplay = this.navDisplay,
-    isThisLinkOrSection = this.isThisLinkOrSection,
+    isThisLinkOrSection = this.isLink,
 )
 
 fun RemoteOriginalParent.toOriginalParent(): OriginalParent = com.bravevan.domain.model.ui.stories.OriginalParent(
-    default = this.default,
-    ellipsis = this.ellipsis,
+    default = this.defaultText,
+    ellipsis = this.ellipsisText,
 )
 
 fun RemoteAncestors.toAncestors(): Ancestors = com.bravevan.domain.model.ui.stories.Ancestors(
-    default = this.default,
-    ellipsis = this.ellipsis,
+    default = this.defaultAncestors?.filterNotNullTo(ArrayList()),
+    ellipsis = this.ellipsis?.filterNotNullTo(ArrayList()),
 )
 
 fun RemoteOrder.toOrder(): Order = com.bravevan.domain.model.ui.stories.Order(
-    default = this.default,
-    ellipsis = this.ellipsis,
+    default = this.defaultValue,
+    ellipsis = this.ellipsisValue,
 )
 
 fun SiteClassEntity.toSiteClass(): SiteClass = com.bravevan.domain.model.ui.stories.SiteClass(
@@ -517,7 +514,7 @@ fun SiteClassEntity.toSiteClass(): SiteClass = com.bravevan.domain.model.ui.stor
 
 fun AdminEntity.toAdmin(): Admin = com.bravevan.domain.model.ui.stories.Admin(
     defaultContent = this.defaultContent,
-    aliasIds = this.aliasIds,
+    aliasIds = this.aliasIds?.let { ArrayList(it) },
     trackingNode = this.trackingNode,
     commercialNode = this.commercialNode,
     urlPath = this.urlPath,
@@ -526,21 +523,21 @@ fun AdminEntity.toAdmin(): Admin = com.bravevan.domain.model.ui.stories.Admin(
 fun NavigationEntity.toNavigation(): Navigation = Navigation(
     navTitle = this.navTitle,
     navDisplay = this.navDisplay,
-    isThisLinkOrSection = this.isThisLinkOrSection,
+    isThisLinkOrSection = this.linkOrSection,
 )
 
 fun OriginalParentEntity.toOriginalParent(): OriginalParent = com.bravevan.domain.model.ui.stories.OriginalParent(
-    default = this.default,
+    default = this.defaultValue,
     ellipsis = this.ellipsis,
 )
 
 fun AncestorsEntity.toAncestors(): Ancestors = com.bravevan.domain.model.ui.stories.Ancestors(
-    default = this.default,
-    ellipsis = this.ellipsis,
+    default = this.defaultContent?.filterNotNullTo(ArrayList()),
+    ellipsis = this.ellipsis?.filterNotNullTo(ArrayList()),
 )
 
 fun OrderEntity.toOrder(): Order = com.bravevan.domain.model.ui.stories.Order(
-    default = this.default,
+    default = this.defaultValue,
     ellipsis = this.ellipsis,
 )
 
@@ -611,17 +608,17 @@ fun RemoteKeywords.toKeywordsEntity() = KeywordsEntity(
  * types without passing through the domain model.
  */
 fun RemoteSections.toSectionsEntity() =  SectionsEntity(
-    id = this.id,
+    id = this.sectionId,
     website = this.website,
-    type = this.type,
+    type = this.sectionType,
     version = this.version,
-    name = this.name,
+    name = this.sectionName,
     sectionDescription = this.sectionDescription,
     path = this.path,
-    parentID = this.parentID,
+    parentID = this.parentId,
     parentRemote = this.parentRemote?.toPrimarySectionParentEntity(),
     additionalPropertiesRemote = this.additionalPropertiesRemote?.toPrimarySectionAdditionalPropertiesEntity(),
-    websiteSectionID = this.websiteSectionID,
+    websiteSectionID = this.websiteSectionId,
 )
 
 fun RemotePrimarySection.toPrimarySectionEntity(): PrimarySectionEntity = PrimarySectionEntity(
@@ -629,11 +626,11 @@ fun RemotePrimarySection.toPrimarySectionEntity(): PrimarySectionEntity = Primar
 )
 
 fun RemotePrimarySectionAdditionalProperties.toPrimarySectionAdditionalPropertiesEntity(): PrimarySectionAdditionalPropertiesEntity = PrimarySectionAdditionalPropertiesEntity(
-    originalRemote = this.originalRemote?.toFluffyOriginalEntity(),
+    originalRemote = this.original?.toFluffyOriginalEntity(),
 )
 
 fun RemotePrimarySectionParent.toPrimarySectionParentEntity(): PrimarySectionParentEntity = PrimarySectionParentEntity(
-    parentDefault = this.parentDefault,
+    parentDefault = this.defaultValue,
 )
 
 fun RemoteTag.toTagsEntity() = TagsEntity(
@@ -664,24 +661,24 @@ fun RemoteEntity.toEntityEntity(): EntityEntity = com.bravevan.cache.database.en
 )
 
 fun RemoteOrder.toOrderEntity(): OrderEntity = com.bravevan.cache.database.entities.taxonomy.OrderEntity(
-    default = this.default,
-    ellipsis = this.ellipsis,
+    defaultValue = this.defaultValue,
+    ellipsis = this.ellipsisValue,
 )
 
 fun RemoteAncestors.toAncestorsEntity(): AncestorsEntity = com.bravevan.cache.database.entities.taxonomy.AncestorsEntity(
-    default = this.default,
+    defaultContent = this.defaultAncestors,
     ellipsis = this.ellipsis,
 )
 
 fun RemoteOriginalParent.toOriginalParentEntity(): OriginalParentEntity = com.bravevan.cache.database.entities.taxonomy.OriginalParentEntity(
-    default = this.default,
-    ellipsis = this.ellipsis,
+    defaultValue = this.defaultText,
+    ellipsis = this.ellipsisText,
 )
 
 fun RemoteNavigation.toNavigationEntity(): NavigationEntity = com.bravevan.cache.database.entities.taxonomy.NavigationEntity(
     navTitle = this.navTitle,
     navDisplay = this.navDisplay,
-    isThisLinkOrSection = this.isThisLinkOrSection,
+    linkOrSection = this.isLink,
 )
 
 fun RemoteAdmin.toAdminEntity(): AdminEntity = com.bravevan.cache.database.entities.taxonomy.AdminEntity(
@@ -866,7 +863,7 @@ fun StoryItemEntity.toStoryItem(): StoryItem = StoryItem(
     rows = rows?.map { list -> list.map { it.toStoryItem() } },
     treatment = treatment,
     isSaved = isSaved ?: false,
-    interests = interests?.map { it.toInterest() }
+    interests = interests?.mapTo(ArrayList<Parcelable?>()) { it.toInterest() }
 )
 
 /**
@@ -1075,7 +1072,7 @@ fun RemoteStoryItemBy.toStoryItemBy(): StoryItemBy =
 fun InterestEntity.toInterest() = Interest(
     id = this.id,
     name = this.name,
-    type = InterestType.fromType(type.name),
+    type = InterestType.parse(type.name),
     score = this.score
 )
 

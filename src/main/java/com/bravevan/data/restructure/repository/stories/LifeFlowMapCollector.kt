@@ -21,8 +21,8 @@ class LifeFlowMapCollector<T>(
         val auto: List<StoryItem> =
             value.auto?.lifeAndCulture?.map { article ->
                 StoryItem(
-                    storyItemType = StoryItemType.AUTO,
-                    articles = listOf(article.toStoryItem())
+                    type = StoryItemType.AUTO,
+                    items = listOf(article.toStoryItem())
                 )
             }.orEmpty()
 

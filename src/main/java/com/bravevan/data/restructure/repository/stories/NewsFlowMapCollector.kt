@@ -21,8 +21,8 @@ class NewsFlowMapCollector<T>(
         val auto: List<StoryItem> =
             value.auto?.news?.map { article ->
                 StoryItem(
-                    storyItemType = StoryItemType.AUTO,
-                    articles = listOf(article.toStoryItem())
+                    type = StoryItemType.AUTO,
+                    items = listOf(article.toStoryItem())
                 )
             }.orEmpty()
 

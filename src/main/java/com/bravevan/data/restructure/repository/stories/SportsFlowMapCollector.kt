@@ -20,8 +20,8 @@ class SportsFlowMapCollector<T>(
         val auto =
             value.auto?.sports?.map { article ->
                 StoryItem(
-                    storyItemType = StoryItemType.AUTO,
-                    articles = listOf(article.toStoryItem())
+                    type = StoryItemType.AUTO,
+                    items = listOf(article.toStoryItem())
                 )
             }.orEmpty()
 

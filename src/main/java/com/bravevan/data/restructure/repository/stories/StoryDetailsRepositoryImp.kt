@@ -47,9 +47,7 @@ class StoryDetailsRepositoryImp @Inject constructor(
                 when (it) {
                     is AdvanceResult.Success -> {
                         emit(
-                            AdvanceResult.Success(cachedStory.apply {
-                                audioUrl = it.response
-                            })
+                            AdvanceResult.Success(cachedStory.copy(audioFileUrl = it.response))
                         )
                     }
 
@@ -68,9 +66,9 @@ class StoryDetailsRepositoryImp @Inject constructor(
             when (it) {
                 is AdvanceResult.Success -> {
                     val story = it.response.toStoryItem(affiliateInfo.affiliateName)
+                        .copy(isSaved = cachedStory?.isSaved ?: false)
                     // The saved flag comes from the cached copy, so a refresh keeps the user's
                     // saved state. With no cache it is false.
-                    story.isSaved = cachedStory?.isSaved ?: false
                     insertStories(story, viewDate)
 
                     checkStoryAudio(
@@ -81,9 +79,7 @@ class StoryDetailsRepositoryImp @Inject constructor(
                         when (it) {
                             is AdvanceResult.Success -> {
                                 emit(
-                                    AdvanceResult.Success(story.apply {
-                                        audioUrl = it.response
-                                    })
+                                    AdvanceResult.Success(story.copy(audioFileUrl = it.response))
                                 )
                             }
 
@@ -123,12 +119,12 @@ class StoryDetailsRepositoryImp @Inject constructor(
     internal fun updateInterests(story: StoryItem): List<InterestEntity> {
         val interests = mutableListOf<InterestEntity>()
         story.taxonomy?.topics?.forEach {
-            val id = it.id
-            val name = it.name
+            val id = it.topicId
+            val name = it.topicName
             if (id != null && name != null) {
                 interests.add(
                     InterestEntity(
-                        id, name, InterestType.TOPIC, it.score
+                        id, name, InterestType.TOPIC, it.topicScore
                     )
                 )
             }
@@ -179,7 +175,7 @@ class StoryDetailsRepositoryImp @Inject constructor(
                     interests.add(
                         InterestEntity(
                             id = rawId,
-                            label = label,
+                            name = label,
                             type = InterestType.ENTITY,
                             score = score
                         )
@@ -199,7 +195,7 @@ class StoryDetailsRepositoryImp @Inject constructor(
         id: String
     ): Flow<AdvanceResult<String>> =
         flow {
-            remoteDataSource.checkStoryAudio(affiliateName, websiteUrl)
+            remoteDataSource.checkStoryAudio(websiteUrl)
                 .also {
                     // Only Success and Error results are passed on. Any other result emits
                     // nothing.
@@ -225,7 +221,7 @@ class StoryDetailsRepositoryImp @Inject constructor(
         while (index < elements!!.size) {
             elements.add(
                 index,
-                StoryItem(listType = StoryItemType.AD)
+                StoryItem(type = StoryItemType.AD)
             )
             // The extra 1 steps over the ad just inserted, so every ad is followed by `interval`
             // story elements. The loop checks the growing list size.
@@ -235,7 +231,7 @@ class StoryDetailsRepositoryImp @Inject constructor(
         // The TABOOLA item is always appended last, even when the list was too short for any AD
         // item.
         elements.add(
-            StoryItem(listType = StoryItemType.TABOOLA)
+            StoryItem(type = StoryItemType.TABOOLA)
         )
 
         return story.copy(elements = elements)

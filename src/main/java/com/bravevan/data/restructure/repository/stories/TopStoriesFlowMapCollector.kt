@@ -14,8 +14,8 @@ class TopStoriesFlowMapCollector<T>(
         value as StoriesWrapperEntity
         val latestStoryItem =
             StoryItem(
-                storyItemType = StoryItemType.LATEST,
-                articles = value.latest?.map { it.toStoryItem() }
+                type = StoryItemType.LATEST,
+                items = value.latest?.map { it.toStoryItem() }
             )
 
         val updatedList =
