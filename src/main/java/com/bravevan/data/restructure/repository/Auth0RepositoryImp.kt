@@ -56,7 +56,7 @@ class Auth0RepositoryImp @Inject constructor(
                 broadcastEvent(
                     AdvanceResult.Error(
                         AdvanceError(
-                            localEvent = LocalEvent.Auth0ExceptionError
+                            event = LocalEvent.Auth0ExceptionError
                         )
                     )
                 )

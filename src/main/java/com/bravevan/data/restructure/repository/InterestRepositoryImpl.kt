@@ -33,7 +33,7 @@ class InterestRepositoryImpl @Inject constructor(
         val url = baseUrl + "/list/keywords"
         val parameters = mapOf(
             "site" to affiliateInfo.getAffiliateWithoutCom(),
-            "id_token" to (prefs.getAuth0IdToken() ?: ""),
+            "id_token" to (prefs.auth0IdToken ?: ""),
         )
         // Each flow emits exactly one value and then completes; an Error result is passed through
         // unchanged, and only Success payloads are mapped to domain models.
@@ -41,6 +41,7 @@ class InterestRepositoryImpl @Inject constructor(
             is AdvanceResult.Error -> emit(result)
             is AdvanceResult.Success ->
                 emit(AdvanceResult.Success(result.response.toCustomAlertsKeywordResponse()))
+            else -> {}
         }
     }
 
@@ -52,13 +53,14 @@ class InterestRepositoryImpl @Inject constructor(
         val url = baseUrl + "/user/${action.value}/keyword"
         val parameters = mapOf(
             "site" to affiliateInfo.getAffiliateWithoutCom(),
-            "id_token" to (prefs.getAuth0IdToken() ?: ""),
+            "id_token" to (prefs.auth0IdToken ?: ""),
             "index" to "$keyword:$id",
         )
         when (val result = interestService.manageKeyword(url, parameters)){
             is AdvanceResult.Error -> emit(result)
             is AdvanceResult.Success ->
                 emit(AdvanceResult.Success(result.response.toCustomAlertsKeywordResponse()))
+            else -> {}
         }
     }
 
@@ -72,13 +74,14 @@ class InterestRepositoryImpl @Inject constructor(
         val url = baseUrl + "/user/${action.value}/keyword"
         val parameters = mapOf(
             "site" to affiliateInfo.getAffiliateWithoutCom(),
-            "id_token" to (prefs.getAuth0IdToken() ?: ""),
+            "id_token" to (prefs.auth0IdToken ?: ""),
             "category_id" to id,
         )
         when (val result = interestService.manageCategory(url, parameters)){
             is AdvanceResult.Error -> emit(result)
             is AdvanceResult.Success ->
                 emit(AdvanceResult.Success(result.response.toCustomAlertsKeywordResponse()))
+            else -> {}
         }
     }
 
@@ -92,7 +95,7 @@ class InterestRepositoryImpl @Inject constructor(
         val url = baseUrl + "/user/${action.value}/keyword"
         val parameters = mapOf(
             "site" to affiliateInfo.getAffiliateWithoutCom(),
-            "id_token" to (prefs.getAuth0IdToken() ?: ""),
+            "id_token" to (prefs.auth0IdToken ?: ""),
             "entity_id" to id,
         )
         // Entities share the category service call; only the parameter key differs
@@ -100,6 +103,7 @@ class InterestRepositoryImpl @Inject constructor(
             is AdvanceResult.Error -> emit(result)
             is AdvanceResult.Success ->
                 emit(AdvanceResult.Success(result.response.toCustomAlertsKeywordResponse()))
+            else -> {}
         }
     }
 
@@ -112,7 +116,7 @@ class InterestRepositoryImpl @Inject constructor(
         val url = baseUrl + "/user/manage/excludes"
         val parameters = mapOf(
             "site" to affiliateInfo.getAffiliateWithoutCom(),
-            "id_token" to (prefs.getAuth0IdToken() ?: ""),
+            "id_token" to (prefs.auth0IdToken ?: ""),
             "action" to action.value,
             "topic_group" to topic,
         )
@@ -120,6 +124,7 @@ class InterestRepositoryImpl @Inject constructor(
             is AdvanceResult.Error -> emit(result)
             is AdvanceResult.Success ->
                 emit(AdvanceResult.Success(result.response.toCustomAlertsMinResponse()))
+            else -> {}
         }
     }
 
@@ -132,13 +137,14 @@ class InterestRepositoryImpl @Inject constructor(
         val url = baseUrl + "/user/manage/delivery-method"
         val parameters = mapOf(
             "site" to affiliateInfo.getAffiliateWithoutCom(),
-            "id_token" to (prefs.getAuth0IdToken() ?: ""),
+            "id_token" to (prefs.auth0IdToken ?: ""),
             "send_email" to if (enabled) "true" else "false",
         )
         when (val result = interestService.manageDelivery(url, parameters)){
             is AdvanceResult.Error -> emit(result)
             is AdvanceResult.Success ->
                 emit(AdvanceResult.Success(result.response.toCustomAlertsMinResponse()))
+            else -> {}
         }
     }
 
@@ -146,7 +152,7 @@ class InterestRepositoryImpl @Inject constructor(
         val url = baseUrl + "/user/history/stories"
         val parameters = mapOf(
             "site" to affiliateInfo.getAffiliateWithoutCom(),
-            "id_token" to (prefs.getAuth0IdToken() ?: ""),
+            "id_token" to (prefs.auth0IdToken ?: ""),
         )
         when (val result = interestService.getStories(url, parameters)){
             is AdvanceResult.Error -> emit(result)
@@ -154,6 +160,7 @@ class InterestRepositoryImpl @Inject constructor(
                 emit(AdvanceResult.Success(result.response.stories.map {
                     it.toCustomAlertStory()
                 }))
+            else -> {}
         }
     }
 }
