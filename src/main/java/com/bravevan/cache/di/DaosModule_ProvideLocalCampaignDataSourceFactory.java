@@ -5,38 +5,25 @@ import com.bravevan.cache.datasource.compains.LocalCampaignDataSource;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
-@SuppressWarnings({
-        "unchecked",
-        "rawtypes",
-        "KotlinInternal",
-        "KotlinInternalInJava",
-        "cast"
-})
 public final class DaosModule_ProvideLocalCampaignDataSourceFactory implements Factory<LocalCampaignDataSource> {
-  private final Provider<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> appDatabaseProvider;
 
-  public DaosModule_ProvideLocalCampaignDataSourceFactory(
-      Provider<AppDatabase> databaseProvider) {
-    this.databaseProvider = databaseProvider;
+  public DaosModule_ProvideLocalCampaignDataSourceFactory(Provider<AppDatabase> appDatabaseProvider) {
+    this.appDatabaseProvider = appDatabaseProvider;
   }
 
   @Override
   public LocalCampaignDataSource get() {
-    return provideLocalCampaignDataSource(databaseProvider.get());
+    return provideLocalCampaignDataSource(appDatabaseProvider.get());
   }
 
-  public static DaosModule_ProvideLocalCampaignDataSourceFactory create(
-      Provider<AppDatabase> databaseProvider) {
-    return new DaosModule_ProvideLocalCampaignDataSourceFactory(databaseProvider);
+  public static DaosModule_ProvideLocalCampaignDataSourceFactory create(Provider<AppDatabase> appDatabaseProvider) {
+    return new DaosModule_ProvideLocalCampaignDataSourceFactory(appDatabaseProvider);
   }
 
-  public static LocalCampaignDataSource provideLocalCampaignDataSource(
-      AppDatabase database) {
-    // A null return from the module method throws here, because the method is declared as a
-    // non-null provision.
-    return Preconditions.checkNotNullFromProvides(DaosModule.INSTANCE.provideLocalCampaignDataSource(database));
+  public static LocalCampaignDataSource provideLocalCampaignDataSource(AppDatabase appDatabase) {
+    return Preconditions.checkNotNullFromProvides(DaosModule.INSTANCE.provideLocalCampaignDataSource(appDatabase));
   }
 }

@@ -5,38 +5,25 @@ import com.bravevan.cache.datasource.categories.LocalCategoriesDataSource;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
-@SuppressWarnings({
-        "unchecked",
-        "rawtypes",
-        "KotlinInternal",
-        "KotlinInternalInJava",
-        "cast"
-})
 public final class DaosModule_ProvideLocalCategoriesDataSourceFactory implements Factory<LocalCategoriesDataSource> {
-  private final Provider<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> appDatabaseProvider;
 
-  public DaosModule_ProvideLocalCategoriesDataSourceFactory(
-      Provider<AppDatabase> databaseProvider) {
-    this.databaseProvider = databaseProvider;
+  public DaosModule_ProvideLocalCategoriesDataSourceFactory(Provider<AppDatabase> appDatabaseProvider) {
+    this.appDatabaseProvider = appDatabaseProvider;
   }
 
   @Override
   public LocalCategoriesDataSource get() {
-    return provideLocalCategoriesDataSource(databaseProvider.get());
+    return provideLocalCategoriesDataSource(appDatabaseProvider.get());
   }
 
-  public static DaosModule_ProvideLocalCategoriesDataSourceFactory create(
-      Provider<AppDatabase> databaseProvider) {
-    return new DaosModule_ProvideLocalCategoriesDataSourceFactory(databaseProvider);
+  public static DaosModule_ProvideLocalCategoriesDataSourceFactory create(Provider<AppDatabase> appDatabaseProvider) {
+    return new DaosModule_ProvideLocalCategoriesDataSourceFactory(appDatabaseProvider);
   }
 
-  public static LocalCategoriesDataSource provideLocalCategoriesDataSource(
-      AppDatabase database) {
-    // A null return from the module method throws here, because the method is declared as a
-    // non-null provision.
-    return Preconditions.checkNotNullFromProvides(DaosModule.INSTANCE.provideLocalCategoriesDataSource(database));
+  public static LocalCategoriesDataSource provideLocalCategoriesDataSource(AppDatabase appDatabase) {
+    return Preconditions.checkNotNullFromProvides(DaosModule.INSTANCE.provideLocalCategoriesDataSource(appDatabase));
   }
 }

@@ -10,17 +10,17 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
-/** Builds the app's Room database, one for the whole process. */
+/**
+ * The app's Room database, "advance"; a version without a migration drops and recreates the
+ * tables.
+ */
 @Module
 @InstallIn(SingletonComponent::class)
 object DatabaseModule {
-    private const val DATABASE_NAME = "advance_database"
-
     @Provides
     @Singleton
     fun provideAppDatabase(@ApplicationContext context: Context): AppDatabase =
-        // A cache only: a schema change drops and recreates the tables instead of migrating.
-        Room.databaseBuilder(context, AppDatabase::class.java, DATABASE_NAME)
+        Room.databaseBuilder(context, AppDatabase::class.java, "advance")
             .fallbackToDestructiveMigration()
             .build()
 }
