@@ -45,24 +45,24 @@ class FirebaseTokenRepositoryImpl @Inject constructor(
 
     override fun addToken() {
         if (!userService.isLoggedIn()) return
-        val shouldFetchToken = isTimestampMoreThan30DaysOld(prefs.getFirebaseTokenTimestamp())
+        val shouldFetchToken = isTimestampMoreThan30DaysOld(prefs.firebaseTokenTimestamp)
 
         // Only proceed if the timestamp is more than 30 days old or 0 when no token was stored
-        if (shouldFetchToken || prefs.getFirebaseTokenTimestamp() == 0L) {
+        if (shouldFetchToken || prefs.firebaseTokenTimestamp == 0L) {
             val task = FirebaseMessaging.getInstance().token
 
             task.addOnSuccessListener { newToken ->
                 // If the token changed, add it to our backend
-                if (prefs.getFirebaseToken() != newToken) {
+                if (prefs.firebaseToken != newToken) {
                     // Prefs are written only after the backend accepts the token, so a failed call
                     // leaves the old token and timestamp and the next call retries.
                     coroutineScope.launch {
                         // With no stored id token, an empty string is sent rather than skipping
                         // the request.
-                        val idToken = prefs.getAuth0IdToken().orEmpty()
+                        val idToken = prefs.auth0IdToken.orEmpty()
                         manageToken(idToken, newToken, ManageFirebaseTokenAction.ADD).onSuccess {
-                            prefs.setFirebaseToken(newToken)
-                            prefs.setFirebaseTokenTimestamp(Date().time)
+                            prefs.firebaseToken = newToken
+                            prefs.firebaseTokenTimestamp = Date().time
                         }
                     }
                 }
@@ -84,15 +84,15 @@ class FirebaseTokenRepositoryImpl @Inject constructor(
 
     override fun removeToken(auth0Delete: Boolean) {
         coroutineScope.launch {
-            val idToken = prefs.getAuth0IdToken().orEmpty()
-            val firebaseToken = prefs.getFirebaseToken().orEmpty()
+            val idToken = prefs.auth0IdToken.orEmpty()
+            val firebaseToken = prefs.firebaseToken.orEmpty()
             manageToken(idToken, firebaseToken, ManageFirebaseTokenAction.REMOVE)
                 .onSuccess {
                     // Timestamp 0 marks no stored token, which makes the next addToken fetch
                     // again.
-                    prefs.setFirebaseToken("")
-                    prefs.setFirebaseTokenTimestamp(0L)
-                    if (auth0Delete) prefs.setAuth0IdToken(null)
+                    prefs.firebaseToken = ""
+                    prefs.firebaseTokenTimestamp = 0L
+                    if (auth0Delete) prefs.auth0IdToken = null
                 }
         }
     }
