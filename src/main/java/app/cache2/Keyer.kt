@@ -1,10 +1,10 @@
 package app.cache2
 
-import app.request.KeyContext
+import coil.request.Options
 
 interface Keyer<T: Any> {
     /**
      * Inputs that should share a cache entry must map to equal strings.
      */
-    fun key(data: T, context: KeyContext): String
+    fun key(data: T, context: Options): String
 }

@@ -4,11 +4,11 @@ import android.content.ContentResolver
 import android.content.res.Configuration
 import android.net.Uri
 
-import app.request.KeyContext
+import coil.request.Options
 
 class UriKeyer : Keyer<Uri> {
 
-    override fun key(uri: Uri, context: KeyContext): String {
+    override fun key(uri: Uri, context: Options): String {
         // Resource URIs may resolve differently in night mode, so the night-mode bits are added to
         // the key.
         if (uri.scheme == ContentResolver.SCHEME_ANDROID_RESOURCE) {

@@ -30,5 +30,5 @@ internal abstract class AbstractPersistentList<E> : AbstractList<E>(), Persisten
 
   override fun listIterator(): ListIterator<E> = listIterator(0)
 
-  override fun subList(fromIndex: Int, toIndex: Int): ImmutableList<E> = ImmutableList.SubList(this, fromIndex, toIndex)
+  override fun subList(fromIndex: Int, toIndex: Int): ImmutableList<E> = super<PersistentList>.subList(fromIndex, toIndex)
 }
