@@ -1,17 +1,17 @@
 package app.cache.ad
 
-import Nk.N_2
+import kotlinx.coroutines.flow.Flow
 import app.feed.AdItemEntity
 
 interface StoryDao {
 
     suspend fun insertFeedItem(item: AdItemEntity)
 
-    fun observeAllFeeds(): N_2<List<AdItemEntity>>
+    fun observeAllFeeds(): Flow<List<AdItemEntity>>
 
-    fun observeById(id: String): N_2<AdItemEntity?>
+    fun observeById(id: String): Flow<AdItemEntity?>
 
-    fun observeCount(): N_2<Int>
+    fun observeCount(): Flow<Int>
 
     suspend fun deleteOlderThan(cutoff: Long)
 
