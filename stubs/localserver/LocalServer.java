@@ -185,7 +185,7 @@ public final class LocalServer {
     }
 
     private JsonElement gift(String action, JsonObject body) {
-        String user = first(body, "uid", "user_id", "userId", "email");
+        String user = first(body, "uid");
         JsonObject answer = new JsonObject();
         switch (action) {
             case "count": {
@@ -194,14 +194,18 @@ public final class LocalServer {
                 return answer;
             }
             case "wrap": {
-                String storyId = first(body, "story_id", "storyId", "id", "article_id");
+                String storyId = storyOf(first(body, "url"));
                 int left = giftsLeft(user);
                 boolean ok = left > 0 && find(storyId) != null;
                 answer.addProperty("success", ok);
+                answer.add("id", JsonNull.INSTANCE);
+                answer.add("expires_on", JsonNull.INSTANCE);
+                answer.add("reason", JsonNull.INSTANCE);
                 if (ok) {
                     String id = UUID.randomUUID().toString();
                     JsonObject gift = new JsonObject();
                     gift.addProperty("story_id", storyId);
+                    gift.addProperty("url", first(body, "url"));
                     gift.addProperty("expires_on", "2099-12-31T00:00:00Z");
                     gift.addProperty("times_used", 0);
                     gifts.put(id, gift);
@@ -215,8 +219,8 @@ public final class LocalServer {
                 return answer;
             }
             case "redeem": {
-                JsonObject gift = gifts.get(first(body, "gift_id", "giftId", "id", "token"));
-                if (gift == null) return null;
+                JsonObject gift = gifts.get(first(body, "gift_id"));
+                if (gift == null || !gift.get("url").getAsString().equals(first(body, "url"))) return null;
                 int used = gift.get("times_used").getAsInt() + 1;
                 gift.addProperty("times_used", used);
                 answer.addProperty("success", true);
@@ -247,6 +251,15 @@ public final class LocalServer {
         sections.add(sectionOf(s));
         d.add("sections", sections);
         return d;
+    }
+
+    /** The id of the story whose page URL ends with the path of url ("" when none). */
+    private String storyOf(String url) {
+        for (JsonObject s : stories) {
+            String path = text(s, "website_url");
+            if (!path.isEmpty() && url.endsWith(path)) return text(s, "_id");
+        }
+        return "";
     }
 
     private JsonObject find(String id) {

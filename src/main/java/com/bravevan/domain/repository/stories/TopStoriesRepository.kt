@@ -11,8 +11,8 @@ interface TopStoriesRepository {
     fun fetchTopStories()
 
     /**
-     * The first top stories for the home-screen widgets, as (id, headline, image url) with the
-     * image sized by the two dimension resources.
+     * The first top stories for the home-screen widgets, as (headline, image, id) with the image
+     * loaded at the size of the two dimension resources (null when it could not be loaded).
      */
-    suspend fun getTopStoriesList(widthRes: Int, heightRes: Int): List<Triple<String, String, String>>
+    suspend fun getTopStoriesList(widthRes: Int, heightRes: Int): List<Triple<String, android.graphics.Bitmap?, String>>
 }
