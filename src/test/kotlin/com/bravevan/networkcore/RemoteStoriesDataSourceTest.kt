@@ -16,8 +16,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The stories data source, through the app's own Ktor client, against the local server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class RemoteStoriesDataSourceTest {
     private lateinit var server: LocalServer
     private lateinit var dataSource: RemoteStoriesDataSourceImp
