@@ -23,7 +23,7 @@ class SurveySibylServiceDataSourceImp @Inject constructor(
         // segment with no "/" or reserved characters.
         val url: String = "https://appv2.polling-host.example/s/api/survey/startsurvey/$surveyId/$versionId"
         val request = Request(url, HttpMethod.Get, null, null)
-        return request.execute(remoteDataSource)
+        return remoteDataSource.execute(request)
     }
 
 
@@ -37,6 +37,6 @@ class SurveySibylServiceDataSourceImp @Inject constructor(
         val url: String = "https://appv2.polling-host.example/s/api/survey/saveResponse/$surveyId/$versionId/$responseId"
         val request =
             Request(url, HttpMethod.Post, null, body)
-        return request.execute(remoteDataSource)
+        return remoteDataSource.execute(request)
     }
 }

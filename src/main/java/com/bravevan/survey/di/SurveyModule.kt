@@ -1,6 +1,8 @@
 package com.bravevan.survey.di
 
 import com.bravevan.data.restructure.threading.DefaultDispatcherProvider
+import com.bravevan.survey.datasource.SurveySibylServiceDataSource
+import com.bravevan.survey.repository.SurveyRepository
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -18,4 +20,10 @@ object SurveyModule {
     @Provides
     fun provideSurveyCoroutineScope(dispatcherProvider: DefaultDispatcherProvider): CoroutineScope =
         CoroutineScope(SupervisorJob() + dispatcherProvider.io)
+
+    @Provides
+    fun provideSurveyRepository(
+        surveySibylServiceDataSource: SurveySibylServiceDataSource,
+        coroutineScope: CoroutineScope
+    ): SurveyRepository = SurveyRepository(surveySibylServiceDataSource, coroutineScope)
 }

@@ -127,15 +127,15 @@ class SurveyViewModel @Inject constructor(
         val options = if (surveyQuestion.type == SurveyType.COMMENT_CHOICES.ordinal)
             listOf(
                 OptionSurvey(
-                    id = surveyQuestion._id,
-                    column = surveyQuestion.type,
-                    label = surveyQuestion.questionText,
+                    _id = surveyQuestion._id,
+                    type = surveyQuestion.type,
+                    question = surveyQuestion.questionText,
                 )
             )
         else
             surveyQuestion.stubsByType["0"]?.map {
                 it.copy(
-                    column = surveyQuestion.type
+                    type = surveyQuestion.type
                 )
             } ?: listOf(OptionSurvey())
         // Order is shuffled on each call when the question asks for randomizing.
