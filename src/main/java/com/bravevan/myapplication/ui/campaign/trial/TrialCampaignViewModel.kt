@@ -37,7 +37,7 @@ class TrialCampaignViewModel @Inject constructor(
     private fun getCampaign() {
         viewModelScope.launch {
             // Without a campaignId argument, the stored active promotion id is used instead.
-            campaignRepository.getTrialCampaign(campaignId ?:  prefs.getActivePromotionId()).collect() {
+            campaignRepository.getTrialCampaign(campaignId ?:  prefs.activePromotionId).collect() {
                 campaign.postValue(it)
             }
         }

@@ -33,7 +33,7 @@ class TrialCounterViewmodel @Inject constructor(
 
     private fun getDaysLeft() {
         // Expects an ISO date such as 2024-01-05 in prefs.
-        val startDate = LocalDate.parse(prefs.getActivePromotionDate())
+        val startDate = LocalDate.parse(prefs.activePromotionDate)
         val endDate = LocalDate.now() // now
         val daysDiff: Int = Days.daysBetween(startDate, endDate).days
         // Seven-day trial countdown: started 3 days ago gives 4, today gives 7, and past day 7 it
@@ -45,8 +45,8 @@ class TrialCounterViewmodel @Inject constructor(
     private fun saveDate() {
         // Stores today as yyyy-MM-dd, overwriting the previous value each time this ViewModel is
         // created.
-        prefs.setPromotionOpenDate(ISODateTimeFormat.date().print(DateTime()))
-        prefs.setPromotionOpened(true)
+        prefs.promotionOpenDate = ISODateTimeFormat.date().print(DateTime())
+        prefs.isPromotionOpened = true
     }
 
 
