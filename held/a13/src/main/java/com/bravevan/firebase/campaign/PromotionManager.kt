@@ -35,6 +35,12 @@ class PromotionManager(
         coroutineScope.launch { mutableEvent.emit(event) }
     }
 
+    init {
+        // The active promotion is picked when the manager is first built (with the first story
+        // opened), so startOfTheTrial has an active promotion to report on.
+        checkProm()
+    }
+
     private val freeTrialEnabled: Boolean
         get() = advanceRemoteConfig.enableFreeTrial(isAuthenticated = !prefs.auth0IdToken.isNullOrBlank())
 
