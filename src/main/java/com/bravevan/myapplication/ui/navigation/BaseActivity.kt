@@ -11,7 +11,6 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 import androidx.core.view.OneShotPreDrawListener
@@ -43,7 +42,7 @@ import javax.inject.Inject
 import net.sydalor.sdk.NativoSDK
 
 @AndroidEntryPoint
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity : Hilt_BaseActivity() {
 
     protected val configurationViewModel: ConfigurationViewModel by viewModels()
     private val intentViewModel: IntentViewModel by viewModels()
@@ -309,7 +308,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // The network state is checked again when the event arrives, so no alert is shown if the
         // connection has already come back.
         if (!appViewModel.isNetworkConnected()) {
-            showAlert(this, R.string.offline_message, R.string.offline_mode)
+            showAlert(R.string.offline_mode, R.string.offline_message)
         }
     }
 
