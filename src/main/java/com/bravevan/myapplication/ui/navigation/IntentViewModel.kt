@@ -176,12 +176,12 @@ class IntentViewModel @Inject constructor(
     }
 
     private fun sendToLogger(messageId: String?, title: String?, image: String?, body: String?) {
-        // The message id is passed as urlLink, so the logger records it in that field.
+        // The message id is passed as id, so the logger records it as message_id.
         logger.openNotification(
             title = title,
-            message = body,
-            urlLink = messageId,
-            imageUrl = image
+            body = body,
+            id = messageId,
+            image = image
         )
     }
 

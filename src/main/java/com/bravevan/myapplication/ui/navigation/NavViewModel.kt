@@ -93,7 +93,7 @@ class NavViewModel @Inject constructor(private val categoryManger: CategoryMange
         categoryManger.setSelectedCategory(categoryId)
     }
 
-    fun getPageTitle(): String = categoryManger.getPageTitle()
+    fun getPageTitle(): String = categoryManger.getPageTitle().orEmpty()
 
 
     fun getCategories(){
