@@ -62,7 +62,7 @@ class SponsoredContentActivity : AppCompatActivity(), NtvLandingPageInjectable {
     }
 
     /**
-     * Kept for the page's share action; the ad hands it over with its content.
+     * The ad hands its share link over with its content; the page keeps it.
      */
     override fun setShareUrl(shareUrl: String) {
         this.shareUrl = shareUrl
