@@ -54,7 +54,7 @@ class RemotePianoPurchaseVerificationDataSourceImp @Inject constructor(
                 remoteDataSource.addParams(this, baseRequest.params)
                 // The per-request timeout comes from the shared data source config, so both
                 // endpoints use the same limit.
-                timeout { requestTimeoutMillis = remoteDataSource.timeoutConfig.requestTimeoutMillis }
+                timeout { requestTimeoutMillis = remoteDataSource.timeoutMillis }
                 method = baseRequest.method
                 baseRequest.contentType?.let { contentType(it) }
                 baseRequest.body?.let { setBody(it) }
@@ -74,10 +74,10 @@ class RemotePianoPurchaseVerificationDataSourceImp @Inject constructor(
                 Timber.e("Error while serializationException: ${serializationException.message}")
                 AdvanceResult.Error(
                     AdvanceError(
-                        fault = "ResponseFailed",
+                        name = "ResponseFailed",
                         message = response.status.value.toString(),
-                        metaData = response.body(),
-                        exception = serializationException
+                        stackTrace = response.body(),
+                        cause = serializationException
                     )
                 )
             }
@@ -88,20 +88,20 @@ class RemotePianoPurchaseVerificationDataSourceImp @Inject constructor(
             try {
                 AdvanceResult.Error(
                     AdvanceError(
-                        fault = "ClientRequestException",
+                        name = "ClientRequestException",
                         message = clientRequestException.response.status.value.toString(),
-                        metaData = clientRequestException.response.body(),
-                        exception = clientRequestException
+                        stackTrace = clientRequestException.response.body(),
+                        cause = clientRequestException
                     )
                 )
             } catch (exception: Exception) {
                 Timber.e("Error while serializationException: ${clientRequestException.message}")
                 AdvanceResult.Error(
                     AdvanceError(
-                        fault = "RequestException",
+                        name = "RequestException",
                         message = clientRequestException.response.status.value.toString(),
-                        metaData = clientRequestException.message,
-                        exception = clientRequestException
+                        stackTrace = clientRequestException.message,
+                        cause = clientRequestException
                     )
                 )
             }
@@ -109,10 +109,10 @@ class RemotePianoPurchaseVerificationDataSourceImp @Inject constructor(
             Timber.e("ResponseException: Error while building result object: $be")
             AdvanceResult.Error(
                 AdvanceError(
-                    fault = "ResponseException",
+                    name = "ResponseException",
                     message = be.response.status.value.toString(),
-                    metaData = be.response.body(),
-                    exception = be
+                    stackTrace = be.response.body(),
+                    cause = be
                 )
             )
         } catch (e: Exception) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.bravevan.domain.analytics.Analytics
 import com.bravevan.myapplication.R
-import com.bravevan.myapplication.ui.payment.ui.SpecialOffer
+import app.offers.SpecialOffer
 import com.bravevan.myapplication.utils.navigator
 import com.bravevan.myapplication.utils.observe
 import com.bravevan.payment.billing.revenuecat.google.BillingManager

@@ -7,7 +7,7 @@ import com.bravevan.domain.firebase.prefs.Prefs
 import com.bravevan.domain.firebase.user.UserService
 import com.bravevan.events.LocalEvent
 import com.bravevan.events.NotificationsBus
-import com.bravevan.myapplication.ui.payment.ui.SpecialOffer
+import app.offers.SpecialOffer
 import com.bravevan.myapplication.ui.payment.ui.toSpecialOffer
 import com.bravevan.myapplication.utils.SingleLiveEvent
 import com.bravevan.payment.billing.revenuecat.PaymentEvents
@@ -154,7 +154,7 @@ class BaseSubscribeViewModel @Inject constructor(
     }
 
     private fun closeIfSubscribed() {
-        if (prefs.getSubscriptionStatus()) {
+        if (prefs.subscriptionStatus) {
             closeBlockingView.postValue(Unit)
         }
     }
@@ -196,7 +196,7 @@ class BaseSubscribeViewModel @Inject constructor(
     fun isActiveSubscription(): Boolean {
         // True only when RevenueCat reports a subscription while the stored subscription status is
         // still false, meaning the store purchase has not yet been reflected in prefs.
-        return userService.isRevenueCatSubscribed() && !prefs.getSubscriptionStatus()
+        return userService.isRevenueCatSubscribed() && !prefs.subscriptionStatus
     }
 
     fun closeArticleAndBlock() {

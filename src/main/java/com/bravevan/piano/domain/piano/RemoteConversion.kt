@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * reads as 0F.
  */
 @Serializable
-data class RemoteConversion(
+internal data class RemoteConversion(
     @SerialName("term_conversion_id")
     val termConversionId: String? = null,
     val term: RemoteTerm? = null,

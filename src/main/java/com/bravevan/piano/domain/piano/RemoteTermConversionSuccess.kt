@@ -1,6 +1,6 @@
 package com.bravevan.piano.domain.piano
 
-import conversion.TermConversionResult
+
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,4 +10,4 @@ import kotlinx.serialization.Serializable
 @Serializable
 internal data class RemoteTermConversionSuccess(
     val conversions: List<RemoteConversion>,
-) : TermConversionResult
+) : RemoteTermConversion

@@ -3,7 +3,7 @@ package com.bravevan.piano.model.adapters
 import com.bravevan.piano.domain.piano.RemoteConversion
 import com.bravevan.piano.domain.piano.RemoteTermConversionError
 import com.bravevan.piano.domain.piano.RemoteTermConversionSuccess
-import conversion.TermConversionResult
+import com.bravevan.piano.domain.piano.RemoteTermConversion
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -14,7 +14,7 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
 import pianojson.PianoJson
 
-internal object TermConversionSerializer : KSerializer<TermConversionResult> {
+internal object TermConversionSerializer : KSerializer<RemoteTermConversion> {
     /**
      * Describes a success/error choice, but decoding reads the raw JSON keys instead of these
      * elements.
@@ -24,11 +24,11 @@ internal object TermConversionSerializer : KSerializer<TermConversionResult> {
         element("error", RemoteTermConversionError.serializer().descriptor)
     }
 
-    override fun serialize(encoder: Encoder, value: TermConversionResult) {
+    override fun serialize(encoder: Encoder, value: RemoteTermConversion) {
         // Encoding writes nothing; this serializer is only used for decoding.
     }
 
-    override fun deserialize(decoder: Decoder): TermConversionResult {
+    override fun deserialize(decoder: Decoder): RemoteTermConversion {
         // Input must be a JSON object; an array or primitive fails this cast with an exception.
         val element = decoder.decodeSerializableValue(JsonElement.serializer()) as JsonObject
         // "conversions" is checked before "conversion", so a body with both keys keeps the list

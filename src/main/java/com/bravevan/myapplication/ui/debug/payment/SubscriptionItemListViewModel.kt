@@ -2,7 +2,7 @@ package com.bravevan.myapplication.ui.debug.payment
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.bravevan.myapplication.ui.payment.ui.SpecialOffer
+import app.offers.SpecialOffer
 import com.bravevan.myapplication.ui.payment.ui.toSpecialOffer
 import com.bravevan.myapplication.utils.SingleLiveEvent
 import com.bravevan.payment.billing.revenuecat.PaymentEvents

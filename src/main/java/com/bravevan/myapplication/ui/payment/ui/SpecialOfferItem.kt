@@ -27,6 +27,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
+import app.offers.SpecialOffer
 import com.bravevan.payment.billing.revenuecat.model.OfferItem
 import com.bravevan.myapplication.R
 
@@ -38,8 +39,8 @@ import com.bravevan.myapplication.R
 fun OfferItem.toSpecialOffer(): SpecialOffer {
     return SpecialOffer(
         identifier = this.identifier,
-        originalOfferTitle = this.title,
-        originalOfferDescription = this.description,
+        title = this.title,
+        description = this.description,
         originalToCross = this.originalToCross,
         originalToCrossMonthly = this.originalToCrossMonthly,
         mainOffer = this.mainOffer,

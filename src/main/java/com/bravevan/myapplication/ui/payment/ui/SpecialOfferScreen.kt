@@ -1,5 +1,6 @@
 package com.bravevan.myapplication.ui.payment.ui
 
+import app.offers.SpecialOffer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
