@@ -17,7 +17,7 @@ class Auth0CheckSubscriberCommand(
         val result = auth0PianoRepository.checkSubscribe().first()
         if (result is AdvanceResult.Success) {
             // The status is stored only on success; on error the stored status is left unchanged.
-            prefs.setSubscriptionStatus(result.response)
+            prefs.subscriptionStatus = result.response
             return AdvanceResult.Success(result.response)
         } else {
             // The cause of the repository error is not passed on.
