@@ -1,134 +1,93 @@
 package com.bravevan.myapplication.ui.auth0
 
-import alert.AppAlertDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import fragments.Auth0FragmentArgs
-import fragments.Auth0ViewModel
-import auth.BaseAuthFragment
-import auth.CloseEventObserver
-import auth.DialogActionListener
-import auth.DialogMessageObserver
-import auth.DialogShowListener
-import auth.ErrorMessageObserver
-import auth.FragmentDismissListener
-import auth.FragmentShowListener
+import com.afollestad.materialdialogs.MaterialDialog
+import com.auth0.android.authentication.AuthenticationException
+import com.auth0.android.callback.Callback
 import com.auth0.android.provider.WebAuthProvider
-import common.LoginResultObserver
-import configuration.ConfigLoader
-import di.AppDependencies
-import dialogs.bindToActivity
-import events.ScreenEvent
-import extensions.observe
-import options.OptionItem
+import com.bravevan.myapplication.R
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import dagger.hilt.android.AndroidEntryPoint
+import fragments.Auth0FragmentArgs
+import fragments.BottomSheetShowListener
 
-class Auth0Fragment : BaseAuthFragment() {
-    lateinit var dependencies: AppDependencies
+/**
+ * Runs Auth0's web login and shows how the sign-in ended; the result comes back through the
+ * repository's callback and reaches this screen as the view model's one-shot events.
+ */
+@AndroidEntryPoint
+class Auth0Fragment : BottomSheetDialogFragment() {
     private val viewModel: Auth0ViewModel by viewModels()
     private val navArgs: Auth0FragmentArgs by navArgs()
-    /**
-     * Config loading is deferred until first access rather than done at construction.
-     */
-    val lazyConfig = lazy(ConfigLoader(this, 1))
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
-        return inflater.inflate(2131558500, group, false)
+        return inflater.inflate(R.layout.fragment_auth0, group, false)
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         // The show listener is set before login starts so it is in place before any dialog
         // appears.
-        x0().setOnShowListener(DialogShowListener())
-
-        analyticsManager().apply {
-            val code = navArgs.code
-            val event = k0()
-            return@apply trackers.forEach { it.trackScreen(code, event) }
-        }
-
+        dialog?.setOnShowListener(BottomSheetShowListener())
 
         // Observers are registered before the login flow starts, so results and errors delivered
         // by the callback are not missed.
         setupOberverLiveData()
         // Setup the WebAuthProvider, using the custom scheme and scope.
         WebAuthProvider
-            .login(viewModel.request)
+            .login(viewModel.auth0)
             .withScheme("advance.auth0")
             .withScope("openid profile email offline_access")
-            .withParameters(analyticsManager().trackingParameters(k0()))
-            .start(k0(), viewModel.loginHandler.callback())
+            .start(requireActivity(), viewModel.auth0Repository.authenticationCallback)
     }
 
     private fun setupOberverLiveData() {
-        observe(this, viewModel.loginResult, LoginResultObserver(this, 1))
-        observe(this, viewModel.errorMessage, ErrorMessageObserver(this, 0))
-        observe(this, viewModel.dialogMessage, DialogMessageObserver(this, 0))
-        observe(this, viewModel.closeEvent, CloseEventObserver(this, 0))
+        viewModel.close.observe(viewLifecycleOwner) {
+            viewModel.publish()
+            onCloseRequested(false)
+        }
+        viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
+            showDialog(getString(R.string.auth0_error_title), message) { onCloseRequested(true) }
+        }
+        viewModel.errorMessage2.observe(viewLifecycleOwner) {
+            showDialog(
+                getString(R.string.auth0_error_title),
+                getString(R.string.auth0_account_deleted_message)
+            ) { onCloseRequested(true) }
+        }
     }
 
     /**
-     * The dismissed event is sent before t0() runs, whether or not the user requested the close.
+     * Leaves the login screen, whether or not the user requested the close.
      */
-    override fun onCloseRequested(byUser: Boolean) {
-
-        viewModel.storiesThree.onEvent(ScreenEvent.Dismissed)
-        t0()
-
+    fun onCloseRequested(byUser: Boolean) {
+        findNavController().popBackStack()
     }
-
-    override fun onOptionsLoaded(cancelable: List<OptionItem>) {
-
-    }
-
-    override fun onPrimaryAction() {
-
-
-    }
-
-    override fun onVisibilityChanged(visible: Boolean) {
-
-
-    }
-
-    override fun onSecondaryAction() {
-
-
-    }
-
-    val showListener = FragmentShowListener(this, 0)
-
-    val dismissListener = FragmentDismissListener(this, 0)
 
     fun showDialog(title: String, message: String, negativeAction: () -> Unit) {
-
-        AppAlertDialog(m0()).apply {
-
-            setTitleText(title)
-
-            setMessageText(message)
-
-            // The dialog can only be left through its button, which runs negativeAction via the
-            // action listener.
-            setDismissible(false)
-
-            setButtonAction(DialogActionListener(this, negativeAction))
-
-            bindToActivity(k0())
-
-        }.show()
+        // The dialog can only be left through its button, which runs negativeAction.
+        MaterialDialog(requireContext()).show {
+            title(text = title)
+            message(text = message)
+            cancelable(false)
+            negativeButton(R.string.ok) {
+                negativeAction()
+                dismiss()
+            }
+        }
     }
 
-    class AuthErrorCallback : l9.a_2<Void?, k9.b> {
-        override fun a(error: k9.b) {
+    class AuthErrorCallback : Callback<Void?, AuthenticationException> {
+        override fun onFailure(error: AuthenticationException) {
         }
 
         override fun onSuccess(result: Void?) {
         }
-
     }
 }
