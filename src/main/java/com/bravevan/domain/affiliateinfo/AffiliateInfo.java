@@ -200,8 +200,9 @@ public class AffiliateInfo {
         return "";
     }
 
-    /** The RevenueCat key; empty means the store SDK is not configured. */
+    /** The RevenueCat key; empty means the store SDK is not configured. A deployment setting,
+     *  kept as a placeholder like the other keys. */
     public String getRevenueCatApiKey() {
-        return "";
+        return "YOUR_REVENUECAT_API_KEY";
     }
 }
