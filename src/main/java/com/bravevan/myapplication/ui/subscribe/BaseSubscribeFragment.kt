@@ -11,7 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.bravevan.domain.analytics.Analytics
 import com.bravevan.myapplication.R
 import app.offers.SpecialOffer
-import com.bravevan.myapplication.utils.navigator
+import com.bravevan.myapplication.utils.getNavigator
 import com.bravevan.myapplication.utils.observe
 import com.bravevan.payment.billing.revenuecat.google.BillingManager
 import com.afollestad.materialdialogs.MaterialDialog
@@ -144,7 +144,7 @@ abstract class BaseSubscribeFragment : BottomSheetDialogFragment(), PurchaseCall
         }
 
         observe(subscribeViewModel.auth0Login) {
-                navigator.goToLoginFragment(
+                getNavigator().goToLoginFragment(
                     "Subscription"
                 )
         }
