@@ -8,16 +8,14 @@ import androidx.fragment.app.activityViewModels
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.databinding.FragmentPromoBinding
 import app.offers.SpecialOffer
-import app.payment.di.PromoBottomSheetListener
-import app.payment.di.PromoHiltFragment
-import app.payment.di.SubscribeViewModel
-import app.util3.observeLiveData
+import com.bravevan.myapplication.ui.subscribe.BaseSubscribeFragment
+import fragments.BottomSheetShowListener
 import kotlin.properties.Delegates
 
 /**
  * Bottom sheet that shows a promo message; all three buttons only dismiss it.
  */
-class PromoFragment : PromoHiltFragment() {
+class PromoFragment : BaseSubscribeFragment() {
 
     /**
      * Set in onCreateView; reading it before then throws IllegalStateException.
@@ -29,7 +27,7 @@ class PromoFragment : PromoHiltFragment() {
      * Shared with the activity, so the promo messages and the loaded product come from the same
      * instance other payment screens use.
      */
-    private val subscribeViewModel: SubscribeViewModel by activityViewModels()
+    private val promoViewModel: SubscribeViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -44,33 +42,39 @@ class PromoFragment : PromoHiltFragment() {
         super.onViewCreated(view, savedInstanceState)
         // requireDialog throws if this fragment is shown as a plain fragment rather than as a
         // dialog.
-        requireDialog().setOnShowListener(PromoBottomSheetListener(this))
-        subscribeViewModel.loadProduct()
+        requireDialog().setOnShowListener(BottomSheetShowListener())
+        setupUi()
+        promoViewModel.loadSinglePromo()
         binding.btnClose.setOnClickListener { dismiss() }
         binding.btnNegative.setOnClickListener { dismiss() }
         binding.btnPositive.setOnClickListener { dismiss() }
 
         // Each message replaces the previous text, formatted into the promo string resource.
-        observeLiveData(subscribeViewModel.promoMessages) { promoMessage ->
-            binding.tvMessage.text = getString(R.string.dialog_promo_message, promoMessage)
+        promoViewModel.singlePromo.observe(viewLifecycleOwner) { promo ->
+            binding.tvMessage.text = getString(R.string.dialog_promo_message, promo.bodyText)
         }
     }
 
     override fun getTheme() = R.style.SubscribeBottomSheetDialogTheme
 
-    override fun setupUi() {
+    private fun setupUi() {
         binding.tvStatus.visibility = View.GONE
     }
 
-    override fun showPackages(packages: List<SpecialOffer>?) {
+    override fun updateOffer(offerItem: List<SpecialOffer>) {
     }
 
 
-    override fun loadSubscriptions() {
-        analytics.onScreenShown(requireActivity())
+    override fun onResAnalyticsShown() {
     }
 
-    override fun setPurchaseButtonEnabled(enable: Boolean) {
+    override fun updateLoadingOfferScreen(isLoading: Boolean) {
+    }
 
+    override fun hideSignInButton() {
+    }
+
+    override fun close() {
+        dismiss()
     }
 }

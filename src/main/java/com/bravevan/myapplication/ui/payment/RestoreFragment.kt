@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
-import app.subscribe.BaseSubscribeFragment
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.databinding.FragmentRestoreBinding
+import com.bravevan.myapplication.ui.subscribe.BaseSubscribeFragment
 import com.afollestad.materialdialogs.customview.getCustomView
 import app.offers.SpecialOffer
 import kotlin.properties.Delegates
@@ -33,20 +33,20 @@ class RestoreFragment : BaseSubscribeFragment() {
         return binding.root
     }
 
-    override fun setupUi() {
+    override fun updateLoadingOfferScreen(isLoading: Boolean) {
     }
 
-    override fun showPackages(packages: List<SpecialOffer>?) {
+    override fun updateOffer(offerItem: List<SpecialOffer>) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Removes the dimmed backdrop so only the loading dialog stands out.
         dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-        // Starts the flow before the loading dialog is shown; onSubscribeReady is what closes
+        // Starts the restore before the loading dialog is shown; closeRestore is what closes
         // both.
-        viewModel.flow.start()
-        loadingDialog
+        subscribeViewModel.restore()
+        showPaymentMaterialDialog
             .apply {
                 // The message view comes from the loading dialog's custom layout and must have the
                 // id message.
@@ -58,20 +58,21 @@ class RestoreFragment : BaseSubscribeFragment() {
 
     override fun getTheme() = R.style.SubscribeBottomSheetDialogTheme
 
-    override fun loadSubscriptions() {
+    override fun onResAnalyticsShown() {
     }
 
-    override fun setPurchaseButtonEnabled(enable: Boolean) {
+    override fun hideSignInButton() {
     }
 
-    override fun showLoading(enable: Boolean) {
+    override fun close() {
+        dismiss()
     }
 
     /**
      * The loading dialog is closed first, then the sheet.
      */
-    override fun onSubscribeReady() {
-        loadingDialog.dismiss()
+    override fun closeRestore() {
+        showPaymentMaterialDialog.dismiss()
         dismiss()
     }
 }
