@@ -8,12 +8,11 @@ import com.bravevan.events.NotificationsBus
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 /**
- * Sign-in state of the app on top of the Auth0 repository: asks the screens to show the Auth0
- * sign-in, and on sign-out clears the session and, when asked to, tells the whole app.
+ * Sign-in state for the screens: whether a user is signed in, sign-out, and the request to show
+ * the sign-in screen, which goes out as Auth0LoginEvent on event.
  */
 class LoginMangerImp @Inject constructor(
     private val affiliateInfo: AffiliateInfo,
@@ -22,13 +21,15 @@ class LoginMangerImp @Inject constructor(
     private val scope: CoroutineScope,
 ) : LoginManger {
 
-    /** No replay: a screen collects before it asks for the sign-in. */
-    private val mutableEvent = MutableSharedFlow<LocalEvent>()
+    override val event = MutableSharedFlow<LocalEvent>()
 
-    override val event: SharedFlow<LocalEvent> = mutableEvent
+    /** An affiliate without the sign-in feature never has a signed-in user. */
+    override fun isLoggedIn(): Boolean =
+        affiliateInfo.hasLoginFeature && auth0Repository.isLoggedIn()
 
-    override fun isLoggedIn(): Boolean = affiliateInfo.hasLoginFeature && auth0Repository.isLoggedIn()
-
+    /**
+     * Clears the stored sign-in; with publish, the rest of the app hears LogoutUserEvent.
+     */
     override fun logout(publish: Boolean) {
         auth0Repository.logout()
         if (publish) {
@@ -36,9 +37,13 @@ class LoginMangerImp @Inject constructor(
         }
     }
 
+    /**
+     * emit suspends until collectors take the event, so it runs in the scope rather than blocking
+     * the caller.
+     */
     override fun showLoginScreen() {
         scope.launch {
-            mutableEvent.emit(LocalEvent.Auth0LoginEvent)
+            event.emit(LocalEvent.Auth0LoginEvent)
         }
     }
 }

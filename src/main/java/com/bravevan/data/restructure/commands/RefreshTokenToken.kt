@@ -1,29 +1,36 @@
 package com.bravevan.data.restructure.commands
 
-import com.auth0.android.Auth0Exception
 import com.auth0.android.authentication.AuthenticationAPIClient
+import com.auth0.android.authentication.AuthenticationException
 import com.bravevan.domain.firebase.prefs.Prefs
 import com.bravevan.domain.model.AdvanceError
 import com.bravevan.domain.network.AdvanceResult
 import com.bravevan.events.LocalEvent
+import timber.log.Timber
 
 /**
- * Renews the Auth0 tokens with the stored refresh token and stores the new ones. Without a
- * refresh token, or when Auth0 refuses it, the answer is an error (the caller signs the user out).
+ * Renews the Auth0 tokens with the stored refresh token and stores the new ones; the answer
+ * carries the new id token.
  */
 class RefreshTokenToken(
-    val authenticationAPIClient: AuthenticationAPIClient,
-    val prefs: Prefs,
-    val saveUserCredentialsCommand: SaveUserCredentialsCommand
+    private val authenticationAPIClient: AuthenticationAPIClient,
+    private val prefs: Prefs,
+    private val saveUserCredentialsCommand: SaveUserCredentialsCommand,
 ) {
     suspend fun execute(): AdvanceResult<String?> {
         val refreshToken = prefs.auth0RefreshToken
-            ?: return AdvanceResult.Error(AdvanceError(event = LocalEvent.Auth0RefreshTokenError))
-        return try {
-            val credentials = authenticationAPIClient.renewAuth(refreshToken).await()
-            saveUserCredentialsCommand.execute(credentials)
-        } catch (e: Auth0Exception) {
-            AdvanceResult.Error(AdvanceError(throwable = e, event = LocalEvent.Auth0RefreshTokenError))
+        if (refreshToken.isNullOrBlank()) {
+            return AdvanceResult.Error(AdvanceError(event = LocalEvent.Auth0RefreshTokenError))
+        }
+        val credentials = try {
+            authenticationAPIClient.renewAuth(refreshToken).await()
+        } catch (e: AuthenticationException) {
+            Timber.e("*** Auth0 onFailure ${e.getDescription()}")
+            return AdvanceResult.Error(AdvanceError(event = LocalEvent.Auth0RefreshTokenError, cause = e))
+        }
+        return when (val saved = saveUserCredentialsCommand.execute(credentials)) {
+            is AdvanceResult.Success -> AdvanceResult.Success(credentials.idToken)
+            else -> saved
         }
     }
 }

@@ -7,22 +7,23 @@ import com.bravevan.domain.network.AdvanceResult
 import com.bravevan.events.LocalEvent
 
 /**
- * Stores the tokens of a sign-in or refresh and answers the access token, with which the user's
- * profile is read next. Credentials without an access token are an error.
+ * Stores the tokens of a sign-in or token refresh; the answer carries the access token the user
+ * info call needs.
  */
 class SaveUserCredentialsCommand(
-    val prefs: Prefs
+    private val prefs: Prefs,
 ) {
-    suspend fun execute(credentials: Credentials): AdvanceResult<String?> {
-        val accessToken = credentials.accessToken
-        if (accessToken.isBlank()) {
+    fun execute(credentials: Credentials?): AdvanceResult<String?> {
+        if (credentials == null) {
             return AdvanceResult.Error(AdvanceError(event = LocalEvent.Auth0SaveUserCredentialsError))
         }
+        prefs.auth0AccessToken = credentials.accessToken
         prefs.auth0IdToken = credentials.idToken
-        prefs.auth0AccessToken = accessToken
-        // A refresh answer may carry no new refresh token: the stored one stays valid then.
-        credentials.refreshToken?.let { prefs.auth0RefreshToken = it }
+        // A refresh answer may come without a new refresh token; the stored one then stays.
+        if (!credentials.refreshToken.isNullOrBlank()) {
+            prefs.auth0RefreshToken = credentials.refreshToken
+        }
         prefs.auth0ExpireAt = credentials.expiresAt.time
-        return AdvanceResult.Success(accessToken)
+        return AdvanceResult.Success(credentials.accessToken)
     }
 }

@@ -10,23 +10,34 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-/** Account deletion of the signed-in user; the answer says whether the server deleted it. */
+/**
+ * Account deletion through the accounts service, for the signed-in user of this affiliate.
+ */
 class CaleRepositoryImp @Inject constructor(
     private val caleDataSource: CaleDataSource,
     private val affiliateInfo: AffiliateInfo,
     private val prefs: Prefs,
 ) : CaleRepository {
 
+    /**
+     * Loading is switched on before the call and off after it; then either the success or the
+     * data source's error follows.
+     */
     override suspend fun deleteAccount(): Flow<AdvanceResult<Boolean>> = flow {
+        emit(AdvanceResult.ShowLoading(true))
         val params = mapOf(
-            "site" to affiliateInfo.affiliateWithoutCom,
-            "uid" to prefs.uid,
             "id_token" to (prefs.auth0IdToken ?: ""),
+            "market" to affiliateInfo.affiliateAbr,
         )
-        when (val result = caleDataSource.deleteAccount(Constants.DELETE_ACCOUNT_URL(affiliateInfo.affiliateWithoutCom), params)) {
-            is AdvanceResult.Success -> emit(AdvanceResult.Success(result.response.results.response))
+        val result = caleDataSource.deleteAccount(
+            Constants.DELETE_ACCOUNT_URL(affiliateInfo.affiliateWithoutCom),
+            params
+        )
+        emit(AdvanceResult.ShowLoading(false))
+        when (result) {
+            is AdvanceResult.Success -> emit(AdvanceResult.Success(true))
             is AdvanceResult.Error -> emit(result)
-            is AdvanceResult.ShowLoading -> emit(result)
+            else -> {}
         }
     }
 }
