@@ -25,11 +25,11 @@ class NotificationDatadogLogger @Inject constructor() {
 
     fun openNotification(
         title: String?,
-        message: String?,
-        urlLink: String?,
-        imageUrl: String?
+        body: String?,
+        id: String?,
+        image: String?
     ) {
-        firebaseLogger(ACTION.OPEN, title, message, urlLink, imageUrl)
+        firebaseLogger(ACTION.OPEN, title, body, id, image)
     }
 
     private fun firebaseLogger(action: ACTION, title: String?, body: String?, id: String?, image: String?) {
