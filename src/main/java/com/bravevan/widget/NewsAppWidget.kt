@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.widget.RemoteViews
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.WorkManager
+import com.bravevan.myapplication.R
 import com.bravevan.widget.workers.NewsWidgetWorker.NewsWidgetScheduler
 
 /**

@@ -9,18 +9,18 @@ import androidx.work.CoroutineWorker
 import androidx.work.PeriodicWorkRequest
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkerParameters
-import applog.AppLogger
+import app.logging.AppLogger
 import com.bravevan.widget.NewsAppWidget
-import com.bravevan.widget.R
+import com.bravevan.myapplication.R
 import app.widget.NewsWidgetUtils
 import app.widget.Story
-import app.source.TopStoriesHolder
+import com.bravevan.domain.usecases.stories.FetchTopStoriesForWidgetUseCase
 import java.util.concurrent.TimeUnit
 
 class NewsWidgetWorker(
     private val context: Context,
     workerParams: WorkerParameters,
-    private val fetchTopStoriesForWidgetUseCase: TopStoriesHolder
+    private val fetchTopStoriesForWidgetUseCase: FetchTopStoriesForWidgetUseCase
 ) : CoroutineWorker(appContext = context, params = workerParams) {
 
     override suspend fun doWork(): Result {
@@ -71,9 +71,9 @@ class NewsWidgetWorker(
                                 // Only the first two stories get a click target; the third
                                 // container has no PendingIntent.
                                 val pendingIntent1 =
-                                    NewsWidgetUtils.createPendingIntent(context, storiesSubset[0].articleId, "medium")
+                                    NewsWidgetUtils.createPendingIntent(context, storiesSubset[0].id, "medium")
                                 val pendingIntent2 =
-                                    NewsWidgetUtils.createPendingIntent(context, storiesSubset[1].articleId, "medium")
+                                    NewsWidgetUtils.createPendingIntent(context, storiesSubset[1].id, "medium")
 
                                 setOnClickPendingIntent(R.id.story_container_1, pendingIntent1)
                                 setOnClickPendingIntent(R.id.story_container_2, pendingIntent2)
@@ -116,11 +116,11 @@ class NewsWidgetWorker(
 
                                 // The last argument is a size label passed to NewsWidgetUtils:
                                 // "large" here, "medium" in the 4x3 branch.
-                                val pendingIntent1 = NewsWidgetUtils.createPendingIntent(context, storiesSubset[0].articleId, "large")
-                                val pendingIntent2 = NewsWidgetUtils.createPendingIntent(context, storiesSubset[1].articleId, "large")
-                                val pendingIntent3 = NewsWidgetUtils.createPendingIntent(context, storiesSubset[2].articleId, "large")
-                                val pendingIntent4 = NewsWidgetUtils.createPendingIntent(context, storiesSubset[3].articleId, "large")
-                                val pendingIntent5 = NewsWidgetUtils.createPendingIntent(context, storiesSubset[4].articleId, "large")
+                                val pendingIntent1 = NewsWidgetUtils.createPendingIntent(context, storiesSubset[0].id, "large")
+                                val pendingIntent2 = NewsWidgetUtils.createPendingIntent(context, storiesSubset[1].id, "large")
+                                val pendingIntent3 = NewsWidgetUtils.createPendingIntent(context, storiesSubset[2].id, "large")
+                                val pendingIntent4 = NewsWidgetUtils.createPendingIntent(context, storiesSubset[3].id, "large")
+                                val pendingIntent5 = NewsWidgetUtils.createPendingIntent(context, storiesSubset[4].id, "large")
                                 setOnClickPendingIntent(R.id.story_container_1, pendingIntent1)
                                 setOnClickPendingIntent(R.id.story_container_2, pendingIntent2)
                                 setOnClickPendingIntent(R.id.story_container_3, pendingIntent3)

@@ -9,24 +9,24 @@ import androidx.work.CoroutineWorker
 import androidx.work.PeriodicWorkRequest
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkerParameters
-import applog.AppLogger
-import com.bravevan.widget.R
+import app.logging.AppLogger
+import com.bravevan.myapplication.R
 import com.bravevan.widget.SmallWithImageNewsAppWidget
-import logging.AppLogging
+import app.logging.AppLogging
 import app.widget.NewsWidgetUtils
 import app.widget.Story
-import app.source.TopStoriesHolder
+import com.bravevan.domain.usecases.stories.FetchTopStoriesForWidgetUseCase
 import java.util.concurrent.TimeUnit
 
 class NewsWithImageWidgetWorker(
     private val context: Context,
     workerParams: WorkerParameters,
-    private val fetchTopStoriesForWidgetUseCase: TopStoriesHolder
+    private val fetchTopStoriesForWidgetUseCase: FetchTopStoriesForWidgetUseCase
 ) : CoroutineWorker(appContext = context, params = workerParams) {
 
     override suspend fun doWork(): Result {
-        AppLogging.logger.info("Checking news with image later")
-        AppLogging.logger.debug("worker")
+        AppLogging.logger.i("Checking news with image later")
+        AppLogging.logger.d("worker")
         // Both dimensions use the same square size resource.
         val stories = fetchTopStoriesForWidgetUseCase.repository.getTopStoriesList(R.dimen.smallImageWidgetSize, R.dimen.smallImageWidgetSize).map {
             Story(it.first, it.second, it.third)
@@ -55,7 +55,7 @@ class NewsWithImageWidgetWorker(
                 setViewVisibility(R.id.image_1, View.VISIBLE)
 
                 // The click target is the whole layout, tagged "accessory_rectangular".
-                val pendingIntent = NewsWidgetUtils.createPendingIntent(context, topStory.articleId, "accessory_rectangular")
+                val pendingIntent = NewsWidgetUtils.createPendingIntent(context, topStory.id, "accessory_rectangular")
                 setOnClickPendingIntent(R.id.layout, pendingIntent)
             }
             appWidgetManager.updateAppWidget(appWidgetId, views)
