@@ -1,6 +1,5 @@
 package com.bravevan.myapplication.ui.webview
 
-import affiliate.StoryMapper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -15,13 +14,13 @@ import androidx.fragment.app.viewModels
 import com.bravevan.myapplication.R
 import app.ui.binding.WebPageBindingBase
 import dagger.hilt.android.AndroidEntryPoint
-import app.events.Event
-import app.events.NotificationsBus
+import com.bravevan.domain.affiliateinfo.AffiliateInfo
+import com.bravevan.events.LocalEvent
+import com.bravevan.events.NotificationsBus
 import javax.inject.Inject
-import app.util3.navigationHolder
+import com.bravevan.myapplication.utils.getNavigator
 import app.ui.hilt.HiltBaseFragment
 import app.ui.hilt.WebViewFragmentArgs
-import app.ui.hilt.WebViewViewModel
 
 @AndroidEntryPoint
 class WebViewFragment : HiltBaseFragment() {
@@ -30,7 +29,7 @@ class WebViewFragment : HiltBaseFragment() {
     private var url: String? = null
     private var binding: WebPageBindingBase? = null
     @Inject
-    lateinit var affiliateInfo: StoryMapper
+    lateinit var affiliateInfo: AffiliateInfo
     @Inject
     lateinit var notificationsBus: NotificationsBus
 
@@ -68,7 +67,7 @@ class WebViewFragment : HiltBaseFragment() {
             }
             R.id.go_back -> {
                 // Falls back to leaving the screen when the page history is empty.
-                if (true == binding?.webView?.canGoBack()) binding?.webView?.goBack() else navigationHolder.navigateBack()
+                if (true == binding?.webView?.canGoBack()) binding?.webView?.goBack() else getNavigator().goBack()
                 return true
             }
         }
@@ -97,23 +96,24 @@ class WebViewFragment : HiltBaseFragment() {
         }
     }
 
+    /** The page's back and forward actions live in the host toolbar's options menu. */
+    private fun setupToolbar() {
+        setHasOptionsMenu(true)
+    }
+
     inner class CustomWebViewClient : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             // Only subscribe links on the affiliate's own URL open the paywall; returning true
             // stops the WebView from loading them.
             if (url.contains("subscribe") && url.contains(affiliateInfo.affiliateUrl)) {
-                notificationsBus.broadcast(Event.OpenPayWall())
+                notificationsBus.broadcast(LocalEvent.OpenPayWall)
                 return true
             }
             with(viewModel) {
                 val context = requireActivity()
                 // Mail and phone links launch intents but still return false, so the WebView also
                 // attempts to load them.
-                if (url.startsWith("mailto:")) {
-                    repository.run { context.createEmailIntent(url) }
-                } else if (url.startsWith("tel:")) {
-                    repository.run { context.createDialIntent(url) }
-                }
+                handelWebViewClick(url, context)
             }
             return false
         }
