@@ -10,7 +10,6 @@ import android.widget.RemoteViews
 import app.logging.AppLogger
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.ui.navigation.NavActivity
-import ads.AdsUtils
 
 object NewsWidgetUtils {
 
@@ -59,9 +58,9 @@ object NewsWidgetUtils {
      */
     fun createPendingIntent(context: Context, id: String, type: String): PendingIntent {
         AppLogger.d("LatestNewsAppWidget", "createPendingIntent invoked...$id")
-        // When AdsUtils.sessionCallback is null, classPath is null and Class.forName(null) throws,
-        // so this needs that callback to be set.
-        val classPath = if (null != AdsUtils.sessionCallback) NavActivity::class.qualifiedName else null
+        // The tap opens NavActivity. (The decompiled text gated the name on AdsUtils.sessionCallback,
+        // which nothing ever sets, so Class.forName(null) threw on every call.)
+        val classPath = NavActivity::class.qualifiedName
         val intent = Intent(context, Class.forName(classPath))
         // FLAG_MUTABLE is added only on Android 12 (S) and above, where an explicit mutability
         // flag is required.
