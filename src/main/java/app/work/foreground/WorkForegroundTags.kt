@@ -5,5 +5,5 @@ object WorkForegroundTags {
     /**
      * Computed once, on first access to this object.
      */
-    val tag: String = logging.TagFormatter.tagWithPrefix("WorkForegroundRunnable")
+    val tag: String = androidx.work.Logger.tagWithPrefix("WorkForegroundRunnable")
 }
