@@ -12,6 +12,7 @@ package com.revenuecat.purchases
 
 import android.os.Handler
 import android.os.Looper
+import com.revenuecat.purchases.interfaces.LogInCallback
 import com.revenuecat.purchases.interfaces.PurchaseCallback
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
 import com.revenuecat.purchases.interfaces.ReceiveOfferingsCallback
@@ -25,8 +26,22 @@ import java.util.Date
 import org.json.JSONObject
 
 class Purchases private constructor(
-    val appUserID: String,
+    appUserID: String,
 ) {
+    var appUserID: String = appUserID
+        private set
+
+    /**
+     * Switches to [newAppUserID]. There is no backend to look the id up in, so `created` is true
+     * when the id differs from the current one; the customer is unpaid as everywhere here.
+     */
+    fun logIn(newAppUserID: String, callback: LogInCallback) {
+        val created = newAppUserID != appUserID
+        appUserID = newAppUserID
+        val info = customerInfo()
+        onMain { callback.onReceived(info, created) }
+    }
+
     fun getOfferings(listener: ReceiveOfferingsCallback) {
         val offerings = standInOfferings ?: defaultOfferings()
         onMain { listener.onReceived(offerings) }

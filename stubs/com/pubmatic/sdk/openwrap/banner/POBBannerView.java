@@ -10,6 +10,10 @@ public class POBBannerView extends FrameLayout {
         super(context);
     }
 
+    /** No ad server is reachable: the request ends with no fill and the view stays empty. */
+    public void loadAd() {
+    }
+
     public void pauseAutoRefresh() {
     }
 

@@ -40,6 +40,9 @@ interface Analytics {
     fun checkoutCancelled(activity: Activity)
     fun checkoutComplete(activity: Activity)
 
+    /** How the analytics providers identify the signed-in reader, e.g. "bcid" for ElriFen. */
+    fun getAuthAnalytics(activity: Activity): Map<String, String>
+
     /** The user's audience segments, for targeting in-app messages; null when unknown. */
     suspend fun getUserSegments(activity: Activity): List<String>?
     fun campaignViewed(

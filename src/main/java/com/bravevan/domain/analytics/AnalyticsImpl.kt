@@ -85,6 +85,11 @@ class AnalyticsImpl(override val trackers: List<AnalyticsAdapter>) : Analytics {
         trackers.forEach { it.checkoutComplete(activity) }
     }
 
+    /** The first provider that identifies the reader answers; empty when none does. */
+    override fun getAuthAnalytics(activity: Activity): Map<String, String> =
+        trackers.asSequence().map { it.getAuthAnalytics(activity) }.firstOrNull { it.isNotEmpty() }
+            ?: emptyMap()
+
     /** The first provider that knows the user's segments answers; null when none does. */
     override suspend fun getUserSegments(activity: Activity): List<String>? {
         for (tracker in trackers) {

@@ -56,6 +56,9 @@ interface AnalyticsAdapter {
 
     fun checkoutComplete(activity: Activity) {}
 
+    /** How this provider identifies the signed-in reader (e.g. "bcid"); empty when it does not. */
+    fun getAuthAnalytics(activity: Activity): Map<String, String> = emptyMap()
+
     /** The user's audience segments as this provider knows them, or null when it has none. */
     suspend fun getUserSegments(activity: Activity): List<String>? = null
 

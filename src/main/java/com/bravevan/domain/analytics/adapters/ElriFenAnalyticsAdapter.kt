@@ -51,6 +51,10 @@ class ElriFenAnalyticsAdapter(
         interests.forEach { (key, values) -> record("INTEREST", mapOf("name" to key, "values" to values)) }
     }
 
+    /** The reader's ElriFen profile id under "bcid"; empty while there is none. */
+    override fun getAuthAnalytics(activity: Activity): Map<String, String> =
+        profileId()?.let { mapOf("bcid" to it) } ?: emptyMap()
+
     private fun screenView(screenName: String, vararg properties: Pair<String, String?>) {
         record("PAGEVIEW", mapOf("screenName" to screenName, "profile" to profileId()) + properties)
     }

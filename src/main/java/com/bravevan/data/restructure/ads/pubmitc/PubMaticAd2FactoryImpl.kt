@@ -1,0 +1,14 @@
+package com.bravevan.data.restructure.ads.pubmitc
+
+import android.app.Activity
+import com.bravevan.domain.ads.pubMatic.PubMaticAd2Factory
+import javax.inject.Inject
+
+/**
+ * Each create() gives a new PubMaticAd2 whose banners live in the given activity.
+ */
+class PubMaticAd2FactoryImpl @Inject constructor(
+    private val activity: Activity,
+) : PubMaticAd2Factory {
+    override fun create(): com.bravevan.domain.ads.pubMatic.PubMaticAd2 = PubMaticAd2(activity)
+}

@@ -1,0 +1,14 @@
+package com.bravevan.domain.ads.pubMatic
+
+import com.bravevan.domain.model.analytics.PageType
+import com.google.android.gms.ads.AdSize
+import com.pubmatic.sdk.openwrap.banner.POBBannerView
+
+/**
+ * Builds PubMatic OpenWrap banners for a page and keeps a shown banner sized to its ad.
+ */
+interface PubMaticAd2 {
+    fun getBanner(pageType: PageType, adSize: AdSize, sectionUrl: String = ""): POBBannerView
+
+    fun updateBannerDimensions(banner: POBBannerView)
+}
