@@ -1,10 +1,10 @@
 package app.navigation2
 
-import app.navigation.SaveNewItemsContinuation
-import descriptors.ClassDescriptorBuilder
-import json.StringQuoter
-import kotlinx.datetime.serializers.YearMonthComponentSerializer
+import androidx.navigation.NavDestination
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonPrimitive
 
 /**
  * The kind value picks the mapping, and p1 is cast to a different type in each branch; a wrong
@@ -14,13 +14,19 @@ class DestinationMapper(val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (this.kind) {
             0 -> {
-                val destination = p1 as SaveNewItemsContinuation
+                val destination = p1 as NavDestination
                 val em = destination.parent
                 // Returns the parent only when this destination is the parent's start destination,
                 // so walking up stops at the first non-start node.
-                return if (em != null && em.graphDetails.startDestinationId == destination.details.id) em else null
+                return if (em != null && em.startDestinationId == destination.id) em else null
             }
-            1 -> return YearMonthComponentSerializer.b(p1 as ClassDescriptorBuilder)
+            1 -> {
+                // The year-month components descriptor: a year and a month element.
+                val builder = p1 as ClassSerialDescriptorBuilder
+                builder.element("year", Int.serializer().descriptor)
+                builder.element("month", Short.serializer().descriptor)
+                return Unit
+            }
             2 -> {
                 val entry = p1 as Map.Entry<*, *>
                 val key = entry.key as String
@@ -28,10 +34,7 @@ class DestinationMapper(val kind: Int) : Function1<Any?, Any?> {
                 // Builds one JSON object member as a quoted key, a colon and the element's text,
                 // e.g. "a":1.
                 return StringBuilder().apply {
-                    StringQuoter.appendQuoted(
-                        this,
-                        key
-                    )
+                    append(JsonPrimitive(key).toString())
                     append(':')
                     append(value)
                 }.toString()

@@ -1,6 +1,6 @@
 package app.navigation2
 
-import app.navigation.SaveNewItemsContinuation
+import androidx.navigation.NavDestination
 
 /**
  * The kind value picks between walking to the start-destination parent and checking for an X or
@@ -10,9 +10,9 @@ class ExternalLinkFilter(val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (this.kind) {
             0 -> {
-                val destination = p1 as SaveNewItemsContinuation
+                val destination = p1 as NavDestination
                 val em = destination.parent
-                return if (em != null && em.graphDetails.startDestinationId == destination.details.id) em else null
+                return if (em != null && em.startDestinationId == destination.id) em else null
             }
             else -> {
                 val host = p1 as String

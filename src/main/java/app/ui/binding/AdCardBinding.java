@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.aq;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for an ad card with the ad view, a caption and a divider.

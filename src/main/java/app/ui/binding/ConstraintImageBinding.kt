@@ -105,7 +105,7 @@ class ConstraintImageBinding private constructor(
     val visibility: Int
     // flag is always false here, so the second and third images always end up GONE.
     if (dirtyFlags and 0x3L != 0L) {
-      setAspectRatio(this.firstImage, firstAspect)
+      firstAspect?.let { this.firstImage.setAspectRatio(it) }
       val rlp = this.secondImage.getLayoutParams() as ViewGroup.MarginLayoutParams
 
       // Converts 0dp to pixels, which gives 0, so the bottom margin is always cleared.
@@ -117,7 +117,7 @@ class ConstraintImageBinding private constructor(
 
       visibility = if (flag) View.VISIBLE else View.GONE
       this.secondImage.setVisibility(visibility)
-      setAspectRatio(this.secondImage, secondAspect)
+      secondAspect?.let { this.secondImage.setAspectRatio(it) }
       this.thirdImage.setVisibility(if (flag) View.VISIBLE else View.GONE)
 
       TextViewBindingAdapter.setText(this.titleText, titleString)

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bravevan.domain.model.newStory.ContentBlock;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for image content binding; subclasses set content and image size and schedule rebinding.

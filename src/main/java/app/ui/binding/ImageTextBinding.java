@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bravevan.myapplication.utils.customview.imageview.AdvanceImageView;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a layout whose anchor view is a TextView. Dirty bits: 1 unused here, 2 full rebind.
@@ -24,7 +24,7 @@ public final class ImageTextBinding extends AnchorViewBinding {
     }
 
     public ImageTextBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 3, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
     // The views are mapped before the superclass is constructed.
@@ -53,7 +53,7 @@ public final class ImageTextBinding extends AnchorViewBinding {
         if ((flags & 3) != 0) {
             // The anchor text is always set to null, so any text it had in the layout is cleared
             // on every rebind.
-            BindingAdapters.setText((TextView) this.anchorView, null);
+            TextViewBindingAdapter.setText((TextView) this.anchorView, null);
         }
     }
 
@@ -65,5 +65,24 @@ public final class ImageTextBinding extends AnchorViewBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    // No variable of this layout is set by id; the typed setters set them.
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import adapters.BindingAdapters;
-import app.util3.ViewExtensionsKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util3.ViewExtensionsKtKt;
 import com.bravevan.domain.model.newStory.ContentBlock;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a NewsImageContent block: image, title and caption come from the content, and the page
@@ -25,7 +25,7 @@ public final class NewsImageBinding extends ContentBinding {
     public final AppCompatTextView titleView;
 
     public NewsImageBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 5, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
     }
 
     // The views are mapped before the superclass is constructed.
@@ -61,7 +61,7 @@ public final class NewsImageBinding extends ContentBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged();
+        notifyChange();
         requestRebind();
     }
 
@@ -71,7 +71,7 @@ public final class NewsImageBinding extends ContentBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged();
+        notifyChange();
         requestRebind();
     }
 
@@ -81,7 +81,7 @@ public final class NewsImageBinding extends ContentBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged();
+        notifyChange();
         requestRebind();
     }
 
@@ -106,9 +106,9 @@ public final class NewsImageBinding extends ContentBinding {
             caption = null;
             cUrl = null;
         } else {
-            title = content.title;
-            caption = content.caption;
-            cUrl = content.imageUrl;
+            title = content.getTitle();
+            caption = content.getCaption();
+            cUrl = content.getImageUrl();
         }
         if ((flags & 14) != 0) {
             // Height comes first, for example height 3 and width 12 give "3/12".
@@ -117,12 +117,12 @@ public final class NewsImageBinding extends ContentBinding {
             imageWidthHeight = null;
         }
         if ((flags & 9) != 0) {
-            ViewExtensionsKt.loadImage(this.imageView, cUrl);
-            BindingAdapters.setText(this.titleView, title);
-            BindingAdapters.setText(this.captionView, caption);
+            ViewExtensionsKtKt.loadImage(this.imageView, cUrl);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.captionView, caption);
         }
         if ((flags & 14) != 0) {
-            BindingAdapters.setText(this.pageView, imageWidthHeight);
+            TextViewBindingAdapter.setText(this.pageView, imageWidthHeight);
         }
     }
 
@@ -134,5 +134,24 @@ public final class NewsImageBinding extends ContentBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    // No variable of this layout is set by id; the typed setters set them.
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

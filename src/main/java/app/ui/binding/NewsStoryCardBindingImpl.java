@@ -10,11 +10,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
-import app.util3.ViewExtensionsKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util3.ViewExtensionsKtKt;
 import com.bravevan.domain.model.newStory.Story;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Story card binding. Dirty bits: 1 story, 2 full rebind.
@@ -34,7 +34,7 @@ public final class NewsStoryCardBindingImpl extends NewsStoryCardBinding {
     }
 
     public NewsStoryCardBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 11, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, sViewsWithIds));
     }
 
     // The views are mapped before the superclass is constructed.
@@ -62,7 +62,7 @@ public final class NewsStoryCardBindingImpl extends NewsStoryCardBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged();
+        notifyChange();
         requestRebind();
     }
 
@@ -83,17 +83,17 @@ public final class NewsStoryCardBindingImpl extends NewsStoryCardBinding {
             str2 = null;
             str = null;
         } else {
-            str3 = newsStory.imageUrl;
-            String str4 = newsStory.headline;
-            str = newsStory.summary;
+            str3 = newsStory.getImageUrl();
+            String str4 = newsStory.getHeadline();
+            str = newsStory.getSummary();
             str2 = str4;
         }
         if ((flags & 3) != 0) {
             // The story imageUrl goes to avatarView, not imageView.
-            ViewExtensionsKt.loadImage(this.avatarView, str3);
+            ViewExtensionsKtKt.loadImage(this.avatarView, str3);
             // The headline is shown in sourceView, not titleView.
-            BindingAdapters.setText(this.sourceView, str2);
-            BindingAdapters.setText(this.summaryView, str);
+            TextViewBindingAdapter.setText(this.sourceView, str2);
+            TextViewBindingAdapter.setText(this.summaryView, str);
         }
     }
 
@@ -105,5 +105,24 @@ public final class NewsStoryCardBindingImpl extends NewsStoryCardBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    // No variable of this layout is set by id; the typed setters set them.
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

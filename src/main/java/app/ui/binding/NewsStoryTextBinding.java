@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bravevan.domain.model.newStory.Story;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a story shown as a title and a caption TextView; subclasses decide which story

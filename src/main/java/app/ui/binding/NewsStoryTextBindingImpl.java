@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bravevan.domain.model.newStory.Story;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shows the story headline in the caption view. Dirty bits: 1 story, 2 full rebind.
@@ -23,7 +23,7 @@ public final class NewsStoryTextBindingImpl extends NewsStoryTextBinding {
     }
 
     public NewsStoryTextBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 3, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
     // The views are mapped before the superclass is constructed.
@@ -48,7 +48,7 @@ public final class NewsStoryTextBindingImpl extends NewsStoryTextBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged();
+        notifyChange();
         requestRebind();
     }
 
@@ -67,10 +67,10 @@ public final class NewsStoryTextBindingImpl extends NewsStoryTextBinding {
         } else {
             // The headline needs a Context, taken from the root view, so this must run after the
             // root is attached to the binding.
-            str = story2.getHeadline(mRoot.getContext());
+            str = story2.getHeadline(getRoot().getContext());
         }
         if ((flags & 3) != 0) {
-            BindingAdapters.setText(this.captionView, str);
+            TextViewBindingAdapter.setText(this.captionView, str);
         }
     }
 
@@ -82,5 +82,24 @@ public final class NewsStoryTextBindingImpl extends NewsStoryTextBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    // No variable of this layout is set by id; the typed setters set them.
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

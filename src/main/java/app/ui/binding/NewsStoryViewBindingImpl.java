@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bravevan.domain.model.newStory.Story;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shows the story headline in textView. Dirty bits: 1 story, 2 full rebind.
@@ -23,7 +23,7 @@ public final class NewsStoryViewBindingImpl extends NewsStoryViewBinding {
     }
 
     public NewsStoryViewBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 3, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
     // The views are mapped before the superclass is constructed.
@@ -47,7 +47,7 @@ public final class NewsStoryViewBindingImpl extends NewsStoryViewBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged();
+        notifyChange();
         requestRebind();
     }
 
@@ -65,10 +65,10 @@ public final class NewsStoryViewBindingImpl extends NewsStoryViewBinding {
             str = null;
         } else {
             // Needs a Context from the root view to build the headline.
-            str = story.getHeadline(mRoot.getContext());
+            str = story.getHeadline(getRoot().getContext());
         }
         if ((flags & 3) != 0) {
-            BindingAdapters.setText(this.textView, str);
+            TextViewBindingAdapter.setText(this.textView, str);
         }
     }
 
@@ -80,5 +80,24 @@ public final class NewsStoryViewBindingImpl extends NewsStoryViewBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    // No variable of this layout is set by id; the typed setters set them.
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

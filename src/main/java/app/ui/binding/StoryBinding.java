@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.bravevan.domain.model.newStory.Story;
 import com.bravevan.myapplication.utils.customview.imageview.AdvanceImageView;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the story item binding; the generated subclass fills these views and implements

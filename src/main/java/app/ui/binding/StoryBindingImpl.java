@@ -6,10 +6,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bravevan.domain.model.newStory.Story;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class StoryBindingImpl extends app.ui.binding.StoryBinding {
 
@@ -33,7 +33,7 @@ public final class StoryBindingImpl extends app.ui.binding.StoryBinding {
 
     public StoryBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 slots: 0 is the root, 1–3 have expressions, 4–6 come from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private StoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order here fixes which view each field refers to; date is slot 1 and title slot 2.
@@ -94,21 +94,40 @@ public final void setStory(Story Story) {
 
                 // With a null story the three texts stay null and the views are cleared.
                 if (story != null) {
-                    // read story.getHeadline(rootView.getContext())
-                    storyHeadline = story.getHeadline(rootView.getContext());
+                    // read story.getHeadline(getRoot().getContext())
+                    storyHeadline = story.getHeadline(getRoot().getContext());
                     // read story.relativeTimeShort()
                     storyRelativeTimeShort = story.relativeTimeShort();
                     // read story.authorNames
-                    storyAuthorNames = story.authorNames;
+                    storyAuthorNames = story.getAuthorNames();
                 }
         }
         // Field names and bound values differ: title gets author names, author gets relative time
         // and date gets the headline.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.title, storyAuthorNames);
-            BindingAdapters.setText(this.author, storyRelativeTimeShort);
-            BindingAdapters.setText(this.date, storyHeadline);
+            TextViewBindingAdapter.setText(this.title, storyAuthorNames);
+            TextViewBindingAdapter.setText(this.author, storyRelativeTimeShort);
+            TextViewBindingAdapter.setText(this.date, storyHeadline);
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    // No variable of this layout is set by id; the typed setters set them.
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

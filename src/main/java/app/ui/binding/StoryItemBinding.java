@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.DataBindingComponent;
-import j2.ViewDataBinding;
-import k2.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a story list item; the two text views go to the base binding, and the other views
@@ -36,7 +36,7 @@ public final class StoryItemBinding extends DualTextBinding {
 
     public StoryItemBinding(DataBindingComponent bindingComponent, View root) {
         // The 7 is the total slot count: root, two text views and the four ids mapped in sViewIds.
-        this(bindingComponent, root, ViewDataBinding.w(root, 7, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewIds));
     }
 
     // The bound views are looked up once and then handed to the base binding.
@@ -50,7 +50,7 @@ public final class StoryItemBinding extends DualTextBinding {
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.titleView.setTag((Object) null);
-        this.info.setTag((Object) null);
+        this.captionView.setTag((Object) null);
         setRootTag(root);
         synchronized (this) {
             // Bit 2 is the initial "bind everything" flag; executeBindings tests with mask 3, so
@@ -85,7 +85,26 @@ public final class StoryItemBinding extends DualTextBinding {
         // rebind that has bit 1 or 2 set.
         if ((dirtyFlags2 & 3) != 0) {
             TextViewBindingAdapter.setText(this.titleView, titleViewAndroidX_appcompatWidgetTextViewSetTextAndroidTextString);
-            TextViewBindingAdapter.setText(this.info, infoViewAndroidX_appcompatWidgetTextViewSetTextAndroidTextString);
+            TextViewBindingAdapter.setText(this.captionView, infoViewAndroidX_appcompatWidgetTextViewSetTextAndroidTextString);
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    // No variable of this layout is set by id; the typed setters set them.
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

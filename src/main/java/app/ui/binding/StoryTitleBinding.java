@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import com.bravevan.domain.model.newStory.Story;
 
-import j2.DataBindingComponent;
-import k2.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class StoryTitleBinding extends StoryTitleBindingBase {
     public long dirtyFlags;
@@ -37,7 +37,7 @@ public final class StoryTitleBinding extends StoryTitleBindingBase {
         if (j2 == 0 || story2 == null) {
             storyHeadline = null;
         } else {
-            storyHeadline = story2.headline;
+            storyHeadline = story2.getHeadline();
         }
         if (j2 != 0) {
             TextViewBindingAdapter.setText(this.titleView, storyHeadline);
@@ -52,11 +52,30 @@ public final class StoryTitleBinding extends StoryTitleBindingBase {
             // runs after it.
             this.dirtyFlags |= 1;
         }
-        n();
+        notifyChange();
         super.requestRebind();
     }
 
     public StoryTitleBinding(DataBindingComponent bindingComponent, View root, TextView titleView) {
         super(bindingComponent, root, titleView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    // No variable of this layout is set by id; the typed setters set them.
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

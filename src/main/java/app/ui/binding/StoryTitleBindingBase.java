@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import com.bravevan.domain.model.newStory.Story;
 
-import j2.DataBindingComponent;
-import j2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a binding that shows one Story's headline in titleView.

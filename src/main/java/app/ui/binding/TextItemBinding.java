@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data binding with one text view and no variables; flag 0x2 only forces the first bind.
@@ -20,7 +20,7 @@ public final class TextItemBinding extends ViewDataBinding {
 	public long mDirtyFlags;
 
 	public TextItemBinding(DataBindingComponent bindingComponent, View root){
-		this(bindingComponent, root, ViewDataBinding.mapBindings(root, 2, null));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
 	}
 
 	private TextItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings){
@@ -59,7 +59,26 @@ public final class TextItemBinding extends ViewDataBinding {
 		}
 		if((dirtyFlags & 0x3L) != 0){
 			// The title is always bound to null, clearing any text from the layout.
-			BindingAdapters.setText(this.titleView, null);
+			TextViewBindingAdapter.setText(this.titleView, null);
 		}
 	}
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    // No variable of this layout is set by id; the typed setters set them.
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * TextViewBinding with no variables; slot 1 holds the TextView and slot 0 the root.
@@ -22,7 +22,7 @@ public final class TextOnlyBindingImpl extends TextViewBinding {
 
     public TextOnlyBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Two slots: the root and the one id-mapped view.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 2, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
     }
 
     // The views are mapped before the superclass is constructed.
@@ -54,5 +54,24 @@ public final class TextOnlyBindingImpl extends TextViewBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    // No variable of this layout is set by id; the typed setters set them.
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

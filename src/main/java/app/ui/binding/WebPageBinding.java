@@ -5,7 +5,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import j2.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no expressions; executeBindings only clears the dirty flags.
@@ -39,5 +39,24 @@ public final class WebPageBinding extends WebPageBindingBase {
 
     public WebPageBinding(DataBindingComponent bindingComponent, View root, ProgressBar progressBar, WebView webView) {
         super(bindingComponent, root, progressBar, webView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    // No variable of this layout is set by id; the typed setters set them.
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
