@@ -6,8 +6,8 @@ import android.widget.Switch;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import collection.ArrayMap;
-import collection.LongSparseArray;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
 
 /**
  * The four fields are either collections (no-arg constructor) or views (second constructor), so a
