@@ -6,7 +6,7 @@ import com.bravevan.domain.analytics.Analytics
 import com.bravevan.domain.firebase.user.UserService
 import com.bravevan.domain.network.AdvanceResult
 import com.bravevan.domain.usecases.gifts.GetGiftCountUseCase
-import com.bravevan.myapplication.utils.SingleLiveEvent
+import app.util3.LiveEvent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -14,11 +14,11 @@ class GiftViewModel @Inject constructor(
     private val getGiftCountUseCase: GetGiftCountUseCase, private val analytics: Analytics,
     private val userService: UserService
 ) : ViewModel() {
-    val showShareGiftArticle = SingleLiveEvent<Int>()
-    val showNoGifLeft = SingleLiveEvent<Unit>()
-    val showlogin = SingleLiveEvent<Unit>()
-    val showLoading = SingleLiveEvent<Boolean>()
-    val showError = SingleLiveEvent<Unit>()
+    val showShareGiftArticle = LiveEvent<Int>()
+    val showNoGifLeft = LiveEvent<Unit>()
+    val showlogin = LiveEvent<Unit>()
+    val showLoading = LiveEvent<Boolean>()
+    val showError = LiveEvent<Unit>()
 
     fun createGift() {
         // Subscribed users who are not logged in must log in first

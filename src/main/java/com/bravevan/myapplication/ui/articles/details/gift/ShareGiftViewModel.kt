@@ -8,7 +8,7 @@ import com.bravevan.domain.affiliateinfo.AffiliateInfo
 import com.bravevan.domain.analytics.Analytics
 import com.bravevan.domain.network.AdvanceResult
 import com.bravevan.domain.usecases.gifts.CreateGiftUseCase
-import com.bravevan.myapplication.utils.SingleLiveEvent
+import app.util3.LiveEvent
 
 import javax.inject.Inject
 
@@ -32,11 +32,11 @@ class ShareGiftViewModel @Inject constructor(
      */
     val articleLeft: Int? = savedStateHandle.get<Int>("articleLeft")!!
 
-    val showShareGiftArticle = SingleLiveEvent<Int>()
-    val showLoading = SingleLiveEvent<Boolean>()
-    val showError = SingleLiveEvent<Unit>()
+    val showShareGiftArticle = LiveEvent<Int>()
+    val showLoading = LiveEvent<Boolean>()
+    val showError = LiveEvent<Unit>()
 
-    val startSharingUrl = SingleLiveEvent<Pair<String, String>>()
+    val startSharingUrl = LiveEvent<Pair<String, String>>()
 
     init {
         // Posted once per ViewModel, so a configuration change does not re-show it.
