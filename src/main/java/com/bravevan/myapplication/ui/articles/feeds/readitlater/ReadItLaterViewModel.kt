@@ -23,9 +23,9 @@ class ReadItLaterViewModel @Inject constructor(
     val state: StateFlow<ReadItLaterState>
         get() = _state
 
-    fun processIntent(intent: ReadItLaterIntent) {
+    fun processIntent(intent: ReadItLaterAction) {
         when (intent) {
-            is ReadItLaterIntent.GetBookmarkedList -> {
+            is ReadItLaterAction.GetBookmarkedList -> {
                 onGetBookmarkedList()
             }
         }
