@@ -1,13 +1,13 @@
 package app.feeds
 
-import U3.s_2
+import androidx.navigation.NavArgs
 import android.os.Bundle
 
 data class FeedsParentFragmentArgs(
     val categoryId: String? = "latestNews",
     val parentId: String? = null,
     val hideTitle: Boolean = false,
-) : s_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): FeedsParentFragmentArgs {

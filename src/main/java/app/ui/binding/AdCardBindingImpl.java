@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.bravevan.myapplication.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -18,9 +19,9 @@ public final class AdCardBindingImpl extends AdCardBinding {
     public long mDirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(2131362610, 1);
-        sViewsWithIds.put(2131362810, 2);
-        sViewsWithIds.put(2131362893, 3);
+        sViewsWithIds.put(R.id.ad_view_container, 1);
+        sViewsWithIds.put(R.id.caption_view, 2);
+        sViewsWithIds.put(R.id.bottom_divider, 3);
     }
 
     public AdCardBindingImpl(DataBindingComponent bindingComponent, View view) {

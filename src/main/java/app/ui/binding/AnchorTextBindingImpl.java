@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.bravevan.myapplication.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -17,8 +18,8 @@ public final class AnchorTextBindingImpl extends AnchorViewBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362806, 1);
-        sViewsWithIds.put(2131362268, 2);
+        sViewsWithIds.put(R.id.anchor_text, 1);
+        sViewsWithIds.put(R.id.container_view, 2);
     }
 
     public AnchorTextBindingImpl(DataBindingComponent bindingComponent, View view) {

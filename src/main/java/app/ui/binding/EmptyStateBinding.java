@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.bravevan.myapplication.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,8 +12,8 @@ public final class EmptyStateBinding extends ObjectViewBinding {
     public long dirtyFlags;
 
     static {
-        sViewIds.put(2131362831, 1);
-        sViewIds.put(2131362272, 2);
+        sViewIds.put(R.id.embed_thumbnail, 1);
+        sViewIds.put(R.id.play_icon, 2);
     }
 
     @Override

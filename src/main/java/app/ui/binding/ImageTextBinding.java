@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.bravevan.myapplication.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -20,7 +21,7 @@ public final class ImageTextBinding extends AnchorViewBinding {
 
     static {
         // Makes the view with this id land in slot 2 of the mapped array; the array has 3 slots.
-        sViewsWithIds.put(2131362281, 2);
+        sViewsWithIds.put(R.id.image_view, 2);
     }
 
     public ImageTextBinding(DataBindingComponent bindingComponent, View view) {

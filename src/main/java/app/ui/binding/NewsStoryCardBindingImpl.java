@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.bravevan.myapplication.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,13 +25,13 @@ public final class NewsStoryCardBindingImpl extends NewsStoryCardBinding {
     public long mDirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(2131362355, 4);
-        sViewsWithIds.put(2131362610, 5);
-        sViewsWithIds.put(2131362787, 6);
-        sViewsWithIds.put(2131362269, 7);
-        sViewsWithIds.put(2131362815, 8);
-        sViewsWithIds.put(2131362800, 9);
-        sViewsWithIds.put(2131362337, 10);
+        sViewsWithIds.put(R.id.content_layout, 4);
+        sViewsWithIds.put(R.id.ad_view_container, 5);
+        sViewsWithIds.put(R.id.header_view, 6);
+        sViewsWithIds.put(R.id.card_image, 7);
+        sViewsWithIds.put(R.id.date_view, 8);
+        sViewsWithIds.put(R.id.card_title, 9);
+        sViewsWithIds.put(R.id.footer_layout, 10);
     }
 
     public NewsStoryCardBindingImpl(DataBindingComponent bindingComponent, View view) {

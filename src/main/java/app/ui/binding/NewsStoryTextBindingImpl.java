@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.bravevan.myapplication.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -19,7 +20,7 @@ public final class NewsStoryTextBindingImpl extends NewsStoryTextBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362805, 2);
+        sViewsWithIds.put(R.id.title_view, 2);
     }
 
     public NewsStoryTextBindingImpl(DataBindingComponent bindingComponent, View view) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.bravevan.myapplication.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -19,7 +20,7 @@ public final class NewsStoryViewBindingImpl extends NewsStoryViewBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362268, 2);
+        sViewsWithIds.put(R.id.container_view, 2);
     }
 
     public NewsStoryViewBindingImpl(DataBindingComponent bindingComponent, View view) {

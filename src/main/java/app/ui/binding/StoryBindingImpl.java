@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.bravevan.myapplication.R;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,9 +20,9 @@ public final class StoryBindingImpl extends app.ui.binding.StoryBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362166, 4);
-        sViewsWithIds.put(2131362804, 5);
-        sViewsWithIds.put(2131362891, 6);
+        sViewsWithIds.put(R.id.story_image, 4);
+        sViewsWithIds.put(R.id.subtitle, 5);
+        sViewsWithIds.put(R.id.divider, 6);
     }
 
     // dirty flag

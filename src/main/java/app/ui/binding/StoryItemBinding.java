@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.bravevan.myapplication.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -28,10 +29,10 @@ public final class StoryItemBinding extends DualTextBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewIds = sparseIntArray;
-        sparseIntArray.put(2131362318, 3);
-        sparseIntArray.put(2131362319, 4);
-        sparseIntArray.put(2131362231, 5);
-        sparseIntArray.put(2131362815, 6);
+        sparseIntArray.put(R.id.item_content, 3);
+        sparseIntArray.put(R.id.item_image, 4);
+        sparseIntArray.put(R.id.corner_button, 5);
+        sparseIntArray.put(R.id.date_view, 6);
     }
 
     public StoryItemBinding(DataBindingComponent bindingComponent, View root) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.bravevan.myapplication.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +18,7 @@ public final class TextOnlyBindingImpl extends TextViewBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362810, 1);
+        sViewsWithIds.put(R.id.caption_view, 1);
     }
 
     public TextOnlyBindingImpl(DataBindingComponent bindingComponent, View view) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.bravevan.myapplication.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -16,8 +17,8 @@ public final class WebPageBinding extends WebPageBindingBase {
 
     static {
         // Only the ids are mapped here; the views themselves are passed to the constructor.
-        sViewIds.put(2131362907, 1);
-        sViewIds.put(2131362613, 2);
+        sViewIds.put(R.id.web_view, 1);
+        sViewIds.put(R.id.progress_bar, 2);
     }
 
     @Override
