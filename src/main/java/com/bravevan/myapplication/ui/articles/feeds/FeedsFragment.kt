@@ -20,9 +20,8 @@ import app.articles.feeds.FeedsLoadingCollector
 import app.ads.banner.BannerLoader
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.ui.navigation.NavActivity
-import databinding.FragmentArticlesNewsBinding
+import com.bravevan.myapplication.databinding.FragmentArticlesNewsBinding
 import app.errors.AdvanceErrorMapper
-import app.feeds.FeedsViewModel
 import javax.inject.Inject
 import navigation.getNavigationHolder
 import app.subscription2.SubscriptionBridge
