@@ -34,4 +34,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new RuntimeException("view must have a tag");
     }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        // This module has no merge layouts.
+        if (views == null || views.length == 0) {
+            return null;
+        }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(0);
+    }
 }
