@@ -29,6 +29,23 @@ public final class ComposeScreenBindingImpl extends ComposeBinding2 {
         super(bindingComponent, view, composeView, frameLayout, frameLayout2, appCompatTextView);
     }
 
+    public ComposeScreenBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
+    }
+
+    // Slots: 0 the root FrameLayout, 1 the app bar, 2 the ComposeView, 3 the title, 4 the
+    // container, 5 the second ComposeView.
+    private ComposeScreenBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (ComposeView) bindings[2], (FrameLayout) bindings[4], (FrameLayout) bindings[0], (AppCompatTextView) bindings[3]);
+        this.mDirtyFlags = -1L;
+        ((FrameLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
     @Override
     public final void executeBindings() {
         // Nothing is bound, so a pass only clears the flags.

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bravevan.myapplication.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -28,6 +30,22 @@ public final class EmptyStateBinding extends ObjectViewBinding {
 
     public EmptyStateBinding(Object component, View root, int localFieldCount) {
         super(component, root, localFieldCount);
+    }
+
+    public EmptyStateBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewIds));
+    }
+
+    // Slot 0 is the root; the thumbnail (1) and the play icon (2) are only located.
+    private EmptyStateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, 0);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.widget.RelativeLayout;
 import com.bravevan.myapplication.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -40,6 +41,22 @@ public final class WebPageBinding extends WebPageBindingBase {
 
     public WebPageBinding(DataBindingComponent bindingComponent, View root, ProgressBar progressBar, WebView webView) {
         super(bindingComponent, root, progressBar, webView);
+    }
+
+    public WebPageBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewIds));
+    }
+
+    // Slot 0 is the root, 1 the WebView, 2 the progress bar.
+    private WebPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ProgressBar) bindings[2], (WebView) bindings[1]);
+        this.dirtyFlags = -1L;
+        ((RelativeLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.bravevan.myapplication;
 
-import util.MessageUtils;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,9 +17,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bravevan.myapplication.utils.customview.imageview.AdvanceImageView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import databinding.DataBinderMapper;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -150,184 +149,117 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case LAYOUT_ACTIVITYNAV: {
           if ("layout/activity_nav_0".equals(tag)) {
-            Object viewsWithIds = ComposeScreenBindingImpl.viewsWithIds;
-            // Collects 6 views, so indices 0 to 5 are valid below; index 0 is the root.
-            Object[] bindings = ViewDataBinding.w(view, 6, ComposeScreenBindingImpl.viewsWithIds);
-            AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
-            ComposeView secondComposeView = (ComposeView) bindings[5];
-            ComposeView composeView = (ComposeView) bindings[2];
-            FrameLayout frameLayout = (FrameLayout) bindings[4];
-            FrameLayout rootFrameLayout = (FrameLayout) bindings[0];
-            AppCompatTextView textView = (AppCompatTextView) bindings[3];
-            ComposeScreenBindingImpl binding = new ComposeScreenBindingImpl(bindingComponent, view, composeView, frameLayout, rootFrameLayout, textView);
-            // All bits set marks everything dirty until the flags are reset below.
-            binding.dirtyFlags = -1L;
-            // Clears the layout tag so the view is not taken for an unbound layout again.
-            binding.boundView.setTag(null);
-            // attach the binding to its root view
-            view.setTag(2131362086, binding);
-            // Writes the flags under the binding's lock before x() runs.
-            synchronized (binding) {
-              binding.dirtyFlags = 1L;
-            }
-            // Runs after the flags are set so it works from the value 1.
-            binding.x();
-            return binding;
+            return new ComposeScreenBindingImpl(bindingComponent, view);
           }
-          // MessageUtils.concat takes the tag first and the message second; the received tag goes
-          // into the text.
-          throw new IllegalArgumentException(MessageUtils.concat(tag, "The tag for activity_nav is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_nav is invalid. Received: " + tag);
         }
         case LAYOUT_ROWAUTHORITEM: {
           if ("layout/row_author_item_0".equals(tag)) {
             return new TextItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat(tag, "The tag for row_author_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for row_author_item is invalid. Received: " + tag);
         }
         case LAYOUT_ROWFEED: {
           if ("layout/row_feed_0".equals(tag)) {
             return new StoryBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat(tag, "The tag for row_feed is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for row_feed is invalid. Received: " + tag);
         }
         case LAYOUT_ROWGALLERY: {
           if ("layout/row_gallery_0".equals(tag)) {
             return new NewsImageBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat(tag, "The tag for row_gallery is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for row_gallery is invalid. Received: " + tag);
         }
         case LAYOUT_ROWGALLERYITEM: {
           if ("layout/row_gallery_item_0".equals(tag)) {
             return new ConstraintImageBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat(tag, "The tag for row_gallery_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for row_gallery_item is invalid. Received: " + tag);
         }
         case LAYOUT_ROWIMAGEVIEWITEM: {
           if ("layout/row_imageview_item_0".equals(tag)) {
             return new ImageTextBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat(tag, "The tag for row_imageview_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for row_imageview_item is invalid. Received: " + tag);
         }
         case LAYOUT_ROWLATESTSUBITEM: {
           if ("layout/row_latest_sub_item_0".equals(tag)) {
             return new NewsStoryTextBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat(tag, "The tag for row_latest_sub_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for row_latest_sub_item is invalid. Received: " + tag);
         }
         case LAYOUT_ROWLEADSUBSTORY: {
           if ("layout/row_lead_sub_story_0".equals(tag)) {
             return new NewsStoryViewBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat(tag, "The tag for row_lead_sub_story is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for row_lead_sub_story is invalid. Received: " + tag);
         }
         case LAYOUT_ROWLEADSUBSTORYTABLET: {
           if ("layout/row_lead_sub_story_tablet_0".equals(tag)) {
             return new AnchorTextBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat(tag, "The tag for row_lead_sub_story_tablet is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for row_lead_sub_story_tablet is invalid. Received: " + tag);
         }
         case LAYOUT_ROWMAJORPROMOITEM: {
           if ("layout/row_major_promo_item_0".equals(tag)) {
             return new TextOnlyBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat(tag, "The tag for row_major_promo_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for row_major_promo_item is invalid. Received: " + tag);
         }
         case LAYOUT_ROWNAVEXPANDABLE: {
           if ("layout/row_nav_expandable_0".equals(tag)) {
             return new RecyclerItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat(tag, "The tag for row_nav_expandable is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for row_nav_expandable is invalid. Received: " + tag);
         }
         case LAYOUT_ROWNAVPRIMARY: {
           if ("layout/row_nav_primary_0".equals(tag)) {
             return new FrameImageBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat(tag, "The tag for row_nav_primary is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for row_nav_primary is invalid. Received: " + tag);
         }
         case LAYOUT_ROWNAVSECONDARY: {
           if ("layout/row_nav_secondary_0".equals(tag)) {
             return new FrameTextBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat(tag, "The tag for row_nav_secondary is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for row_nav_secondary is invalid. Received: " + tag);
         }
         case LAYOUT_ROWPROMOITEM: {
           if ("layout/row_promo_item_0".equals(tag)) {
             return new AdCardBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat(tag, "The tag for row_promo_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for row_promo_item is invalid. Received: " + tag);
         }
         case LAYOUT_ROWSECONDARYITEM: {
           if ("layout/row_secondary_item_0".equals(tag)) {
             return new NewsStoryCardBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat(tag, "The tag for row_secondary_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for row_secondary_item is invalid. Received: " + tag);
         }
         case LAYOUT_ROWTITLEITEM: {
           if ("layout/row_title_item_0".equals(tag)) {
             return new StoryItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat(tag, "The tag for row_title_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for row_title_item is invalid. Received: " + tag);
         }
         case LAYOUT_ROWTYPEONLYITEM: {
           if ("layout/row_type_only_item_0".equals(tag)) {
-            // Two views, root at 0 and the type text at 1; no id table is passed for this layout.
-            Object[] bindings = ViewDataBinding.w(view, 2, null);
-            TextView typeTextView = (TextView) bindings[1];
-            StoryTitleBinding binding = new StoryTitleBinding(bindingComponent, view, typeTextView);
-            // Starts fully dirty, then the flags drop to 2 before x() runs.
-            binding.dirtyFlags = -1L;
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.textView.setTag(null);
-            // Runs after both tags are cleared.
-            binding.y(view);
-            synchronized (binding) {
-              binding.dirtyFlags = 2L;
-            }
-            binding.x();
-            return binding;
+            return new StoryTitleBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat(tag, "The tag for row_type_only_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for row_type_only_item is invalid. Received: " + tag);
         }
         case LAYOUT_ROWYOUTUBEEMBEDITEM: {
           if ("layout/row_youtube_embed_item_0".equals(tag)) {
-            Object viewsWithIds = EmptyStateBinding.viewsWithIds;
-            // Three views: root at 0, then indices 1 and 2 cast below.
-            Object[] bindings = ViewDataBinding.w(view, 3, EmptyStateBinding.viewsWithIds);
-            ImageView imageView = (ImageView) bindings[2];
-            AdvanceImageView advanceImageView = (AdvanceImageView) bindings[1];
-            // Neither child view is passed to the constructor; only the root view and 0 are.
-            EmptyStateBinding binding = new EmptyStateBinding(bindingComponent, view, 0);
-            binding.dirtyFlags = -1L;
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.y(view);
-            synchronized (binding) {
-              // Same value 2 as row_type_only_item, unlike the value 1 used for the other layouts.
-              binding.dirtyFlags = 2L;
-            }
-            binding.x();
-            return binding;
+            return new EmptyStateBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat(tag, "The tag for row_youtube_embed_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for row_youtube_embed_item is invalid. Received: " + tag);
         }
         case LAYOUT_WEBVIEWFRAGMENT: {
           if ("layout/web_view_fragment_0".equals(tag)) {
-            Object viewsWithIds = WebPageBinding.viewsWithIds;
-            // Three views: root RelativeLayout at 0, WebView at 1, ProgressBar at 2.
-            Object[] bindings = ViewDataBinding.w(view, 3, WebPageBinding.viewsWithIds);
-            ProgressBar progressBar = (ProgressBar) bindings[2];
-            WebView webView = (WebView) bindings[1];
-            WebPageBinding binding = new WebPageBinding(bindingComponent, view, progressBar, webView);
-            binding.dirtyFlags = -1L;
-            ((RelativeLayout) bindings[0]).setTag(null);
-            binding.y(view);
-            synchronized (binding) {
-              // Set under the lock before x() runs.
-              binding.dirtyFlags = 1L;
-            }
-            binding.x();
-            return binding;
+            return new WebPageBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat(tag, "The tag for web_view_fragment is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for web_view_fragment is invalid. Received: " + tag);
         }
       }
     }
