@@ -266,4 +266,62 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Reached for layout ids this module does not own.
     return null;
   }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    // None of this module's layouts is a merge layout.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(19);
+
+    static {
+      sKeys.put("layout/activity_nav_0", R.layout.activity_nav);
+      sKeys.put("layout/row_author_item_0", R.layout.row_author_item);
+      sKeys.put("layout/row_feed_0", R.layout.row_feed);
+      sKeys.put("layout/row_gallery_0", R.layout.row_gallery);
+      sKeys.put("layout/row_gallery_item_0", R.layout.row_gallery_item);
+      sKeys.put("layout/row_imageview_item_0", R.layout.row_imageview_item);
+      sKeys.put("layout/row_latest_sub_item_0", R.layout.row_latest_sub_item);
+      sKeys.put("layout/row_lead_sub_story_0", R.layout.row_lead_sub_story);
+      sKeys.put("layout/row_lead_sub_story_tablet_0", R.layout.row_lead_sub_story_tablet);
+      sKeys.put("layout/row_major_promo_item_0", R.layout.row_major_promo_item);
+      sKeys.put("layout/row_nav_expandable_0", R.layout.row_nav_expandable);
+      sKeys.put("layout/row_nav_primary_0", R.layout.row_nav_primary);
+      sKeys.put("layout/row_nav_secondary_0", R.layout.row_nav_secondary);
+      sKeys.put("layout/row_promo_item_0", R.layout.row_promo_item);
+      sKeys.put("layout/row_secondary_item_0", R.layout.row_secondary_item);
+      sKeys.put("layout/row_title_item_0", R.layout.row_title_item);
+      sKeys.put("layout/row_type_only_item_0", R.layout.row_type_only_item);
+      sKeys.put("layout/row_youtube_embed_item_0", R.layout.row_youtube_embed_item);
+      sKeys.put("layout/web_view_fragment_0", R.layout.web_view_fragment);
+    }
+  }
 }
