@@ -1,10 +1,6 @@
 package alerts
 
-/**
- * Embed-script matcher that Story.normalizeContentBlocks passes to replaceMatching; kind 4 (the
- * only one used) matches YouTube markup.
- */
+/** Embed matcher of Story.normalizeContentBlocks: true for a YouTube embed script. */
 class CustomAlertsViewModel(val kind: Int) : (String) -> Boolean {
-    override fun invoke(script: String): Boolean =
-        script.contains("youtube.com", false) || script.contains("youtu.be", false)
+    override fun invoke(script: String): Boolean = script.contains("youtube", false)
 }

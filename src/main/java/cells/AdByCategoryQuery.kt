@@ -3,11 +3,7 @@ package cells
 import com.bravevan.domain.model.newStory.ContentBlock
 import com.bravevan.model.EmbedType
 
-/**
- * Replacement that Story.normalizeContentBlocks pairs with the Twitter/X matcher: the matched
- * script becomes a Twitter embed.
- */
+/** Builds the Twitter/X embed block for a script that ExternalLinkFilter(1) matched. */
 class AdByCategoryQuery : (String?) -> ContentBlock {
-    override fun invoke(script: String?): ContentBlock =
-        ContentBlock.Embed(EmbedType.TWITTER, iframe = script, script = script)
+    override fun invoke(script: String?): ContentBlock = ContentBlock.Embed(EmbedType.TWITTER, script = script)
 }

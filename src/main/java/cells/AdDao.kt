@@ -3,11 +3,7 @@ package cells
 import com.bravevan.domain.model.newStory.ContentBlock
 import com.bravevan.model.EmbedType
 
-/**
- * Replacement that Story.normalizeContentBlocks pairs with the TikTok matcher: the matched script
- * becomes a TikTok embed.
- */
+/** Builds the TikTok embed block for a script that DestinationMapper(3) matched. */
 class AdDao : (String?) -> ContentBlock {
-    override fun invoke(script: String?): ContentBlock =
-        ContentBlock.Embed(EmbedType.TIKTOK, iframe = script, script = script)
+    override fun invoke(script: String?): ContentBlock = ContentBlock.Embed(EmbedType.TIKTOK, script = script)
 }

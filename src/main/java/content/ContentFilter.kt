@@ -1,9 +1,6 @@
 package content
 
-/**
- * Embed-script matcher that Story.normalizeContentBlocks passes to replaceMatching; kind 3 (the
- * only one used) matches Instagram markup.
- */
+/** Embed matcher of Story.normalizeContentBlocks: true for an Instagram embed script. */
 class ContentFilter(val kind: Int) : (String) -> Boolean {
-    override fun invoke(script: String): Boolean = script.contains("instagram.com", false)
+    override fun invoke(script: String): Boolean = script.contains("instagram", false)
 }

@@ -3,11 +3,7 @@ package content
 import com.bravevan.domain.model.newStory.ContentBlock
 import com.bravevan.model.EmbedType
 
-/**
- * Replacement that Story.normalizeContentBlocks passes to replaceMatching; kind 1 (the only one
- * used) turns a matched script into an Instagram embed.
- */
+/** Builds the Instagram embed block for a script that ContentFilter matched. */
 class ContentMapper(val kind: Int) : (String?) -> ContentBlock {
-    override fun invoke(script: String?): ContentBlock =
-        ContentBlock.Embed(EmbedType.INSTAGRAM, iframe = script, script = script)
+    override fun invoke(script: String?): ContentBlock = ContentBlock.Embed(EmbedType.INSTAGRAM, script = script)
 }

@@ -1,8 +1,8 @@
 package app.navigation2
 
 import androidx.navigation.NavDestination
-import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.element
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonPrimitive
 
@@ -20,12 +20,9 @@ class DestinationMapper(val kind: Int) : Function1<Any?, Any?> {
                 // so walking up stops at the first non-start node.
                 return if (em != null && em.startDestinationId == destination.id) em else null
             }
-            1 -> {
-                // The year-month components descriptor: a year and a month element.
-                val builder = p1 as ClassSerialDescriptorBuilder
-                builder.element("year", Int.serializer().descriptor)
-                builder.element("month", Short.serializer().descriptor)
-                return Unit
+            1 -> return (p1 as ClassSerialDescriptorBuilder).run {
+                element<Int>("year")
+                element<Short>("month")
             }
             2 -> {
                 val entry = p1 as Map.Entry<*, *>

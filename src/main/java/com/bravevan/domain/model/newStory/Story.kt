@@ -170,9 +170,9 @@ data class Story(
             CustomAlertsViewModel(4),
             QuestionState(2),
         )
-        list.replaceMatching({ DestinationMapper(3)(it) as Boolean }, AdDao())
+        list.replaceMatching({ DestinationMapper(3)(it) == true }, AdDao())
         list.replaceMatching(
-            { ExternalLinkFilter(1)(it) as Boolean },
+            { ExternalLinkFilter(1)(it) == true },
             AdByCategoryQuery(),
         )
 

@@ -2,8 +2,9 @@ package com.bravevan.myapplication.mangers.category
 
 import com.bravevan.myapplication.ui.nav.NavItem
 
-/** What CategoryManger broadcasts to the drawer. */
+/**
+ * What CategoryManger broadcasts on its event flow: the sections menu, built and ready.
+ */
 sealed class CategoryEvent {
-    /** The drawer entries built from the categories, first entry selected. */
-    data class CategoryLoaded(val list: List<NavItem>) : CategoryEvent()
+    class CategoryLoaded(val list: List<NavItem>) : CategoryEvent()
 }

@@ -1,45 +1,31 @@
 package com.bravevan.myapplication.ui.nav
 
 /**
- * An entry of the sections drawer. CategoryManger builds the list from the fetched categories and
- * its fixed entries, and marks the first one selected; the drawer passes a clicked entry back to
- * NavViewModel.whenCategoryClicked, which looks its id up again.
+ * An entry of the sections menu, as CategoryManger builds it: top-level categories (primary),
+ * categories with sub-categories (expandable), their children (secondary) and separators. [id] is
+ * the category id; the manager marks the first entry selected.
  */
-abstract class NavItem {
-    /** The category id the entry opens; empty for a separator. */
-    abstract val id: String
-
+sealed class NavItem(val id: String) {
     var isSelected: Boolean = false
 }
 
-/** A top-level category without subcategories. position -1 means not placed yet. */
-data class NavPrimary(
+class NavPrimary(
     val categoryId: String,
     val categoryName: String,
     val position: Int,
-) : NavItem() {
-    override val id: String get() = categoryId
-}
+) : NavItem(categoryId)
 
-/** A subcategory shown under its expandable parent. */
-data class NavSecondary(
-    val categoryId: String,
-    val categoryName: String,
-) : NavItem() {
-    override val id: String get() = categoryId
-}
-
-/** A top-level category with subcategories; subItems are shown when it is expanded. */
-data class NavExpandable(
+class NavExpandable(
     val categoryId: String,
     val categoryName: String,
     val position: Int,
     val subItems: List<NavSecondary>,
-) : NavItem() {
-    override val id: String get() = categoryId
-}
+) : NavItem(categoryId)
 
-/** A divider between the fixed entries and the sections. */
-class NavSeparator : NavItem() {
-    override val id: String get() = ""
-}
+class NavSecondary(
+    val categoryId: String,
+    val categoryName: String,
+) : NavItem(categoryId)
+
+/** A divider line between groups; it is no category, so its id is empty. */
+class NavSeparator : NavItem("")
