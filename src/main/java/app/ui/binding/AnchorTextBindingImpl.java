@@ -1,13 +1,14 @@
 package app.ui.binding;
 
+import com.bravevan.myapplication.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Anchor binding whose anchor is the view in slot 2; no variables are bound.
@@ -17,12 +18,12 @@ public final class AnchorTextBindingImpl extends AnchorViewBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362806, 1);
-        sViewsWithIds.put(2131362268, 2);
+        sViewsWithIds.put(R.id.anchor_text, 1);
+        sViewsWithIds.put(R.id.container_view, 2);
     }
 
     public AnchorTextBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 3, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
     // The views are mapped before the superclass is constructed.
@@ -56,5 +57,24 @@ public final class AnchorTextBindingImpl extends AnchorViewBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    // No variable of this layout is set by id; the typed setters set them.
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.compose.ui.platform.ComposeView;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables. The id table maps five views to slots 1 to 5, but this constructor
@@ -29,6 +29,23 @@ public final class ComposeScreenBindingImpl extends ComposeBinding2 {
         super(bindingComponent, view, composeView, frameLayout, frameLayout2, appCompatTextView);
     }
 
+    public ComposeScreenBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
+    }
+
+    // Slots: 0 the root FrameLayout, 1 the app bar, 2 the ComposeView, 3 the title, 4 the
+    // container, 5 the second ComposeView.
+    private ComposeScreenBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (ComposeView) bindings[2], (FrameLayout) bindings[4], (FrameLayout) bindings[0], (AppCompatTextView) bindings[3]);
+        this.mDirtyFlags = -1L;
+        ((FrameLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
     @Override
     public final void executeBindings() {
         // Nothing is bound, so a pass only clears the flags.
@@ -47,5 +64,24 @@ public final class ComposeScreenBindingImpl extends ComposeBinding2 {
             }
             return false;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    // No variable of this layout is set by id; the typed setters set them.
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

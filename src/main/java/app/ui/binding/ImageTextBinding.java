@@ -1,15 +1,16 @@
 package app.ui.binding;
 
+import com.bravevan.myapplication.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bravevan.myapplication.utils.customview.imageview.AdvanceImageView;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a layout whose anchor view is a TextView. Dirty bits: 1 unused here, 2 full rebind.
@@ -20,11 +21,11 @@ public final class ImageTextBinding extends AnchorViewBinding {
 
     static {
         // Makes the view with this id land in slot 2 of the mapped array; the array has 3 slots.
-        sViewsWithIds.put(2131362281, 2);
+        sViewsWithIds.put(R.id.image_view, 2);
     }
 
     public ImageTextBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 3, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
     // The views are mapped before the superclass is constructed.
@@ -53,7 +54,7 @@ public final class ImageTextBinding extends AnchorViewBinding {
         if ((flags & 3) != 0) {
             // The anchor text is always set to null, so any text it had in the layout is cleared
             // on every rebind.
-            BindingAdapters.setText((TextView) this.anchorView, null);
+            TextViewBindingAdapter.setText((TextView) this.anchorView, null);
         }
     }
 
@@ -65,5 +66,24 @@ public final class ImageTextBinding extends AnchorViewBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    // No variable of this layout is set by id; the typed setters set them.
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
