@@ -12,12 +12,12 @@ fun AuthorLine(modifier: Modifier, item: Story) {
 
     // A non-blank byline is shown as it is; a blank one falls back to the author name.
     Text(
-        text = "By ${item.byline.let {
+        text = "By ${item.authorBylines.let {
             it ?: return@let null
             if (it.isNotBlank()) {
                 return@let it
             }
-            item.authorName
+            item.authorNames
         }}",
         modifier = modifier,
         color = MaterialTheme.colorScheme.onSurface,

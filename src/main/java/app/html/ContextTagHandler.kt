@@ -10,7 +10,7 @@ internal class ContextTagHandler(private val context: Context) : HtmlTagHandler.
     override fun onElement(
         isClosing: Boolean,
         spanStart: Int,
-        tag: String?,
+        tag: String,
         output: Editable,
         attributes: Attributes?,
     ) {

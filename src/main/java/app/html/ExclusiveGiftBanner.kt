@@ -52,7 +52,7 @@ internal object ExclusiveGiftBanner {
                         }
                         // A value not matching the input pattern makes parse throw, which fails
                         // this composition.
-                        val date = inputFormat.parse(story.expiresOn)
+                        val date = inputFormat.parse(story.giftExpiry)
                         outputFormat.format(date)
                     }
                 ),

@@ -10,7 +10,7 @@ class HtmlImageTagHandler(private val context: Context) : HtmlTagHandler.Element
     override fun onElement(
         opening: Boolean,
         handledTagLevel: Int,
-        tag: String?,
+        tag: String,
         output: Editable,
         attributes: Attributes?,
     ) {

@@ -41,13 +41,13 @@ object TitleSubtitleView {
             )
             Column {
                 Text(
-                    text = block.title,
+                    text = block.title.orEmpty(),
                     modifier = Modifier.padding(8.dp),
                     style = AppTextStyles.blockTitle,
                     color = MaterialTheme.colorScheme.onSurface
                 )
                 Text(
-                    text = block.subtitle,
+                    text = block.subtitle.orEmpty(),
                     modifier = Modifier.padding(8.dp),
                     style = AppTextStyles.blockSubtitle,
                     color = MaterialTheme.colorScheme.onSurface

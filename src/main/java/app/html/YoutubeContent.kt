@@ -60,7 +60,7 @@ fun YoutubeContent(block: ContentBlock.Embed, clickOnYoutube: (String) -> Unit) 
                     .align(Alignment.Center)
                     .clickable {
                         // The click hands over the embed's source, not the thumbnail URL.
-                        clickOnYoutube(block.source)
+                        clickOnYoutube(block.url.orEmpty())
                     },
                 tint = Color.White
             )
