@@ -21,7 +21,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
-import app.survey.style.TextStyles
+import app.theme.AppTextStyles
 import app.util3.HtmlTagHandler
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Element
@@ -80,7 +80,7 @@ public fun HtmlText(
     val html = StringBuilder("&zwj;<html>").append(body.toString()).append("</html>").toString()
 
     val contextHandler = remember(context) {
-        HtmlTextTagListener(context)
+        HtmlImageTagHandler(context)
     }
     // The empty `<inject/>` tag comes first so the tag handler is invoked before any real content.
     val annotatedSpanned = Html.fromHtml(
@@ -95,15 +95,15 @@ public fun HtmlText(
     // Checked from h1 to h6, so the highest-level heading present wins; for example content with
     // both `<h3>` and `<h2>` gets heading2.
     val shouldTreatAsHeader = when {
-        strippedText.contains("<h1>", ignoreCase = true) -> TextStyles.heading1
-        strippedText.contains("<h2>", ignoreCase = true) -> TextStyles.heading2
-        strippedText.contains("<h3>", ignoreCase = true) -> TextStyles.heading3
-        strippedText.contains("<h4>", ignoreCase = true) -> TextStyles.heading4
-        strippedText.contains("<h5>", ignoreCase = true) -> TextStyles.heading5
-        strippedText.contains("<h6>", ignoreCase = true) -> TextStyles.heading6
+        strippedText.contains("<h1>", ignoreCase = true) -> AppTextStyles.heading1
+        strippedText.contains("<h2>", ignoreCase = true) -> AppTextStyles.heading2
+        strippedText.contains("<h3>", ignoreCase = true) -> AppTextStyles.heading3
+        strippedText.contains("<h4>", ignoreCase = true) -> AppTextStyles.heading4
+        strippedText.contains("<h5>", ignoreCase = true) -> AppTextStyles.heading5
+        strippedText.contains("<h6>", ignoreCase = true) -> AppTextStyles.heading6
         else -> null
     }
-    val baseStyle = if (small) TextStyles.bodySmall else TextStyles.body
+    val baseStyle = if (small) AppTextStyles.bodySmall else AppTextStyles.body
     val style = LocalTextStyle.current.merge(shouldTreatAsHeader ?: baseStyle)
 
     // Keyed on the annotated string, so a new listener is created whenever the text is reparsed

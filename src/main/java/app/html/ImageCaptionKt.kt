@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.survey.style.TextStyles
+import app.theme.AppTextStyles
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import coil.size.Scale
@@ -52,7 +52,7 @@ internal fun CaptionedImage(url: String?, caption: String?) {
         Text(
             text = caption.orEmpty(),
             color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f),
-            style = TextStyles.caption,
+            style = AppTextStyles.caption,
         )
     }
 }

@@ -47,12 +47,12 @@ internal fun tagRows(
           Box(
             modifier = Modifier.weight(1f)
               .fillMaxHeight()
-              .background(cd.A),
+              .background(cd.outline),
           ) {
-            renderHtml(
+            HtmlText(
               modifier = Modifier.padding(8.dp),
-              html = tag,
-              onClick = onTagClick,
+              text = tag,
+              onTextClick = onTagClick,
             )
           }
         }
@@ -64,7 +64,7 @@ internal fun tagRows(
       // Rows need not have the same number of cells, so columns line up only when the row sizes
       // match.
       rows.forEachIndexed { rowIndex, rowTags ->
-        val altBackground = if (rowIndex % 2 == 0) cd.H else cd.J
+        val altBackground = if (rowIndex % 2 == 0) cd.surfaceContainerHighest else cd.surfaceContainerLowest
         // IntrinsicSize.Min with fillMaxHeight on each cell makes every border as tall as the
         // tallest cell in its row.
         Row(
@@ -78,12 +78,12 @@ internal fun tagRows(
             Box(
               modifier = Modifier.weight(1f)
                 .fillMaxHeight()
-                .border(0.5.dp, cd.A),
+                .border(0.5.dp, cd.outline),
             ) {
-              renderHtml(
+              HtmlText(
                 modifier = Modifier.padding(8.dp),
-                html = tag,
-                onClick = onTagClick,
+                text = tag,
+                onTextClick = onTagClick,
               )
             }
           }
