@@ -1,8 +1,8 @@
 package com.bravevan.myapplication.ui.articles.details.compose
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SliderState
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
 
 /**
  * Holds singleton instances of composable lambdas.
@@ -10,14 +10,9 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 object ComposableSingletonsAudioContentKt {
 
     /**
-     * The key passed to composableLambdaInstance identifies this lambda to Compose, so changing it
-     * changes how the lambda is tracked.
+     * The audio slider's empty thumb, shared so it is not recreated on each recomposition.
      */
-    internal var lambda_1: Function3<SliderState, Composer, Int, Unit> =
-        composableLambdaInstance(
-            387267356,
-            false,
-            ComposableSingletonsAudioContentKt1.INSTANCE
-        ) as Function3<SliderState, Composer, Int, Unit>
+    @OptIn(ExperimentalMaterial3Api::class)
+    internal var lambda_1: @Composable (SliderState) -> Unit = {}
 
 }
