@@ -1,16 +1,14 @@
 package com.bravevan.myapplication.ui.articles.details.gift
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.gift2.BaseShareFragment
-import app.gift2.ShareGiftViewModel
-import app.handlers.GiftCreatedHandler
-import app.navigation.DismissHandler
 import com.bravevan.myapplication.R
-import com.google.android.gms.internal.ads.FragmentShareBinding
+import com.bravevan.myapplication.databinding.FragmentShareBinding
 
 class ShareGiftFragment : BaseShareFragment() {
 
@@ -26,7 +24,7 @@ class ShareGiftFragment : BaseShareFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.articleLeft.observe(viewLifecycleOwner) { articleLeft ->
+        viewModel.showShareGiftArticle.observe(viewLifecycleOwner) { articleLeft ->
             val message = when {
                 // Counts above one use the plural text, exactly one uses the last-article text,
                 // and zero or negative counts get the none-left message, e.g. 3 gives "3 "
@@ -40,13 +38,20 @@ class ShareGiftFragment : BaseShareFragment() {
 
         // Observers are tied to the view lifecycle so they stop when the view is destroyed, not
         // the fragment.
-        viewModel.dismissEvent.observe(viewLifecycleOwner, DismissHandler(2))
+        // A failed gift closes the sheet; while the gift is being made the button is disabled.
+        viewModel.showError.observe(viewLifecycleOwner) { dismiss() }
 
-        viewModel.giftCreated.observe(viewLifecycleOwner, GiftCreatedHandler(4))
+        viewModel.showLoading.observe(viewLifecycleOwner) { binding?.button?.isEnabled = !it }
 
-        viewModel.shareLinkEvent.observe(viewLifecycleOwner) {
-            // Each share-link event launches its share intent directly.
-            startActivity(it.shareIntent)
+        viewModel.startSharingUrl.observe(viewLifecycleOwner) {
+            // Each share-link event launches its share intent directly: the gift link, with the
+            // affiliate as subject.
+            viewModel.shareLogs()
+            val send = Intent(Intent.ACTION_SEND)
+                .setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, it.first)
+                .putExtra(Intent.EXTRA_SUBJECT, it.second)
+            startActivity(Intent.createChooser(send, getString(R.string.title_item_share)))
         }
 
         binding?.imageView?.setOnClickListener {
@@ -54,7 +59,7 @@ class ShareGiftFragment : BaseShareFragment() {
         }
 
         binding?.button?.setOnClickListener {
-            viewModel.onShareButtonClicked()
+            viewModel.createGift()
         }
     }
 
