@@ -2,6 +2,7 @@ package com.bravevan.domain.model.ui.stories
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.bravevan.domain.model.toText
 import com.bravevan.model.StoryAdditionalProperties
 import com.bravevan.model.StoryDescription
 import com.bravevan.model.StoryEmbed
@@ -322,6 +323,17 @@ data class StoryItem(
     }
 
     // Returning 0 reports that the parcel holds no file descriptors.
+    /**
+     * Premium by its tags: the story's own tags when present, else the taxonomy's tag texts.
+     * "@exmeter" wins over the premium tags "@subscriberexclusive", "@subex-insider" and "@meter".
+     */
+    fun isPremiumTags(): Boolean {
+        val tags = this.tags.takeUnless { it.isNullOrEmpty() } ?: taxonomy?.tags?.mapNotNull { it.toText() }
+        if (tags.isNullOrEmpty()) return false
+        if (tags.contains("@exmeter")) return false
+        return tags.intersect(listOf("@subscriberexclusive", "@subex-insider", "@meter")).isNotEmpty()
+    }
+
     override fun describeContents(): Int {
         return 0
     }

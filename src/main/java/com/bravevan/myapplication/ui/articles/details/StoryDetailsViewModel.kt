@@ -78,7 +78,7 @@ constructor(
 
   private var websiteUrl: String? = null
 
-  private val _state: MutableStateFlow<StoryDetailsViewState> =
+  internal val _state: MutableStateFlow<StoryDetailsViewState> =
     MutableStateFlow(
       StoryDetailsViewState(),
     )
@@ -256,7 +256,7 @@ constructor(
     viewModelScope.launch {
       if (!tracker.canShowRecommendation()) return@launch
       val userInterests = tracker.userInterests()
-      val articleInterests = story?.interests ?: emptyList()
+      val articleInterests = story?.interests?.filterIsInstance<Interest>() ?: emptyList()
       // Anonymous users have no stored keywords, so nothing is excluded for them.
       if (!userService.isLoggedIn()) {
         show(userInterests, articleInterests, emptyList())
