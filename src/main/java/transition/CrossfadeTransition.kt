@@ -3,8 +3,9 @@ package transition
 import androidx.annotation.IntRange
 import coil.decode.DataSource
 import coil.drawable.CrossfadeDrawable
-import request.ImageResult
-import request.SuccessResult
+import coil.request.ImageResult
+import coil.request.SuccessResult
+import coil.transition.TransitionTarget
 
 /**
  * A [Transition] that crossfades to the result of an image request.
@@ -41,7 +42,7 @@ class CrossfadeTransition(
     /** A [TransitionFactory] implementation that returns [CrossfadeTransition] instances for successful requests. */
     class CrossfadeTransitionFactory(
         @IntRange(from = 1) private val durationMillis: Int = 100
-    ) : TransitionFactory {
+    ) : Transition.TransitionFactory {
 
         /**
          * Checked here as well, so a bad duration fails when the factory is built rather than on

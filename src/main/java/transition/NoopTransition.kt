@@ -1,8 +1,9 @@
 package transition
 
-import request.ErrorResult
-import request.ImageResult
-import request.SuccessResult
+import coil.request.ErrorResult
+import coil.request.ImageResult
+import coil.request.SuccessResult
+import coil.transition.TransitionTarget
 
 /** A [Transition] that immediately sets the result in the [TransitionTarget]. */
 class NoopTransition(
@@ -22,7 +23,7 @@ class NoopTransition(
     }
 
     /** A [TransitionFactory] implementation that returns [NoopTransition] instances. */
-    class NoopTransitionFactory : TransitionFactory {
+    class NoopTransitionFactory : Transition.TransitionFactory {
 
         override fun create(target: TransitionTarget, result: ImageResult): Transition {
             return NoopTransition(target, result)

@@ -1,6 +1,7 @@
 package transition
 
-import request.ImageResult
+import coil.request.ImageResult
+import coil.transition.TransitionTarget
 
 /** An interface for implementing transitions. */
 interface Transition {

@@ -1,11 +1,11 @@
 package app.content
 
-import http.FormParameters
+import io.ktor.http.content.OutgoingContent
 
 /**
  * One shared instance that always reports a length of zero bytes.
  */
-internal object EmptyBody : FormParameters.Base() {
-    override fun contentLength(): Long = 0L
+internal object EmptyBody : OutgoingContent.NoContent() {
+    override val contentLength: Long = 0L
     override fun toString(): String = "EmptyContent"
 }

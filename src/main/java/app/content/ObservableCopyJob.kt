@@ -3,6 +3,9 @@ package app.content
 import io.ktor.utils.io.pool.ByteArrayPool
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.WriterScope
+import io.ktor.utils.io.close
+import io.ktor.utils.io.readAvailable
+import io.ktor.utils.io.writeFully
 
 internal class ObservableCopyJob(
     private val timeoutMillis: Long?,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 suspend fun Lifecycle.awaitStarted() {
     // Returns without suspending when the state is already at least STARTED.
-    if (b().isAtLeast(Lifecycle.State.STARTED)) return
+    if (currentState.isAtLeast(Lifecycle.State.STARTED)) return
 
     var observer: DefaultLifecycleObserver? = null
     try {
@@ -21,10 +21,10 @@ suspend fun Lifecycle.awaitStarted() {
                     continuation.resume(Unit)
                 }
             }
-            a(observer!!)
+            addObserver(observer!!)
         }
     } finally {
         // Runs on resume and on cancellation alike, so the observer never outlives this call.
-        observer?.let { d(it) }
+        observer?.let { removeObserver(it) }
     }
 }

@@ -1,8 +1,8 @@
 package image.painter
 
-import n0.W0_2
+import androidx.compose.runtime.staticCompositionLocalOf
 
 /**
  * Yields null unless provided, so painters fall back to the shared loader.
  */
-val ImageLoaderLocal = W0_2(NullSupplier)
+val ImageLoaderLocal = staticCompositionLocalOf(NullSupplier)
