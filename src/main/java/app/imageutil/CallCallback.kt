@@ -1,19 +1,20 @@
 package app.imageutil
 
-import coroutines.CancellableContinuationImpl
-import http.Call
-import http.Callback
 import java.io.IOException
+import kotlinx.coroutines.CancellableContinuation
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 /** A [Callback] that resumes the suspended caller when the response is ready. */
 internal class CallCallback(
     val call: Call,
-    val continuation: CancellableContinuationImpl<okhttp3.o_2>,
+    val continuation: CancellableContinuation<Response>,
 ) : Callback, Function1<Throwable?, Unit> {
 
-    override fun onResponse(call: Call, response: okhttp3.o_2) {
+    override fun onResponse(call: Call, response: Response) {
         // Every response resumes the caller, whatever its status code.
         continuation.resume(response)
     }
