@@ -150,9 +150,9 @@ class StoryDetailsComposeFragment : Hilt_StoryDetailsComposeFragment() {
         viewModel.toggleButton.observe(viewLifecycleOwner) {
             updatedBookmark(it)
             if (it) {
-                analytics.bookmarkAdded(viewModel.storeyUrl)
+                analytics.bookmarkAdded(viewModel.getStoreyUrl())
             } else {
-                analytics.bookmarkRemoved(viewModel.storeyUrl)
+                analytics.bookmarkRemoved(viewModel.getStoreyUrl())
             }
         }
         viewModel.showLogin.observe(viewLifecycleOwner) {
@@ -192,14 +192,14 @@ class StoryDetailsComposeFragment : Hilt_StoryDetailsComposeFragment() {
         }
 
         viewModel.showDebugShare.observe(viewLifecycleOwner) {
-            navigator.goToDebugShar(viewModel.storyId, viewModel.shareContent)
+            navigator.goToDebugShar(viewModel.storyId, viewModel.getShareContent())
         }
 
         giftViewModel.showShareGiftArticle.observe(viewLifecycleOwner) {
-            navigator.goToGiftScreen(viewModel.storeyUrl, it)
+            navigator.goToGiftScreen(viewModel.getStoreyUrl(), it)
         }
         giftViewModel.showNoGifLeft.observe(viewLifecycleOwner) {
-            navigator.goToNoMoreGift(viewModel.storeyUrl)
+            navigator.goToNoMoreGift(viewModel.getStoreyUrl())
         }
 
         // Instead of tracking now, this only sets a flag. The view is then expected to be tracked
@@ -228,7 +228,7 @@ class StoryDetailsComposeFragment : Hilt_StoryDetailsComposeFragment() {
                 requireActivity(),
                 behindPaywall,
                 viewModel.utmMedium,
-                viewModel.storeyUrl
+                viewModel.getStoreyUrl()
             )
         }
     }
@@ -236,7 +236,7 @@ class StoryDetailsComposeFragment : Hilt_StoryDetailsComposeFragment() {
     private fun shareStory() {
         shareArticle(
             requireContext(),
-            viewModel.shareContent,
+            viewModel.getShareContent(),
             getString(R.string.title_item_share)
         )
     }
@@ -246,7 +246,7 @@ class StoryDetailsComposeFragment : Hilt_StoryDetailsComposeFragment() {
     private fun AddContent(pager: ViewPager2, it: StoryItem) {
         // This runs on every recomposition, not once, so the toolbar icon is re-synced with the
         // story's saved state each time the content is redrawn.
-        updatedBookmark(it.isSaved())
+        updatedBookmark(it.isSaved)
 
         Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
             // UNKNOWN elements are dropped before mapping, so they never fall through to the
@@ -260,7 +260,7 @@ class StoryDetailsComposeFragment : Hilt_StoryDetailsComposeFragment() {
                             // composition time: AD when Pubmatic is enabled, otherwise GOOGLE_AD.
                             if (it.type == StoryItemType.AD) {
                                 if (affiliateInfo.isPubmaticEnabled()) {
-                                    ItemType.AD
+                                    ItemType.PUBMATIC
                                 } else {
                                     ItemType.GOOGLE_AD
                                 }
@@ -391,7 +391,7 @@ class StoryDetailsComposeFragment : Hilt_StoryDetailsComposeFragment() {
                 ), item
             )
 
-            ItemType.AD -> {
+            ItemType.PUBMATIC -> {
                 AdContent(item, analytics)
             }
             ItemType.GOOGLE_AD -> GoogleAdContent(item)
