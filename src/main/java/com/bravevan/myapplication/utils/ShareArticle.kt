@@ -5,9 +5,10 @@ import android.content.Intent
 
 /**
  * Opens the system share sheet for [content] (plain text: the headline and the story link), with
- * [title] as the sheet's title.
+ * [title] as the sheet's title. [isCanada] is what some callers pass for the affiliate's region;
+ * the shared text is the same either way.
  */
-fun shareArticle(context: Context, content: String, title: String) {
+fun shareArticle(context: Context, content: String, title: String, isCanada: Boolean = false) {
     val send = Intent(Intent.ACTION_SEND)
         .setType("text/plain")
         .putExtra(Intent.EXTRA_TEXT, content)

@@ -135,8 +135,8 @@ class StoryDetailsFragment : Hilt_StoryDetailsFragment() {
             updatedBookmark(it)
             // Each emission of toggleButton is reported as a bookmark added or removed, in
             // addition to updating the icon.
-            if (it) analytics.bookmarkAdded(viewModel.storeyUrl)
-            else analytics.bookmarkRemoved(viewModel.storeyUrl)
+            if (it) analytics.bookmarkAdded(viewModel.getStoreyUrl())
+            else analytics.bookmarkRemoved(viewModel.getStoreyUrl())
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -179,7 +179,7 @@ class StoryDetailsFragment : Hilt_StoryDetailsFragment() {
         viewModel.showDebugShare.observe(viewLifecycleOwner) {
             navigator?.goToDebugShar(
                 viewModel.storyId,
-                viewModel.shareContent,
+                viewModel.getShareContent(),
             )
         }
         binding?.swipeRefreshLayout?.setOnRefreshListener {
@@ -191,19 +191,19 @@ class StoryDetailsFragment : Hilt_StoryDetailsFragment() {
         giftViewModel.showShareGiftArticle.observe(viewLifecycleOwner) {
             navigator?.goToGiftScreen(
                 giftCount = it,
-                url = viewModel.storeyUrl,
+                url = viewModel.getStoreyUrl(),
             )
         }
 
         giftViewModel.showNoGifLeft.observe(viewLifecycleOwner) {
-            navigator?.goToNoMoreGift(url = viewModel.storeyUrl)
+            navigator?.goToNoMoreGift(url = viewModel.getStoreyUrl())
         }
         // Create is sent last, after every observer and the refresh listener are attached.
         viewModel.processIntent(StoryDetailsIntent.Create)
     }
 
     private suspend fun onViewCreatedCollector() {
-        viewModel.stateFlow.collect { state ->
+        viewModel.state.collect { state ->
             render(state)
         }
     }
@@ -232,7 +232,7 @@ class StoryDetailsFragment : Hilt_StoryDetailsFragment() {
                 activity,
                 behindPaywall,
                 viewModel.utmMedium,
-                viewModel.storeyUrl,
+                viewModel.getStoreyUrl(),
             )
         }
     }
@@ -250,7 +250,7 @@ class StoryDetailsFragment : Hilt_StoryDetailsFragment() {
     private fun shareStory() {
         shareArticle(
             requireContext(),
-            viewModel.shareContent,
+            viewModel.getShareContent(),
             getString(R.string.title_item_share),
             false,
         )

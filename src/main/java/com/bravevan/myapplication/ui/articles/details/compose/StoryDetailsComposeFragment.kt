@@ -25,6 +25,9 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
@@ -239,6 +242,20 @@ class StoryDetailsComposeFragment : Hilt_StoryDetailsComposeFragment() {
             viewModel.getShareContent(),
             getString(R.string.title_item_share)
         )
+    }
+
+    /**
+     * The screen's content: the error panel, the loading indicator, and the story's blocks once
+     * loaded. The blocks get the story pager of the parent screen, which the audio block listens to.
+     */
+    @OptIn(ExperimentalFoundationApi::class)
+    @Composable
+    private fun onCreateViewContent() {
+        val state by viewModel.state.collectAsState()
+        val pager = remember { requireParentFragment().requireView().findViewById<ViewPager2>(R.id.viewPager) }
+        state.error?.let { HandleError() }
+        HandleLoading(state.isLoading)
+        state.story?.let { AddContent(pager, it) }
     }
 
     @OptIn(ExperimentalFoundationApi::class)
