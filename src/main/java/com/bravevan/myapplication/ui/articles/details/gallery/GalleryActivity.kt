@@ -2,10 +2,10 @@ package com.bravevan.myapplication.ui.articles.details.gallery
 
 import android.os.Bundle
 import android.view.MenuItem
-import app.analytics2.CompositeAnalytics
 import app.gallery.BaseGalleryActivity
 import app.gallery.GalleryAdapter
 import app.ui.binding.ListScreenBinding
+import com.bravevan.domain.analytics.Analytics
 import javax.inject.Inject
 import topstories.TopStoriesActionRunner
 
@@ -13,7 +13,7 @@ class GalleryActivity : BaseGalleryActivity() {
     private val binding: ListScreenBinding by lazy(TopStoriesActionRunner(this, 3))
 
     @Inject
-    lateinit var analytics: CompositeAnalytics
+    lateinit var analytics: Analytics
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
