@@ -13,9 +13,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 /**
- * Gift links through the gift service (gift/wrap, gift/count, gift/redeem). Every request names
- * the site and the signed-in user (uid and id_token). Each flow emits ShowLoading(true), runs the
- * call, emits ShowLoading(false), then the Success or the Error, and completes.
+ * Gift links of the signed-in subscriber: create one for an article, redeem one, and count the
+ * gifts left this period. Each flow sends one result; errors are passed on as they come.
  */
 class GiftRepositoryImp @Inject constructor(
     private val giftService: GiftService,
@@ -23,45 +22,45 @@ class GiftRepositoryImp @Inject constructor(
     private val prefs: Prefs,
 ) : GiftRepository {
 
-    private fun userParameters(): Map<String, Any> = mapOf(
-        "site" to affiliateInfo.getAffiliateWithoutCom(),
+    private fun userParams(): MutableMap<String, Any> = mutableMapOf(
+        "site" to affiliateInfo.affiliateWithoutCom,
         "uid" to prefs.uid,
         "id_token" to (prefs.auth0IdToken ?: ""),
     )
 
     override suspend fun createGift(articleUrl: String): Flow<AdvanceResult<Gift>> = flow {
-        emit(AdvanceResult.ShowLoading(true))
-        val result = giftService.createGift(Constants.CREATE_GIFT_URL, userParameters() + ("url" to articleUrl))
-        emit(AdvanceResult.ShowLoading(false))
-        when (result) {
-            is AdvanceResult.Success -> with(result.response) {
-                emit(AdvanceResult.Success(Gift(success, id, giftsLeft, expiresOn, reason)))
-            }
+        val params = userParams().apply { put("url", articleUrl) }
+        when (val result = giftService.createGift(Constants.CREATE_GIFT_URL, params)) {
+            is AdvanceResult.Success -> emit(
+                AdvanceResult.Success(
+                    with(result.response) { Gift(success, id, giftsLeft, expiresOn, reason) }
+                )
+            )
             is AdvanceResult.Error -> emit(result)
+            is AdvanceResult.ShowLoading -> emit(result)
         }
     }
 
     override suspend fun redeemGift(articleUrl: String, uuid: String): Flow<AdvanceResult<RedeemedGift>> = flow {
-        emit(AdvanceResult.ShowLoading(true))
-        val result = giftService.redeemGift(
-            Constants.REDEEM_GIFT_URL,
-            userParameters() + mapOf("url" to articleUrl, "gift_id" to uuid),
+        val params = mutableMapOf<String, Any>(
+            "site" to affiliateInfo.affiliateWithoutCom,
+            "url" to articleUrl,
+            "gift_id" to uuid,
         )
-        emit(AdvanceResult.ShowLoading(false))
-        when (result) {
-            is AdvanceResult.Success -> emit(AdvanceResult.Success(RedeemedGift(result.response.success, result.response.expiresOn)))
+        when (val result = giftService.redeemGift(Constants.REDEEM_GIFT_URL, params)) {
+            is AdvanceResult.Success -> emit(
+                AdvanceResult.Success(RedeemedGift(result.response.success, result.response.expiresOn))
+            )
             is AdvanceResult.Error -> emit(result)
+            is AdvanceResult.ShowLoading -> emit(result)
         }
     }
 
     override suspend fun getGiftCount(): Flow<AdvanceResult<Int>> = flow {
-        emit(AdvanceResult.ShowLoading(true))
-        val result = giftService.getGiftCount(Constants.GIFT_COUNT_URL, userParameters())
-        emit(AdvanceResult.ShowLoading(false))
-        when (result) {
-            // A refused count reads as no gifts left.
-            is AdvanceResult.Success -> emit(AdvanceResult.Success(if (result.response.success) result.response.giftsLeft else 0))
+        when (val result = giftService.getGiftCount(Constants.GIFT_COUNT_URL, userParams())) {
+            is AdvanceResult.Success -> emit(AdvanceResult.Success(result.response.giftsLeft))
             is AdvanceResult.Error -> emit(result)
+            is AdvanceResult.ShowLoading -> emit(result)
         }
     }
 }
