@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import app.analytics2.CompositeAnalytics
 import app.debug.adapter.ImageClickListener
 import app.debug.adapter.SurveyClickListener
 import app.gift2.BaseGiftFragment
 import app.gift2.NoMoreGiftFragmentArgs
+import com.bravevan.domain.analytics.Analytics
 import com.bravevan.myapplication.R
+import com.bravevan.myapplication.databinding.NoMoreGiftBinding
 import javax.inject.Inject
-import lifecycle.NoMoreGiftBinding
 
 class NoMoreGiftFragment : BaseGiftFragment() {
 
@@ -21,7 +21,7 @@ class NoMoreGiftFragment : BaseGiftFragment() {
     private var binding: NoMoreGiftBinding? = null
 
     @Inject
-    lateinit var analytics: CompositeAnalytics
+    lateinit var analytics: Analytics
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -1,0 +1,19 @@
+package app.debug.adapter
+
+import android.view.View
+import com.bravevan.myapplication.ui.articles.details.gift.NoMoreGiftFragment
+
+/**
+ * Click on a close image. Kind 2 (the only one the tree uses) is the no-gift-left sheet, which it
+ * dismisses.
+ */
+class ImageClickListener(
+    private val target: Any,
+    private val kind: Int,
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (kind) {
+            2 -> (target as NoMoreGiftFragment).dismiss()
+        }
+    }
+}
