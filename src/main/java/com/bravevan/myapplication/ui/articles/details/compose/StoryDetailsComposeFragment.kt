@@ -25,6 +25,9 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
@@ -150,9 +153,9 @@ class StoryDetailsComposeFragment : Hilt_StoryDetailsComposeFragment() {
         viewModel.toggleButton.observe(viewLifecycleOwner) {
             updatedBookmark(it)
             if (it) {
-                analytics.bookmarkAdded(viewModel.storeyUrl)
+                analytics.bookmarkAdded(viewModel.getStoreyUrl())
             } else {
-                analytics.bookmarkRemoved(viewModel.storeyUrl)
+                analytics.bookmarkRemoved(viewModel.getStoreyUrl())
             }
         }
         viewModel.showLogin.observe(viewLifecycleOwner) {
@@ -192,14 +195,14 @@ class StoryDetailsComposeFragment : Hilt_StoryDetailsComposeFragment() {
         }
 
         viewModel.showDebugShare.observe(viewLifecycleOwner) {
-            navigator.goToDebugShar(viewModel.storyId, viewModel.shareContent)
+            navigator.goToDebugShar(viewModel.storyId, viewModel.getShareContent())
         }
 
         giftViewModel.showShareGiftArticle.observe(viewLifecycleOwner) {
-            navigator.goToGiftScreen(viewModel.storeyUrl, it)
+            navigator.goToGiftScreen(viewModel.getStoreyUrl(), it)
         }
         giftViewModel.showNoGifLeft.observe(viewLifecycleOwner) {
-            navigator.goToNoMoreGift(viewModel.storeyUrl)
+            navigator.goToNoMoreGift(viewModel.getStoreyUrl())
         }
 
         // Instead of tracking now, this only sets a flag. The view is then expected to be tracked
@@ -228,7 +231,7 @@ class StoryDetailsComposeFragment : Hilt_StoryDetailsComposeFragment() {
                 requireActivity(),
                 behindPaywall,
                 viewModel.utmMedium,
-                viewModel.storeyUrl
+                viewModel.getStoreyUrl()
             )
         }
     }
@@ -236,9 +239,23 @@ class StoryDetailsComposeFragment : Hilt_StoryDetailsComposeFragment() {
     private fun shareStory() {
         shareArticle(
             requireContext(),
-            viewModel.shareContent,
+            viewModel.getShareContent(),
             getString(R.string.title_item_share)
         )
+    }
+
+    /**
+     * The screen's content: the error panel, the loading indicator, and the story's blocks once
+     * loaded. The blocks get the story pager of the parent screen, which the audio block listens to.
+     */
+    @OptIn(ExperimentalFoundationApi::class)
+    @Composable
+    private fun onCreateViewContent() {
+        val state by viewModel.state.collectAsState()
+        val pager = remember { requireParentFragment().requireView().findViewById<ViewPager2>(R.id.viewPager) }
+        state.error?.let { HandleError() }
+        HandleLoading(state.isLoading)
+        state.story?.let { AddContent(pager, it) }
     }
 
     @OptIn(ExperimentalFoundationApi::class)
@@ -246,7 +263,7 @@ class StoryDetailsComposeFragment : Hilt_StoryDetailsComposeFragment() {
     private fun AddContent(pager: ViewPager2, it: StoryItem) {
         // This runs on every recomposition, not once, so the toolbar icon is re-synced with the
         // story's saved state each time the content is redrawn.
-        updatedBookmark(it.isSaved())
+        updatedBookmark(it.isSaved)
 
         Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
             // UNKNOWN elements are dropped before mapping, so they never fall through to the
@@ -260,7 +277,7 @@ class StoryDetailsComposeFragment : Hilt_StoryDetailsComposeFragment() {
                             // composition time: AD when Pubmatic is enabled, otherwise GOOGLE_AD.
                             if (it.type == StoryItemType.AD) {
                                 if (affiliateInfo.isPubmaticEnabled()) {
-                                    ItemType.AD
+                                    ItemType.PUBMATIC
                                 } else {
                                     ItemType.GOOGLE_AD
                                 }
@@ -391,7 +408,7 @@ class StoryDetailsComposeFragment : Hilt_StoryDetailsComposeFragment() {
                 ), item
             )
 
-            ItemType.AD -> {
+            ItemType.PUBMATIC -> {
                 AdContent(item, analytics)
             }
             ItemType.GOOGLE_AD -> GoogleAdContent(item)
