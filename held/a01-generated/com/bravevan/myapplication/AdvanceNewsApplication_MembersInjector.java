@@ -6,11 +6,14 @@ import com.bravevan.domain.affiliateinfo.AffiliateInfo;
 import com.bravevan.domain.analytics.Analytics;
 import com.bravevan.domain.analytics.datadog.DataDog;
 import com.bravevan.domain.firebase.user.UserService;
+import com.bravevan.domain.repository.stories.TopStoriesRepository;
 import com.bravevan.firebase.campaign.CampaignRepository;
 import com.bravevan.firebase.core.FirebaseRepository;
+import com.bravevan.firebase.core.remoteConfig.AdvanceRemoteConfig;
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 import javax.inject.Provider;
+import personalization.BlueConicKeyUseCase;
 
 public final class AdvanceNewsApplication_MembersInjector implements MembersInjector<AdvanceNewsApplication> {
   private final Provider<UserService> userServiceProvider;
@@ -21,8 +24,11 @@ public final class AdvanceNewsApplication_MembersInjector implements MembersInje
   private final Provider<HiltWorkerFactory> workerFactoryProvider;
   private final Provider<FirebaseRepository> firebaseRepositoryProvider;
   private final Provider<CampaignRepository> campaignRepositoryProvider;
+  private final Provider<TopStoriesRepository> cacheRepositoryProvider;
+  private final Provider<AdvanceRemoteConfig> advanceRemoteConfigProvider;
+  private final Provider<BlueConicKeyUseCase> initializeElriFenKeyUseCaseProvider;
 
-  public AdvanceNewsApplication_MembersInjector(Provider<UserService> userServiceProvider, Provider<PrefsImpl> prefsProvider, Provider<Analytics> analyticsProvider, Provider<DataDog> dataDogProvider, Provider<AffiliateInfo> affiliateInfoProvider, Provider<HiltWorkerFactory> workerFactoryProvider, Provider<FirebaseRepository> firebaseRepositoryProvider, Provider<CampaignRepository> campaignRepositoryProvider) {
+  public AdvanceNewsApplication_MembersInjector(Provider<UserService> userServiceProvider, Provider<PrefsImpl> prefsProvider, Provider<Analytics> analyticsProvider, Provider<DataDog> dataDogProvider, Provider<AffiliateInfo> affiliateInfoProvider, Provider<HiltWorkerFactory> workerFactoryProvider, Provider<FirebaseRepository> firebaseRepositoryProvider, Provider<CampaignRepository> campaignRepositoryProvider, Provider<TopStoriesRepository> cacheRepositoryProvider, Provider<AdvanceRemoteConfig> advanceRemoteConfigProvider, Provider<BlueConicKeyUseCase> initializeElriFenKeyUseCaseProvider) {
     this.userServiceProvider = userServiceProvider;
     this.prefsProvider = prefsProvider;
     this.analyticsProvider = analyticsProvider;
@@ -31,10 +37,13 @@ public final class AdvanceNewsApplication_MembersInjector implements MembersInje
     this.workerFactoryProvider = workerFactoryProvider;
     this.firebaseRepositoryProvider = firebaseRepositoryProvider;
     this.campaignRepositoryProvider = campaignRepositoryProvider;
+    this.cacheRepositoryProvider = cacheRepositoryProvider;
+    this.advanceRemoteConfigProvider = advanceRemoteConfigProvider;
+    this.initializeElriFenKeyUseCaseProvider = initializeElriFenKeyUseCaseProvider;
   }
 
-  public static MembersInjector<AdvanceNewsApplication> create(Provider<UserService> userServiceProvider, Provider<PrefsImpl> prefsProvider, Provider<Analytics> analyticsProvider, Provider<DataDog> dataDogProvider, Provider<AffiliateInfo> affiliateInfoProvider, Provider<HiltWorkerFactory> workerFactoryProvider, Provider<FirebaseRepository> firebaseRepositoryProvider, Provider<CampaignRepository> campaignRepositoryProvider) {
-    return new AdvanceNewsApplication_MembersInjector(userServiceProvider, prefsProvider, analyticsProvider, dataDogProvider, affiliateInfoProvider, workerFactoryProvider, firebaseRepositoryProvider, campaignRepositoryProvider);
+  public static MembersInjector<AdvanceNewsApplication> create(Provider<UserService> userServiceProvider, Provider<PrefsImpl> prefsProvider, Provider<Analytics> analyticsProvider, Provider<DataDog> dataDogProvider, Provider<AffiliateInfo> affiliateInfoProvider, Provider<HiltWorkerFactory> workerFactoryProvider, Provider<FirebaseRepository> firebaseRepositoryProvider, Provider<CampaignRepository> campaignRepositoryProvider, Provider<TopStoriesRepository> cacheRepositoryProvider, Provider<AdvanceRemoteConfig> advanceRemoteConfigProvider, Provider<BlueConicKeyUseCase> initializeElriFenKeyUseCaseProvider) {
+    return new AdvanceNewsApplication_MembersInjector(userServiceProvider, prefsProvider, analyticsProvider, dataDogProvider, affiliateInfoProvider, workerFactoryProvider, firebaseRepositoryProvider, campaignRepositoryProvider, cacheRepositoryProvider, advanceRemoteConfigProvider, initializeElriFenKeyUseCaseProvider);
   }
 
   @Override
@@ -47,6 +56,9 @@ public final class AdvanceNewsApplication_MembersInjector implements MembersInje
     injectWorkerFactory(instance, workerFactoryProvider.get());
     injectFirebaseRepository(instance, firebaseRepositoryProvider.get());
     injectCampaignRepository(instance, campaignRepositoryProvider.get());
+    injectCacheRepository(instance, cacheRepositoryProvider.get());
+    injectAdvanceRemoteConfig(instance, advanceRemoteConfigProvider.get());
+    injectInitializeElriFenKeyUseCase(instance, initializeElriFenKeyUseCaseProvider.get());
   }
 
   @InjectedFieldSignature("com.bravevan.myapplication.AdvanceNewsApplication.userService")
@@ -87,5 +99,20 @@ public final class AdvanceNewsApplication_MembersInjector implements MembersInje
   @InjectedFieldSignature("com.bravevan.myapplication.AdvanceNewsApplication.campaignRepository")
   public static void injectCampaignRepository(AdvanceNewsApplication instance, CampaignRepository campaignRepository) {
     instance.campaignRepository = campaignRepository;
+  }
+
+  @InjectedFieldSignature("com.bravevan.myapplication.AdvanceNewsApplication.cacheRepository")
+  public static void injectCacheRepository(AdvanceNewsApplication instance, TopStoriesRepository cacheRepository) {
+    instance.cacheRepository = cacheRepository;
+  }
+
+  @InjectedFieldSignature("com.bravevan.myapplication.AdvanceNewsApplication.advanceRemoteConfig")
+  public static void injectAdvanceRemoteConfig(AdvanceNewsApplication instance, AdvanceRemoteConfig advanceRemoteConfig) {
+    instance.advanceRemoteConfig = advanceRemoteConfig;
+  }
+
+  @InjectedFieldSignature("com.bravevan.myapplication.AdvanceNewsApplication.initializeElriFenKeyUseCase")
+  public static void injectInitializeElriFenKeyUseCase(AdvanceNewsApplication instance, BlueConicKeyUseCase initializeElriFenKeyUseCase) {
+    instance.initializeElriFenKeyUseCase = initializeElriFenKeyUseCase;
   }
 }

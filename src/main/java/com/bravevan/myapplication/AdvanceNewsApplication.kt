@@ -8,12 +8,12 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
 import app.di.BaseApplication
-import app.api.StoryLoader
 import com.bravevan.data.restructure.firebase.prefs.PrefsImpl
 import com.bravevan.domain.affiliateinfo.AffiliateInfo
 import com.bravevan.domain.analytics.Analytics
 import com.bravevan.domain.analytics.datadog.DataDog
 import com.bravevan.domain.firebase.user.UserService
+import com.bravevan.domain.repository.stories.TopStoriesRepository
 import com.bravevan.firebase.campaign.CampaignRepository
 import com.bravevan.firebase.core.FirebaseRepository
 import com.bravevan.firebase.core.remoteConfig.AdvanceRemoteConfig
@@ -43,9 +43,11 @@ import com.datadog.android.privacy.TrackingConsent
 import com.datadog.android.tracing.TracingHeaderType
 import com.datadog.android.v2.api.InternalLogger
 import com.datadog.trace.api.Config
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dagger.hilt.android.HiltAndroidApp
+import elrifen.client.ElriFenState
 import app.logging.PrefsHolder
 import java.lang.ref.WeakReference
 import java.security.MessageDigest
@@ -87,7 +89,7 @@ class AdvanceNewsApplication : BaseApplication(), Configuration.Provider {
     lateinit var campaignRepository: CampaignRepository
 
     @Inject
-    lateinit var cacheRepository: StoryLoader
+    lateinit var cacheRepository: TopStoriesRepository
 
     @Inject
     lateinit var dataDog: DataDog
@@ -335,7 +337,7 @@ class AdvanceNewsApplication : BaseApplication(), Configuration.Provider {
                     client.c = t9.e_2()
                     client.g = r9.l_2(this, client)
                     client.i = CoroutineScope(Dispatchers.IO)
-                    t9.d_2(this, client)
+                    ElriFenState(this, client)
                     client.o(true)
                     client.e(
                         mapOf("screenName" to "INITIALIZE", "isMobileSDKInit" to true),
@@ -365,11 +367,10 @@ class AdvanceNewsApplication : BaseApplication(), Configuration.Provider {
             it.onAppStart()
         }
 
-        // Startup fails fast with NullPointerException if the Crashlytics component is not
+        // getInstance fails fast with NullPointerException if the Crashlytics component is not
         // registered.
-        val crashlytics = Fe.e_2.d().c(Se.d_2::class.java)
-            ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
-        crashlytics.a()
+        val crashlytics = FirebaseCrashlytics.getInstance()
+        crashlytics.sendUnsentReports()
 
         // The stored int acts as a one-time marker: when it differs from 1032210317, the
         // configuration timestamp is reset to 0 so the next fetch treats configuration as stale,
@@ -383,7 +384,7 @@ class AdvanceNewsApplication : BaseApplication(), Configuration.Provider {
         // This local shadows the injected prefs field from here on; later code that means the
         // injected store must use this.prefs.
         val prefs = getSharedPreferences("muid_prefs", 0)
-        PrefsHolder.preferences = prefs
+        PrefsHolder.prefs = prefs
 
         // Both widget providers are enabled on every launch; DONT_KILL_APP keeps the running
         // process alive while the component state changes.
@@ -438,10 +439,10 @@ class AdvanceNewsApplication : BaseApplication(), Configuration.Provider {
         campaignRepository.refresh()
 
         // Preloading depends on a remote flag; when it is false no story preload happens at
-        // startup.
+        // startup. The preload fetches the top stories into the local cache.
         val isArcPreloadEnabled = FirebaseRemoteConfig.getInstance()
             .getBoolean("enableArcPreload")
 
-        if (isArcPreloadEnabled) cacheRepository.preload()
+        if (isArcPreloadEnabled) cacheRepository.fetchTopStories()
     }
 }

@@ -310,6 +310,7 @@ import java.util.Map;
 import java.util.Set;
 import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
+import personalization.BlueConicKeyUseCase;
 
 /**
  * Singleton-scoped Hilt component; the nested classes hold narrower scopes that read shared
@@ -982,8 +983,8 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
     /**
      * Calling get() on a DoubleCheck provider builds the object on its first use. This means
      * application injection eagerly creates the user service, analytics, DataDog, the Firebase
-     * repository and the campaign repository, along with everything they depend on, during
-     * application startup. Reordering these lines changes which singleton is constructed first,
+     * repository, the campaign repository, the top stories repository and the remote config, along
+     * with everything they depend on, during application startup. Reordering these lines changes which singleton is constructed first,
      * which matters only if constructors have side effects. prefsImpl(), affiliateInfo() and
      * hiltWorkerFactory() are method calls rather than cached fields, and they are evaluated at
      * this point.
@@ -999,6 +1000,11 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
       AdvanceNewsApplication_MembersInjector.injectWorkerFactory(instance, hiltWorkerFactory());
       AdvanceNewsApplication_MembersInjector.injectFirebaseRepository(instance, provideFirebaseRepositoryProvider.get());
       AdvanceNewsApplication_MembersInjector.injectCampaignRepository(instance, provideCampaignRepositoryProvider.get());
+      AdvanceNewsApplication_MembersInjector.injectCacheRepository(instance, provideTopStoriesRepositoryProvider.get());
+      AdvanceNewsApplication_MembersInjector.injectAdvanceRemoteConfig(instance, provideAdvanceRemoteConfigProvider.get());
+      AdvanceNewsApplication_MembersInjector.injectInitializeElriFenKeyUseCase(instance, new BlueConicKeyUseCase());
+      // appLifecycleTracker is not set here: lifecycle2.AppLifecycleTracker is built from a
+      // metering store, a metering setting and a campaign tracker that this graph does not have.
       return instance;
     }
 
