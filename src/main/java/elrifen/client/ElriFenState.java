@@ -6,15 +6,13 @@ import com.elrifen.impl.ElriFenClientImpl;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import elrifen.client.k_2;
-
-import s9.a_2;
+import app.elrifen.logging.Logger;
 
 public final class ElriFenState {
     public final ElriFenClientImpl client;
     public final HashMap connections;
     public final ArrayList listeners;
-    public final a_2 logger;
+    public final Logger logger;
 
     /**
      * The fields are assigned before the callbacks are registered, so the callback sees a complete
@@ -22,11 +20,11 @@ public final class ElriFenState {
      */
     public ElriFenState(AdvanceNewsApplication advanceNewsApplication, ElriFenClientImpl elriFenClientImpl) {
         this.client = elriFenClientImpl;
-        this.logger = new a_2("BC_PLUGIN", 0);
+        this.logger = new Logger("BC_PLUGIN", 0);
         this.connections = new HashMap();
         this.listeners = new ArrayList();
         try {
-            advanceNewsApplication.registerActivityLifecycleCallbacks(new k_2(elriFenClientImpl, this));
+            advanceNewsApplication.registerActivityLifecycleCallbacks(new ActivityLifecycleHandler(elriFenClientImpl, this));
         } catch (Exception e) {
             this.logger.getClass();
         }
