@@ -38,10 +38,10 @@ class AffiliateViewModel @Inject constructor(
     }
 
     fun saveAffiliate(affiliate: String) {
-        prefs.setDebugAffiliate(affiliate)
+        prefs.debugAffiliate = affiliate
         // Throws if the affiliate is not one of the map's keys, so callers must pass a label taken
         // from debugList.
-        prefs.setDebugAffiliateWithoutCom(affiliatesMap[affiliate]!!)
+        prefs.debugAffiliateWithoutCom = affiliatesMap[affiliate]!!
         // Stored stories and categories are cleared after the affiliate changes, so content from
         // the previous affiliate is not kept.
         deleteAllStoriesUseCase()

@@ -35,17 +35,17 @@ class TaxonomyViewModel @Inject constructor(
                         else {
                             // The safe call cannot yield null here because the empty check above
                             // already ran.
-                            val interest = it.response.interests?.map { i ->
+                            val interest = it.response.interests?.map { p -> val i = p as Interest
                                 Interest(i.id, i.name, i.type, i.score)
                             }
                             loadTaxonomies.postValue(interest)
                         }
                     }
 
-                    is AdvanceResult.Loading -> {
+                    is AdvanceResult.ShowLoading -> {
                     }
 
-                    is AdvanceResult.Failure -> {
+                    is AdvanceResult.Error -> {
                     }
                 }
             }

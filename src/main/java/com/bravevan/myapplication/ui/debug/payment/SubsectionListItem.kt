@@ -17,7 +17,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-import com.bravevan.myapplication.ui.payment.ui.SpecialOffer
+import app.offers.SpecialOffer
 
 @Composable
 internal fun SubsectionListItem(

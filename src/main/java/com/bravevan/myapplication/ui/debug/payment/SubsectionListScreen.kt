@@ -1,7 +1,7 @@
 package com.bravevan.myapplication.ui.debug.payment
 
 import androidx.compose.runtime.Composable
-import com.bravevan.myapplication.ui.payment.ui.SpecialOffer
+import app.offers.SpecialOffer
 
 /**
  * Thin screen entry point that passes the offers and both preview callbacks straight to
