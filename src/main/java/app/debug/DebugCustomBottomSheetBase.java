@@ -7,24 +7,24 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.bravevan.myapplication.ui.debug.fragments.DebugCustomFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import components.GeneratedComponent;
-import app.core2.CoreUtils;
-import factories.DefaultViewModelFactories;
-import managers.ComponentManager;
-import managers.ViewComponents.ContextWrapper2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base for DebugCustomFragment that gives it a component-backed context and a one-time injection
  * step on attach.
  */
 public abstract class DebugCustomBottomSheetBase extends BottomSheetDialogFragment
-      implements GeneratedComponent {
-    public ContextWrapper2 componentContext;
+      implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean isHiltContext;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -53,8 +53,8 @@ public abstract class DebugCustomBottomSheetBase extends BottomSheetDialogFragme
     public final void ensureComponentContext() {
       if (componentContext == null) {
         Context parentContext = super.getContext();
-        componentContext = new ContextWrapper2(parentContext, this);
-        isHiltContext = ContextChecker.isHiltContext(super.getContext());
+        componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
+        isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
     }
 
@@ -63,8 +63,8 @@ public abstract class DebugCustomBottomSheetBase extends BottomSheetDialogFragme
       super.onAttach(activity);
       // A second attach must resolve to the same activity as the existing wrapper, otherwise
       // checkState fails.
-      CoreUtils.checkState(componentContext == null
-            || ComponentManager.findActivity(componentContext) == activity,
+      Preconditions.checkState(componentContext == null
+            || FragmentComponentManager.findActivity(componentContext) == activity,
           "onAttach called multiple times with different Context! "
           + "Hilt Fragments should not be retained.");
       ensureComponentContext();
@@ -94,7 +94,7 @@ public abstract class DebugCustomBottomSheetBase extends BottomSheetDialogFragme
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Inflated views get the wrapped context so they resolve against this fragment's component.
-      return inflater.cloneInContext(new ContextWrapper2(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -104,7 +104,7 @@ public abstract class DebugCustomBottomSheetBase extends BottomSheetDialogFragme
       if (componentManager == null) {
         synchronized (componentLock) {
           if (componentManager == null) {
-            componentManager = new ComponentManager(this);
+            componentManager = new FragmentComponentManager(this);
           }
         }
       }

@@ -7,27 +7,27 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.bravevan.myapplication.ui.debug.fragments.DebugShareFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import components.GeneratedComponent;
-import app.core2.CoreUtils;
-import factories.DefaultViewModelFactories;
-import managers.ComponentManager;
-import managers.ViewComponents.ContextWrapper2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base for DebugShareFragment that gives it a component-backed context and a one-time injection
  * step on attach.
  */
 public abstract class DebugShareBottomSheetBase extends BottomSheetDialogFragment
-    implements GeneratedComponent {
+    implements GeneratedComponentManager<Object> {
 
-  public ContextWrapper2 componentContext;
+  public ContextWrapper componentContext;
 
   public boolean isHiltContext;
 
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -57,8 +57,8 @@ public abstract class DebugShareBottomSheetBase extends BottomSheetDialogFragmen
   public final void ensureComponentContext() {
     if (componentContext == null) {
       Context parentContext = super.getContext();
-      componentContext = new ContextWrapper2(parentContext, this);
-      isHiltContext = ContextChecker.isHiltContext(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
+      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,8 +66,8 @@ public abstract class DebugShareBottomSheetBase extends BottomSheetDialogFragmen
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Reattaching to a different activity than the one the wrapper holds fails this check.
-    CoreUtils.checkState(componentContext == null
-            || ComponentManager.findActivity(componentContext) == activity,
+    Preconditions.checkState(componentContext == null
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     ensureComponentContext();
@@ -96,7 +96,7 @@ public abstract class DebugShareBottomSheetBase extends BottomSheetDialogFragmen
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Views inflated here see the wrapped context and therefore this fragment's component.
-    return inflater.cloneInContext(new ContextWrapper2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -106,7 +106,7 @@ public abstract class DebugShareBottomSheetBase extends BottomSheetDialogFragmen
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }

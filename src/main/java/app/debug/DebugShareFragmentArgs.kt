@@ -1,7 +1,7 @@
 package app.debug
 
 import android.os.Bundle
-import app.navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class DebugShareFragmentArgs(
     val storyId: String,

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bravevan.domain.model.ui.interest.Interest
+import com.bravevan.myapplication.R
 
 // Lists interests and their scores on the debug screen
 class InterestAdapter(
@@ -17,7 +18,7 @@ class InterestAdapter(
     override fun onBindViewHolder(holder: InterestViewHolder, position: Int) {
         // Entries are numbered from 1 for display while position stays zero-based.
         val interest = interests[position]
-        val text = "  ${position + 1}: Name : ${interest.label} Type: ${interest.category}  ID ${interest.name}"
+        val text = "  ${position + 1}: Name : ${interest.name} Type: ${interest.type}  ID ${interest.id}"
         holder.detailsText.text = text
         // A null score shows as "N/A" instead of "null".
         holder.scoreText.text = interest.score?.toString() ?: "N/A"

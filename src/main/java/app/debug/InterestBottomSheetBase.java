@@ -7,24 +7,24 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.bravevan.myapplication.ui.debug.fragments.InterestFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import components.GeneratedComponent;
-import app.core2.CoreUtils;
-import factories.DefaultViewModelFactories;
-import managers.ComponentManager;
-import managers.ViewComponents.ContextWrapper2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base for InterestFragment that gives it a component-backed context and a one-time injection step
  * on attach.
  */
 public abstract class InterestBottomSheetBase extends BottomSheetDialogFragment
-      implements GeneratedComponent {
-    public ContextWrapper2 componentContext;
+      implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean isHiltContext;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -53,8 +53,8 @@ public abstract class InterestBottomSheetBase extends BottomSheetDialogFragment
     public final void ensureComponentContext() {
       if (componentContext == null) {
         Context parentContext = super.getContext();
-        componentContext = new ContextWrapper2(parentContext, this);
-        isHiltContext = ContextChecker.isHiltContext(super.getContext());
+        componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
+        isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
     }
 
@@ -63,8 +63,8 @@ public abstract class InterestBottomSheetBase extends BottomSheetDialogFragment
       super.onAttach(activity);
       // Fails if the fragment is attached again to a different activity than the wrapper already
       // refers to.
-      CoreUtils.checkState(componentContext == null
-            || ComponentManager.findActivity(componentContext) == activity,
+      Preconditions.checkState(componentContext == null
+            || FragmentComponentManager.findActivity(componentContext) == activity,
           "onAttach called multiple times with different Context! "
           + "Hilt Fragments should not be retained.");
       ensureComponentContext();
@@ -95,17 +95,17 @@ public abstract class InterestBottomSheetBase extends BottomSheetDialogFragment
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Cloning the inflater with the wrapper lets inflated views resolve this fragment's
       // component.
-      return inflater.cloneInContext(new ContextWrapper2(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final Object generatedComponent() {
       // volatile plus the locked recheck prevents two threads from each creating a
-      // ComponentManager.
+      // FragmentComponentManager.
       if (componentManager == null) {
         synchronized (componentLock) {
           if (componentManager == null) {
-            componentManager = new ComponentManager(this);
+            componentManager = new FragmentComponentManager(this);
           }
         }
       }

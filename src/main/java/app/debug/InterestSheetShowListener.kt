@@ -6,6 +6,7 @@ import android.view.View
 import com.bravevan.myapplication.ui.debug.fragments.InterestFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.R
 
 /**
  * Expands the bottom sheet of [InterestFragment] to almost the full screen height once shown.

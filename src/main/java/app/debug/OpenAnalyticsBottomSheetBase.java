@@ -7,20 +7,20 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.bravevan.myapplication.ui.debug.fragments.OpenAnalyticsFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import components.GeneratedComponent;
-import app.core2.CoreUtils;
-import factories.DefaultViewModelFactories;
-import managers.ComponentManager;
-import managers.ViewComponents.ContextWrapper2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base for OpenAnalyticsFragment; unlike its siblings it performs real member injection on attach.
  */
 public abstract class OpenAnalyticsBottomSheetBase extends BottomSheetDialogFragment
-      implements GeneratedComponent {
+      implements GeneratedComponentManager<Object> {
     public OpenAnalyticsBottomSheetBase() {
     }
 
@@ -28,9 +28,9 @@ public abstract class OpenAnalyticsBottomSheetBase extends BottomSheetDialogFrag
       super(contentLayoutId);
     }
 
-    public ContextWrapper2 componentContext;
+    public ContextWrapper componentContext;
     public boolean isHiltContext;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -50,8 +50,8 @@ public abstract class OpenAnalyticsBottomSheetBase extends BottomSheetDialogFrag
     public final void ensureComponentContext() {
       if (componentContext == null) {
         Context parentContext = super.getContext();
-        componentContext = new ContextWrapper2(parentContext, this);
-        isHiltContext = ContextChecker.isHiltContext(super.getContext());
+        componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
+        isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
      }
     }     
 
@@ -59,8 +59,8 @@ public abstract class OpenAnalyticsBottomSheetBase extends BottomSheetDialogFrag
     public final void onAttach(Activity activity) {
       super.onAttach(activity);
       // Reattaching to a different activity than the wrapper's fails here.
-      CoreUtils.checkState(componentContext == null
-            || ComponentManager.findActivity(componentContext) == activity,
+      Preconditions.checkState(componentContext == null
+            || FragmentComponentManager.findActivity(componentContext) == activity,
           "onAttach called multiple times with different Context! "
           + "Hilt Fragments should not be retained.");
       ensureComponentContext();
@@ -88,16 +88,16 @@ public abstract class OpenAnalyticsBottomSheetBase extends BottomSheetDialogFrag
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Inflated views use the wrapped context to reach this fragment's component.
-      return inflater.cloneInContext(new ContextWrapper2(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final Object generatedComponent() {
-      // Double-checked locking on the volatile field yields exactly one ComponentManager.
+      // Double-checked locking on the volatile field yields exactly one FragmentComponentManager.
       if (componentManager == null) {
         synchronized (componentLock) {
           if (componentManager == null) {
-            componentManager = new ComponentManager(this);
+            componentManager = new FragmentComponentManager(this);
           }
         }
       }

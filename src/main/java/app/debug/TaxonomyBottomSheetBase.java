@@ -7,26 +7,26 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.bravevan.myapplication.ui.debug.fragments.TaxonomyFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import components.GeneratedComponent;
-import app.core2.CoreUtils;
-import factories.DefaultViewModelFactories;
-import managers.ComponentManager;
-import managers.ViewComponents.ContextWrapper2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base for TaxonomyFragment that gives it a component-backed context and a one-time injection step
  * on attach.
  */
 public abstract class TaxonomyBottomSheetBase extends BottomSheetDialogFragment
-    implements GeneratedComponent {
-  public ContextWrapper2 componentContext;
+    implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentContext;
 
   public boolean isHiltContext;
 
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -55,8 +55,8 @@ public abstract class TaxonomyBottomSheetBase extends BottomSheetDialogFragment
   public final void ensureComponentContext() {
     if (componentContext == null) {
       Context parentContext = super.getContext();
-      componentContext = new ContextWrapper2(parentContext, this);
-      isHiltContext = ContextChecker.isHiltContext(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
+      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -64,8 +64,8 @@ public abstract class TaxonomyBottomSheetBase extends BottomSheetDialogFragment
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // A second attach must reach the same activity as the stored wrapper, or checkState fails.
-    CoreUtils.checkState(componentContext == null
-            || ComponentManager.findActivity(componentContext) == activity,
+    Preconditions.checkState(componentContext == null
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     ensureComponentContext();
@@ -94,7 +94,7 @@ public abstract class TaxonomyBottomSheetBase extends BottomSheetDialogFragment
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // The cloned inflater hands views the wrapped context tied to this fragment.
-    return inflater.cloneInContext(new ContextWrapper2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -103,7 +103,7 @@ public abstract class TaxonomyBottomSheetBase extends BottomSheetDialogFragment
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }

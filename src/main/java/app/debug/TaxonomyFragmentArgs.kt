@@ -1,7 +1,7 @@
 package app.debug
 
 import android.os.Bundle
-import app.navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class TaxonomyFragmentArgs(val storyId: String) : NavArgs {
     companion object {

@@ -8,7 +8,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.debug.TaxonomyBottomSheetBase
 import app.debug.TaxonomyFragmentArgs
-import app.debug.TaxonomyViewModel
+import app.debug.InterestAdapter
+import com.bravevan.myapplication.R
 import com.bravevan.myapplication.databinding.FragmentInterstScreenBinding
 import kotlin.properties.Delegates
 
@@ -31,14 +32,14 @@ class TaxonomyFragment : TaxonomyBottomSheetBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The story id from the navigation arguments picks which taxonomy is loaded.
-        _viewModel.loadTaxonomy(_args.storyId)
+        _viewModel.getStoryTaxonomies(_args.storyId)
         // The observers are tied to the fragment's lifecycle rather than the view's, so a
         // recreated view adds another observer.
-        _viewModel.taxonomy.observe(this) { taxonomy ->
-            binding.taxonomyText.text = taxonomy.toString()
+        _viewModel.loadTaxonomies.observe(this) { taxonomy ->
+            binding.list.adapter = InterestAdapter(taxonomy)
         }
-        _viewModel.errorMessage.observe(this) { message ->
-            binding.errorText.text = message.toString()
+        _viewModel.showInterestError.observe(this) {
+            binding.errorText.text = getString(R.string.label_no_story_interests)
         }
     }
 }

@@ -1,0 +1,5 @@
+package app.debug;
+
+/** Injection entry point for DebugShareFragment. */
+public interface DebugShareComponent {
+}
