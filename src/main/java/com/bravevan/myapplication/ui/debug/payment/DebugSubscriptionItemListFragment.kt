@@ -5,13 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelLazy
+import androidx.navigation.fragment.findNavController
+import app.offers.SpecialOffer
+import com.bravevan.myapplication.NavigationDirections
 import com.bravevan.myapplication.databinding.FragmentDebugSubscriptionItemListBinding
+import dagger.hilt.android.AndroidEntryPoint
 import kotlin.properties.Delegates
-import offerlist.OfferList
-import subscribe.BaseSubscriptionFragment
-import app.subscribe.ui.SubscriptionItemListViewModel
 
-class DebugSubscriptionItemListFragment : BaseSubscriptionFragment() {
+@AndroidEntryPoint
+class DebugSubscriptionItemListFragment : Hilt_DebugSubscriptionItemListFragment() {
 
     /**
      * Set in onCreateView and read in the observer; reading it before inflation throws.
@@ -39,10 +41,10 @@ class DebugSubscriptionItemListFragment : BaseSubscriptionFragment() {
 
         // Observing with the fragment as owner keeps the observer until the fragment is destroyed;
         // a null list renders as empty.
-        viewModelLazy.value.offers.observe(this) { offers ->
+        viewModelLazy.value.offering.observe(this) { offers ->
             binding.composeView.setContent {
-                OfferList(
-                    offers = offers ?: listOf(),
+                SubsectionListScreen(
+                    items = offers ?: listOf(),
                     ::setup,
                     ::actionCallback
                 )
@@ -50,5 +52,15 @@ class DebugSubscriptionItemListFragment : BaseSubscriptionFragment() {
         }
 
         return binding.root
+    }
+
+    /** Subscriber preview: the subscribe sheet for the tapped offer's product. */
+    private fun setup(offer: SpecialOffer) {
+        findNavController().navigate(NavigationDirections.actionGlobalSubscribeDialogFragment(offer.productId))
+    }
+
+    /** Trial preview: the trial campaign screen for the tapped offer. */
+    private fun actionCallback(offer: SpecialOffer) {
+        findNavController().navigate(NavigationDirections.actionGlobalTrialCampaignScreen(null, offer.identifier))
     }
 }
