@@ -1,13 +1,18 @@
 package com.bravevan.domain.repository
 
+import com.bravevan.domain.ads.pubMatic.PubMaticAd2Factory
 import com.bravevan.domain.model.ui.stories.StoryItem
+import com.bravevan.domain.model.ui.stories.StoryItemType
 import com.bravevan.domain.network.AdvanceResult
+import com.pubmatic.sdk.openwrap.banner.POBBannerView
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Story search, with ad slots between the results.
  */
 interface SearchRepository {
+    fun initPubMaticAd2Factory(pubMaticAd2Factory: PubMaticAd2Factory)
     fun returnWithAds(data: List<StoryItem>): List<StoryItem>
     fun searchStoryItems(searchText: String): Flow<AdvanceResult<List<StoryItem>>>
+    fun getBanner(type: StoryItemType): POBBannerView?
 }

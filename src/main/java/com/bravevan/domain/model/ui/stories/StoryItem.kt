@@ -7,6 +7,7 @@ import com.bravevan.model.StoryDescription
 import com.bravevan.model.StoryEmbed
 import com.bravevan.model.StoryHeadline
 import com.bravevan.model.StoryItemCredits
+import com.pubmatic.sdk.openwrap.banner.POBBannerView
 
 /**
  * A tree of story content: elements, items, header, rows, leadItem, secondaryItems, autoItems and
@@ -59,6 +60,13 @@ data class StoryItem(
     val audioFileUrl: String? = null,
     val interests: ArrayList<Parcelable?>? = null
 ) : Parcelable {
+    /**
+     * Ad slots only: the PubMatic banner shown in the slot, and whether it was the first one loaded.
+     * Neither is parcelled.
+     */
+    var banner: POBBannerView? = null
+    var bannerLoaded: Boolean = false
+
     // Nullable values are preceded by a presence flag (0 = null, 1 = present), lists also by their size.
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
