@@ -1,6 +1,6 @@
 package playlist;
 
-import datasource.DataSourceInputStream;
+import java.io.InputStream;
 
 import android.net.Uri;
 
@@ -9,7 +9,7 @@ import androidx.media3.common.StreamKey;
 import java.io.IOException;
 import java.util.List;
 
-import upstream.ParsingLoadable;
+import androidx.media3.exoplayer.upstream.ParsingLoadable;
 
 /**
  * Wraps another parser and narrows its result to streamKeys after parsing.
@@ -24,7 +24,7 @@ public final class FilteringParser<T extends StreamKeyFilterable<T>> implements 
     }
 
     @Override
-    public final Object parse(Uri uri, DataSourceInputStream inputStream) throws IOException {
+    public final T parse(Uri uri, InputStream inputStream) throws IOException {
         T t = this.parser.parse(uri, inputStream);
         List<StreamKey> list = this.streamKeys;
         // Null or empty streamKeys return the parsed object itself, with no copy made.

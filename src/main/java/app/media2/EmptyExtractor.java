@@ -1,6 +1,6 @@
 package app.media2;
 
-import extractor.SniffFailure;
+import androidx.media3.extractor.SniffFailure;
 
 public final class EmptyExtractor implements SniffFailure {
     /**

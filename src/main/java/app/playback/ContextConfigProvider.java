@@ -2,11 +2,12 @@ package app.playback;
 
 import android.content.Context;
 
-import suppliers.ValueSupplier;
-import trackselection.TrackSelector;
+import com.google.common.base.Supplier;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.exoplayer.trackselection.TrackSelector;
 
 /** Factory for the track selector. */
-public final class ContextConfigProvider implements ValueSupplier {
+public final class ContextConfigProvider implements Supplier {
 
     public final Context context;
 
@@ -17,7 +18,7 @@ public final class ContextConfigProvider implements ValueSupplier {
     @Override
     public Object get() {
         // A new TrackSelector is created on every call, so instances are never shared.
-        TrackSelector trackSelector = new TrackSelector(context);
+        TrackSelector trackSelector = new DefaultTrackSelector(context);
         return trackSelector;
     }
 }

@@ -2,12 +2,12 @@ package app.playback;
 
 import android.content.Context;
 
-import datasource.ContextDataSource;
-import extractor.ExtractorsFactory;
-import source.MediaSourceFactory;
-import suppliers.ValueSupplier;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.extractor.DefaultExtractorsFactory;
+import com.google.common.base.Supplier;
 
-public final class PlayerFactoryProvider implements ValueSupplier {
+public final class PlayerFactoryProvider implements Supplier {
 
     public final Context context;
 
@@ -21,9 +21,9 @@ public final class PlayerFactoryProvider implements ValueSupplier {
      */
     @Override
     public Object get() {
-        ExtractorsFactory extractorsFactory = new ExtractorsFactory();
-        ContextDataSource.Factory dataSourceFactory = new ContextDataSource.Factory(context);
-        MediaSourceFactory mediaSourceFactory = new MediaSourceFactory(dataSourceFactory,
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+        DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(context);
+        DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory,
                 extractorsFactory
         );
 

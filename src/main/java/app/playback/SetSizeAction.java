@@ -1,7 +1,7 @@
 package app.playback;
 
-import media.Player;
-import util.ListenerSet;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
 
 /**
  * Reports the width and height fixed at construction to each Player.Listener as a surface size

@@ -1,7 +1,7 @@
 package app.playback;
 
-import media.Player;
-import util.ListenerSet;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
 
 /**
  * Tells each Player.Listener the volume fixed when this event was created.

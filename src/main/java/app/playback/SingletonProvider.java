@@ -1,16 +1,17 @@
 package app.playback;
 
-import suppliers.ValueSupplier;
+import androidx.media3.exoplayer.LoadControl;
+import com.google.common.base.Supplier;
 
 /**
  * Every get call returns the same ShareCoroutine given at construction and never creates a new
  * one.
  */
-public final class SingletonProvider implements ValueSupplier {
+public final class SingletonProvider implements Supplier {
 
-    public final ShareCoroutine instance;
+    public final LoadControl instance;
 
-    public SingletonProvider(ShareCoroutine instance) {
+    public SingletonProvider(LoadControl instance) {
         this.instance = instance;
     }
 

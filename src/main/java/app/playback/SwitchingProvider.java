@@ -1,10 +1,9 @@
 package app.playback;
 
-import source.MediaSource;
-import source.MediaSourceFactory;
-import suppliers.ValueSupplier;
+import androidx.media3.exoplayer.source.MediaSource;
+import com.google.common.base.Supplier;
 
-public final class SwitchingProvider implements ValueSupplier {
+public final class SwitchingProvider implements Supplier {
 
     public final Object data;
 
@@ -21,7 +20,7 @@ public final class SwitchingProvider implements ValueSupplier {
         // returns a new instance on each call.
         switch (id) {
             case 0:
-                return (MediaSourceFactory) data;
+                return (MediaSource.Factory) data;
             default :
                 {
 

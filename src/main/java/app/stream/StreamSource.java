@@ -1,6 +1,6 @@
 package app.stream;
 
-import loading.Loader;
+import androidx.media3.exoplayer.upstream.Loader;
 
 /**
  * Common base for stream sources that a Loader can load.

@@ -3,7 +3,7 @@ package app.video2;
 import android.opengl.GLSurfaceView;
 import android.view.Surface;
 
-import app.player.VideoFrameMetadataListener;
+import androidx.media3.exoplayer.video.VideoFrameMetadataListener;
 
 /**
  * A {@link GLSurfaceView} used for video output.

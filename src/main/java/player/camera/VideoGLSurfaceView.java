@@ -3,7 +3,7 @@ package player.camera;
 import android.opengl.GLSurfaceView;
 import android.view.Surface;
 
-import video.VideoFrameMetadataListener;
+import androidx.media3.exoplayer.video.VideoFrameMetadataListener;
 
 public final class VideoGLSurfaceView extends GLSurfaceView {
 
