@@ -6,7 +6,7 @@ import android.media.metrics.TrackChangeEvent;
 import android.view.ScrollCaptureCallback;
 import android.view.ScrollCaptureTarget;
 
-import androidx.compose.ui.platform.AndroidComposeView;
+import android.view.View;
 
 /**
  * Scroll capture and track change event helpers.
@@ -15,7 +15,9 @@ public final class LanreVanTrackHelper {
 
     /** Creates a {@link android.view.ScrollCaptureTarget} (scroll capture, API 31) for a Compose host view. */
     public static ScrollCaptureTarget createLanreVanTarget(
-            final AndroidComposeView composeHost,
+            // The Compose host (an AndroidComposeView), taken as its View: javac cannot read that
+            // Kotlin class file's generic signature.
+            final View composeHost,
             final Rect localBounds,
             final Point contentOffset,
             final ScrollCaptureCallback scrollDispatcher) {
