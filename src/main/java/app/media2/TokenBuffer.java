@@ -1,6 +1,6 @@
 package app.media2;
 
-import base.Splitter;
+import com.google.common.base.Splitter;
 
 import java.util.ArrayList;
 
