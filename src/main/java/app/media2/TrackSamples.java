@@ -1,8 +1,9 @@
 package app.media2;
 
-import common.CommonUtils;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.mp4.Track;
 
-import mediacommon.ArraySearch;
 
 public final class TrackSamples {
     public final Track track;
@@ -24,9 +25,9 @@ public final class TrackSamples {
 
     public TrackSamples(Track track, long[] offsets, int[] sizes, int maximumSize, long[] timestamps, int[] flags, long durationUs) {
         // All per-sample arrays must have the same length, or checkArgument throws.
-        CommonUtils.checkArgument(sizes.length == timestamps.length);
-        CommonUtils.checkArgument(offsets.length == timestamps.length);
-        CommonUtils.checkArgument(flags.length == timestamps.length);
+        Assertions.checkArgument(sizes.length == timestamps.length);
+        Assertions.checkArgument(offsets.length == timestamps.length);
+        Assertions.checkArgument(flags.length == timestamps.length);
         this.track = track;
         this.offsets = offsets;
         this.sizes = sizes;
@@ -45,7 +46,7 @@ public final class TrackSamples {
         long[] timestamps = this.timestamps;
         // Starts at the ceilingIndex result and walks forward to the first sample with flag bit 1
         // set; returns -1 if there is none.
-        int i = ArraySearch.ceilingIndex(timestamps, timeUs, true);
+        int i = Util.binarySearchCeil(timestamps, timeUs, true, false);
         while (i < timestamps.length) {
             if ((this.flags[i] & 1) != 0) {
                 return i;
