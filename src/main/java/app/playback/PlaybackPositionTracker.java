@@ -2,9 +2,10 @@ package app.playback;
 
 import android.os.SystemClock;
 
-import media.PlaybackParameters;
-import util.Clock;
-import util.PlaybackUtil;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.util.Clock;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.MediaClock;
 
 /**
  * Utility class to track the current playback position, taking into account the current playback
@@ -54,9 +55,9 @@ public final class PlaybackPositionTracker implements MediaClock {
             // At normal speed, elapsed milliseconds convert directly to microseconds. Any other
             // speed scales them by usPerMs.
             if (playbackParameters.speed == 1f) {
-                positionUs += PlaybackUtil.msToUs(elapsedSinceStartMs);
+                positionUs += Util.msToUs(elapsedSinceStartMs);
             } else {
-                positionUs += playbackParameters.usPerMs * elapsedSinceStartMs;
+                positionUs += playbackParameters.getMediaTimeUsForPlayoutTimeMs(elapsedSinceStartMs);
             }
         }
         return positionUs;

@@ -1,8 +1,8 @@
 package app.playback;
 
-import static common.CommonUtils.checkArgument;
+import static androidx.media3.common.util.Assertions.checkArgument;
 
-import util.PlaybackUtil;
+import androidx.media3.common.util.Util;
 
 /** A specification of how close seek operations will land to the seek position. */
 public final class SeekTolerance {
@@ -63,7 +63,7 @@ public final class SeekTolerance {
       return positionUs;
     }
     // Ensures the utility class is initialized.
-    int sdkInt = PlaybackUtil.SDK_INT;
+    int sdkInt = Util.SDK_INT;
     // Both bounds saturate instead of overflowing.
     long minPositionUs = positionUs - toleranceBeforeUs;
     // Subtraction overflows only when the operands differ in sign and the result's sign differs
