@@ -1,10 +1,10 @@
 package drm;
 
-import crypto.CryptoConfig;
+import androidx.media3.decoder.CryptoConfig;
 
 import java.util.UUID;
 
-import media.MediaConstants;
+import androidx.media3.common.C;
 
 /**
  * A session holding a fixed error; it never opens, and acquire and release keep no count.
@@ -35,7 +35,7 @@ public final class ClearDrmSession implements DrmSession {
 
     @Override
     public final UUID getSchemeUuid() {
-        return MediaConstants.EMPTY_UUID;
+        return C.UUID_NIL;
     }
 
     /**

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import source.MediaSource;
+import androidx.media3.exoplayer.source.MediaSource;
 
 public interface DrmSessionEventListener {
 
