@@ -1,13 +1,13 @@
 package app.drm;
 
-import app.device.DeviceInfo;
+import androidx.media3.common.util.Util;
 
-import app.crypto.CryptoConfig;
+import androidx.media3.decoder.CryptoConfig;
 
 public final class DrmDeviceUtil implements CryptoConfig {
   /** Whether the device is made by Amazon and is an AFTM or AFTB model. */
   public static final boolean isAmazonFireTv =
-      "Amazon".equals(DeviceInfo.manufacturer) && (
-          "AFTM".equals(DeviceInfo.model)
-          || "AFTB".equals(DeviceInfo.model));
+      "Amazon".equals(Util.MANUFACTURER) && (
+          "AFTM".equals(Util.MODEL)
+          || "AFTB".equals(Util.MODEL));
 }

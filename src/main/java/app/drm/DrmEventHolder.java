@@ -1,6 +1,6 @@
 package app.drm;
 
-import app.source.ValueProvider;
+import androidx.media3.exoplayer.source.MediaSource;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -15,7 +15,7 @@ public interface DrmEventHolder {
 
         public final int windowIndex;
 
-        public final ValueProvider.MediaPeriodId mediaPeriodId;
+        public final MediaSource.MediaPeriodId mediaPeriodId;
 
         /**
          * Empty listener list, window index 0 and no media period.
@@ -24,7 +24,7 @@ public interface DrmEventHolder {
             this(new CopyOnWriteArrayList<ListenerHandle>(), 0, null);
         }
 
-        public ListenerRegistry(CopyOnWriteArrayList<ListenerHandle> listeners, int windowIndex, ValueProvider.MediaPeriodId mediaPeriodId) {
+        public ListenerRegistry(CopyOnWriteArrayList<ListenerHandle> listeners, int windowIndex, MediaSource.MediaPeriodId mediaPeriodId) {
             this.listeners = listeners;
             this.windowIndex = windowIndex;
             this.mediaPeriodId = mediaPeriodId;

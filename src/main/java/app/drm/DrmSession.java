@@ -1,6 +1,6 @@
 package app.drm;
 
-import app.crypto.CryptoConfig;
+import androidx.media3.decoder.CryptoConfig;
 
 import java.io.IOException;
 import java.util.UUID;

@@ -1,7 +1,7 @@
 package app.drm;
 
-import app.crypto.CryptoConfig;
-import app.media.Uuids;
+import androidx.media3.decoder.CryptoConfig;
+import androidx.media3.common.C;
 
 import java.util.UUID;
 
@@ -53,7 +53,7 @@ public final class ErrorDrmSession implements DrmSession {
 
   @Override
   public UUID getSchemeUuid() {
-    return Uuids.NONE;
+    return C.UUID_NIL;
   }
 
   @Override
