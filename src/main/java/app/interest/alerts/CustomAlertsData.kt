@@ -35,4 +35,20 @@ data class CustomAlertsData(val alerts: List<CustomAlert>,
     val availableTeamAlerts get() = inactiveAlerts
         .filter { !it.isActivated && it.isCommon && it.type == CustomAlertType.TEAM }
         .sortedWith(AlertNameComparator())
+
+    /** The activated alerts, by name. */
+    val activated: List<CustomAlert> get() = activatedAlerts
+
+    val hasActivatedAlerts: Boolean get() = activated.isNotEmpty()
+
+    /** The common locations and topics not yet activated, offered as suggestions. */
+    val suggestedLocations: List<CustomAlert> get() = availableLocationAlerts
+    val suggestedTopics: List<CustomAlert> get() = availableTopicAlerts
+
+    /** Every alert not yet activated, by name, for the search screen. */
+    val searchResults: List<CustomAlert> get() = inactiveAlerts.sortedWith(AlertNameComparator())
+
+    /** Shown in place of the user's alerts while none is activated. */
+    val summary: String get() = "You have no Custom Alerts yet. Pick a location or topic below " +
+        "to get a notification when a story about it is published."
 }

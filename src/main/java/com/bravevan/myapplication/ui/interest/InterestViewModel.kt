@@ -46,10 +46,10 @@ class InterestViewModel @Inject constructor(
                             .map {
                                 StoryItem(
                                     id = it.id,
-                                    byline = it.byline,
+                                    byLine = it.byline,
                                     url = it.thumbUrlMedium,
-                                    title = it.headline,
-                                    date = it.pubdate,
+                                    headline = it.headline,
+                                    publishDate = it.pubdate,
                                     type = StoryItemType.TYPE_ONLY,
                                     tags = it.tags
                                 )

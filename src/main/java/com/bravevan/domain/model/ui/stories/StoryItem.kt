@@ -59,6 +59,12 @@ data class StoryItem(
     val audioFileUrl: String? = null,
     val interests: ArrayList<Parcelable?>? = null
 ) : Parcelable {
+    /** The ad view of an ad slot (a banner ad), set when the list is built; null for stories. */
+    var banner: Any? = null
+
+    /** Whether the slot's banner has already loaded, so the list shows it without waiting. */
+    var bannerLoaded: Boolean = false
+
     // Nullable values are preceded by a presence flag (0 = null, 1 = present), lists also by their size.
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,

@@ -11,8 +11,8 @@ import com.bravevan.domain.model.interest.ManageTopicsAction
 import com.bravevan.domain.network.AdvanceResult
 import com.bravevan.domain.notification.MyNotificationManager
 import com.bravevan.domain.repository.InterestRepository
-import com.bravevan.myapplication.ui.interest.list.model.CustomAlert
-import com.bravevan.myapplication.ui.interest.list.model.CustomAlertsData
+import app.interest.alerts.CustomAlert
+import app.interest.alerts.CustomAlertsData
 import com.bravevan.myapplication.ui.interest.list.model.customAlerts
 import com.bravevan.myapplication.ui.interest.list.model.excludesSportsTopics
 import com.bravevan.myapplication.ui.interest.list.model.subscribesViaEmail
@@ -106,8 +106,8 @@ class CustomAlertsViewModel @Inject constructor(
             if (!alert.isActivated) {
                 interestRepository.manageKeyword(
                     action = ManageKeywordAction.SELECT,
-                    name = alert.name,
-                    deepSaturnId = alert.id
+                    keyword = alert.name,
+                    id = alert.id
                 ).collect { result ->
                     when (result) {
                         is AdvanceResult.Success -> {
@@ -133,8 +133,8 @@ class CustomAlertsViewModel @Inject constructor(
             } else {
                 interestRepository.manageKeyword(
                     action = ManageKeywordAction.UNSELECT,
-                    name = alert.name,
-                    deepSaturnId = alert.id
+                    keyword = alert.name,
+                    id = alert.id
                 ).collect { result ->
                     when (result) {
                         is AdvanceResult.Success -> {
@@ -172,7 +172,7 @@ class CustomAlertsViewModel @Inject constructor(
             // following the switch's excludes value.
             interestRepository.manageTopics(
                 action = if (excludes) ManageTopicsAction.ADD else ManageTopicsAction.REMOVE,
-                topicsGroup = "sports_topics"
+                topic = "sports_topics"
             ).collect { result ->
                 when (result) {
                     is AdvanceResult.Success -> {
@@ -198,8 +198,8 @@ class CustomAlertsViewModel @Inject constructor(
             // The email delivery flag is sent as is. The cache changes only after the result
             // arrives.
             interestRepository.manageDelivery(
-                delivery = DeliveryMethod.EMAIL,
-                subscribe = subscribes
+                method = DeliveryMethod.EMAIL,
+                enabled = subscribes
             ).collect { result ->
                 when (result) {
                     is AdvanceResult.Success -> {
@@ -252,7 +252,7 @@ class CustomAlertsViewModel @Inject constructor(
                 CustomItem.TextSwitch(
                     text = "Exclude sports stories",
                     isActivated = excludesSportsStories,
-                    type = SWITCH_TYPE.EXCLUDE_SPORTS
+                    type = SwitchType.EXCLUDE_SPORTS
                 )
             )
             newSet.add(CustomItem.LineItem)
@@ -260,7 +260,7 @@ class CustomAlertsViewModel @Inject constructor(
                 CustomItem.TextSwitch(
                     text = "Receive alerts via email",
                     isActivated = subscribesViaEmail,
-                    type = SWITCH_TYPE.EMAIL
+                    type = SwitchType.EMAIL
                 )
             )
             newSet.add(
@@ -330,9 +330,9 @@ class CustomAlertsViewModel @Inject constructor(
     /**
      * Any type other than EMAIL is treated as the sports exclusion switch.
      */
-    fun clickOnSwitch(type: SWITCH_TYPE, enable: Boolean) {
+    fun clickOnSwitch(type: SwitchType, enable: Boolean) {
         when (type) {
-            SWITCH_TYPE.EMAIL -> {
+            SwitchType.EMAIL -> {
                 toggleSubscribesViaEmail(enable)
             }
 

@@ -55,7 +55,7 @@ class InterestRecommendationViewModel @Inject constructor(
             // Adding any recommendation resets the dismissal streak, before the repository call
             // runs and whether or not it succeeds.
             prefs.recommendationDismissalCount = 0
-            val interestTypeValue = InterestType.fromType(interestType)
+            val interestTypeValue = InterestType.parse(interestType)
 
             // Only TOPIC and LOCATION go through manageKeyword; any other type, including an
             // unrecognised one, adds nothing and emits no event.
