@@ -1,7 +1,6 @@
 package com.bravevan.myapplication.ui.interest.list
 
 import alerts.AlertsFragment
-import alerts.CustomAlertsViewModel
 import app.alerts.InterestSwitchListener
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,12 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.databinding.FragmentInterestSettingListBinding
 import kotlin.properties.Delegates
-import kotlinx.coroutines.launch
 
 /**
  * Alerts settings list with buttons to open settings and to close.
@@ -27,7 +24,7 @@ class InterestSettingListFragment : AlertsFragment() {
      * Scoped to the activity, so alert rows are shared with other fragments of the same activity
      * and outlive this one.
      */
-    private val viewModel: CustomAlertsViewModel by viewModels(ownerProducer = { requireActivity() })
+    internal val viewModel: CustomAlertsViewModel by viewModels(ownerProducer = { requireActivity() })
 
     private val fragmentAction = {
         findNavController().navigate(R.id.action_settings)
@@ -46,21 +43,14 @@ class InterestSettingListFragment : AlertsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         observeViewModel()
-        // Fetched in the view model's scope; only a successful result is handed to receiveAlerts,
-        // and a failure is ignored.
-        viewModel.viewModelScope.launch {
-            viewModel.fetchAlerts {  it.onSuccess {
-                viewModel.receiveAlerts(it)
-            }.onFailure {
-
-            }}
-        }
+        // Fetched in the view model's scope; a failure is posted to its error events.
+        viewModel.fetchAlerts()
         binding.button.setOnClickListener { fragmentAction.invoke() }
         binding.backButton.setOnClickListener { findNavController().navigate(R.id.action_close) }
     }
 
     private fun observeViewModel() {
-        viewModel.rowsLive.observe(viewLifecycleOwner) {
+        viewModel.alerts.observe(viewLifecycleOwner) {
             // Any emission, even an empty list, hides the progress bar.
             binding.progressBar.isVisible = false
         }

@@ -1,6 +1,6 @@
 package com.bravevan.myapplication.ui.interest.list.search
 
-import alerts.CustomAlertsViewModel
+import app.interest.alerts.CustomAlert
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.databinding.FragmentSearchInterestBinding
+import com.bravevan.myapplication.ui.interest.list.CustomAlertsViewModel
 import decoration.InterestDividerDecoration
 import interestlist.BaseInterestFragment
 import interestlist.SearchInterestAdapter
@@ -27,7 +28,7 @@ class SearchInterestFragment : BaseInterestFragment() {
      * Held in a field so every adapter built by the observer shares the same callback into the
      * activity-scoped view model.
      */
-    private val listener: (String) -> Unit = { keyword -> viewModel.onInterestSelected(keyword) }
+    private val listener: (CustomAlert) -> Unit = { alert -> viewModel.toggleAlertActivation(alert) }
     private lateinit var adapter: SearchInterestAdapter
 
     override fun onCreateView(
