@@ -6,12 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import com.bravevan.myapplication.databinding.FragmentCustomAlertBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import flows.alertsFlow
 import kotlin.properties.Delegates
-import app.topics.ui.TopicsDialogs
 
 /**
- * Bottom sheet that hosts the topics dialog in a ComposeView and dismisses itself when the dialog
+ * Bottom sheet that hosts the custom alerts help screen in a ComposeView and dismisses itself when the screen
  * calls back.
  */
 class CustomAlertFragment : BottomSheetDialogFragment() {
@@ -28,10 +26,7 @@ class CustomAlertFragment : BottomSheetDialogFragment() {
         binding = FragmentCustomAlertBinding.inflate(layoutInflater, container, false)
 
         binding.composeView.setContent {
-            TopicsDialogs.topicsDialog(
-                flow = alertsFlow(requireContext()),
-                callback
-            )
+            CustomAlertsScreenTheme(closeDialog = callback)
         }
         return binding.root
     }
