@@ -9,11 +9,9 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.databinding.FragmentInterestRecommendationBinding
-import extensions.observeLiveData
+import livedata.observeLiveData
 import kotlin.properties.Delegates
 import recommendation.BaseRecommendationFragment
-import app.interest.recommendation.InterestRecommendationFragmentArgs
-import app.interest.recommendation.InterestRecommendationViewModel
 import app.search.AppUtils
 
 class InterestRecommendationFragment : BaseRecommendationFragment() {
@@ -44,20 +42,20 @@ class InterestRecommendationFragment : BaseRecommendationFragment() {
         textView.text = Html.fromHtml(resources.getString(R.string.start_alert_prompt, AppUtils.unescapeQuotes(args.interestKeyword)), Html.FROM_HTML_MODE_LEGACY)
 
         button.setOnClickListener { dismiss() }
-        secondaryButton.setOnClickListener { viewModel.tagClick() }
-        imageView.setOnClickListener { viewModel.dismissClick() }
+        secondaryButton.setOnClickListener { viewModel.addTopic(args.interestId, args.interestKeyword, args.interestType) }
+        imageView.setOnClickListener { viewModel.dismiss(); finish() }
 
-        // Both dismiss and navigate events end the flow with finish, while the primary button only
-        // calls dismiss.
-        observeLiveData(viewModel.dismissEvent) { finish() }
+        // Both the interest and the topic-added events end the flow with finish, while the primary
+        // button only calls dismiss.
+        observeLiveData(viewModel.showInterest) { finish() }
 
         with(secondaryButton) {
             text = Html.fromHtml(getString(R.string.start_alert), Html.FROM_HTML_MODE_LEGACY)
         }
-        observeLiveData(viewModel.navigateEvent) { finish() }
-        observeLiveData(viewModel.dialogEvent, ::showDialog)
+        observeLiveData(viewModel.topicDone) { finish() }
+        observeLiveData(viewModel.showLogin, ::showDialog)
 
-        // Runs on every onViewCreated, so recreating the view reports to the tracker again.
-        viewModel.tracker.onBackground()
+        // Runs on every onViewCreated, so recreating the view reports the view to analytics again.
+        viewModel.viewAlert()
     }}
 }
