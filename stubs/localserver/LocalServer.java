@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.File;
@@ -28,9 +29,10 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in for the app's own servers (stories, top stories, sections, feeds, search, read-later,
- * gifts), which cannot be reached here. It answers on 127.0.0.1 from the data files in
- * stubs/localserver/data (stories.json, topstories.json, navigation.json) and keeps what the app
- * changes (reading lists, gifts) in memory for the life of the process. Paths are the ones the
+ * gifts, custom alerts), which cannot be reached here. It answers on 127.0.0.1 from the data files
+ * in stubs/localserver/data (stories.json, topstories.json, navigation.json, alerts.json) and keeps
+ * what the app changes (reading lists, gifts, each user's alerts) in memory for the life of the
+ * process. Paths are the ones the
  * app's data sources request; the host of every request is replaced by this server's address
  * through the `advance.server` setting (see NetworkModule).
  */
@@ -45,12 +47,15 @@ public final class LocalServer {
     private final Map<String, List<String>> readLater = new ConcurrentHashMap<>();
     private final Map<String, Integer> giftsSent = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> gifts = new ConcurrentHashMap<>();
+    private final JsonObject alerts;
+    private final Map<String, AlertsUser> alertsUsers = new ConcurrentHashMap<>();
 
     private LocalServer(File dataDir) throws IOException {
         for (JsonElement e : read(new File(dataDir, "stories.json")).getAsJsonArray()) stories.add(e.getAsJsonObject());
         stories.sort(Comparator.comparing((JsonObject s) -> text(s, "display_date")).reversed());
         topStories = read(new File(dataDir, "topstories.json")).getAsJsonObject();
         navigation = read(new File(dataDir, "navigation.json"));
+        alerts = read(new File(dataDir, "alerts.json")).getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
     }
@@ -109,6 +114,9 @@ public final class LocalServer {
                 return readLater(method, p[2], p.length > 3 ? p[3] : null);
             case "gift": // gift/{wrap,count,redeem}/
                 return gift(p[1], body.isJsonObject() ? body.getAsJsonObject() : new JsonObject());
+            case "list": // list/keywords (custom alerts)
+            case "user": // user/{select,unselect}/keyword, user/manage/{excludes,delivery-method,reg-token}, user/history/stories
+                return customAlerts(p, body.isJsonObject() ? body.getAsJsonObject() : new JsonObject());
             default:
                 return null;
         }
@@ -277,6 +285,178 @@ public final class LocalServer {
     private static String descriptionOf(JsonObject s) {
         JsonElement d = s.get("description");
         return d != null && d.isJsonObject() ? text(d.getAsJsonObject(), "basic") : "";
+    }
+
+    /** The custom alerts of one user (by id_token): picked topics and locations, exclusions, delivery. */
+    private static final class AlertsUser {
+        final Map<String, String> topics = new LinkedHashMap<>();
+        final Map<String, String> locations = new LinkedHashMap<>();
+        final List<String> excludeTopics = new ArrayList<>();
+        final List<String> deliveryMethods = new ArrayList<>(List.of("push_notification"));
+        final List<String> regTokens = new ArrayList<>();
+    }
+
+    /**
+     * Custom alerts: the keyword list with the user's picks, picking or dropping a topic or location
+     * (index "name:id", or category_id / entity_id), the sports exclusion, email delivery, push
+     * token registration and the stories that match the user's topics. A request without an
+     * id_token is refused, as the real service refuses a signed-out user.
+     */
+    private JsonElement customAlerts(String[] p, JsonObject body) {
+        String token = text(body, "id_token");
+        if (token.isEmpty()) return null;
+        AlertsUser user = alertsUsers.computeIfAbsent(token, k -> new AlertsUser());
+        synchronized (user) {
+            String path = String.join("/", p);
+            switch (path) {
+                case "list/keywords":
+                    return keywords(user, text(body, "site"));
+                case "user/select/keyword":
+                case "user/unselect/keyword": {
+                    if (!pickKeyword(user, p[1].equals("select"), body)) return null;
+                    return keywords(user, text(body, "site"));
+                }
+                case "user/manage/excludes": {
+                    String group = text(body, "topic_group");
+                    if (!alerts.getAsJsonArray("topic_groups").contains(new JsonPrimitive(group))) return null;
+                    user.excludeTopics.remove(group);
+                    if (text(body, "action").equals("add")) user.excludeTopics.add(group);
+                    return delivery(user, text(body, "action"), group);
+                }
+                case "user/manage/delivery-method": {
+                    user.deliveryMethods.remove("send_email");
+                    if (text(body, "send_email").equals("true")) user.deliveryMethods.add("send_email");
+                    return delivery(user, "delivery", null);
+                }
+                case "user/manage/reg-token": {
+                    String reg = text(body, "reg_token");
+                    user.regTokens.remove(reg);
+                    if (!text(body, "action").equals("remove")) user.regTokens.add(reg);
+                    return delivery(user, text(body, "action"), null);
+                }
+                case "user/history/stories":
+                    return alertStories(user);
+                default:
+                    return null;
+            }
+        }
+    }
+
+    private boolean pickKeyword(AlertsUser user, boolean select, JsonObject body) {
+        String name = null;
+        String id = null;
+        String index = text(body, "index");
+        if (!index.isEmpty()) {
+            int colon = index.lastIndexOf(':');
+            if (colon < 0) return false;
+            name = index.substring(0, colon);
+            id = index.substring(colon + 1);
+        } else {
+            id = text(body, "category_id").isEmpty() ? text(body, "entity_id") : text(body, "category_id");
+        }
+        for (String kind : new String[] {"topics", "locations"}) {
+            for (Map.Entry<String, JsonElement> e : alerts.getAsJsonObject(kind).entrySet()) {
+                boolean match = e.getValue().getAsString().equals(id) && (name == null || e.getKey().equals(name));
+                if (!match) continue;
+                Map<String, String> picked = kind.equals("topics") ? user.topics : user.locations;
+                if (select) picked.put(e.getKey(), id); else picked.remove(e.getKey());
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private JsonObject keywords(AlertsUser user, String site) {
+        JsonObject available = new JsonObject();
+        available.add("topics", alerts.get("topics"));
+        JsonObject entities = new JsonObject();
+        entities.add("location", alerts.get("locations"));
+        available.add("entities", entities);
+        available.add("most_common_topics", alerts.get("most_common_topics"));
+        available.add("most_common_locations", alerts.get("most_common_locations"));
+        available.add("most_common_teams", alerts.get("most_common_teams"));
+        available.add("team", alerts.get("teams"));
+
+        JsonObject mine = new JsonObject();
+        mine.add("topics", map(user.topics));
+        JsonObject myEntities = new JsonObject();
+        myEntities.add("location", map(user.locations));
+        mine.add("entities", myEntities);
+        mine.add("exclude_topics", list(user.excludeTopics));
+        mine.add("delivery_methods", list(user.deliveryMethods));
+        mine.add("category", new JsonObject());
+        mine.add("location", map(user.locations));
+        mine.add("team", new JsonObject());
+
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "ok");
+        answer.addProperty("site", site);
+        answer.addProperty("tier", "free");
+        answer.add("available_keyword_data", available);
+        answer.add("available_delivery_methods", alerts.get("delivery_methods"));
+        answer.addProperty("email", "");
+        answer.add("topic_groups", alerts.get("topic_groups"));
+        answer.add("this_user_data", mine);
+        answer.addProperty("unsubscribe", "");
+        return answer;
+    }
+
+    private static JsonObject delivery(AlertsUser user, String action, String group) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "ok");
+        answer.addProperty("action", action);
+        answer.addProperty("topic_group", group);
+        answer.add("exclude_topics", list(user.excludeTopics));
+        answer.add("delivery_methods", list(user.deliveryMethods));
+        return answer;
+    }
+
+    /** The stories whose section or tags name one of the user's topics, newest first. */
+    private JsonObject alertStories(AlertsUser user) {
+        JsonArray out = new JsonArray();
+        for (JsonObject s : stories) {
+            List<String> topics = new ArrayList<>();
+            for (String topic : user.topics.keySet()) {
+                if (topic.equalsIgnoreCase(sectionOf(s)) || tagsOf(s).contains(topic)) topics.add(topic);
+            }
+            if (topics.isEmpty()) continue;
+            JsonObject story = new JsonObject();
+            story.addProperty("id", text(s, "_id"));
+            story.addProperty("headline", headline(s));
+            story.addProperty("byline", "");
+            story.addProperty("pubdate", text(s, "display_date"));
+            JsonElement promo = s.get("promo_items");
+            JsonElement basic = promo != null && promo.isJsonObject() ? promo.getAsJsonObject().get("basic") : null;
+            story.addProperty("thumb_url_medium", basic != null && basic.isJsonObject() ? text(basic.getAsJsonObject(), "url") : null);
+            story.add("topics", list(topics));
+            story.addProperty("section", sectionOf(s));
+            story.add("tags", list(tagsOf(s)));
+            out.add(story);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("stories", out);
+        return answer;
+    }
+
+    private static List<String> tagsOf(JsonObject s) {
+        List<String> out = new ArrayList<>();
+        JsonElement tags = s.get("tags");
+        if (tags != null && tags.isJsonArray()) {
+            for (JsonElement t : tags.getAsJsonArray()) if (t.isJsonPrimitive()) out.add(t.getAsString());
+        }
+        return out;
+    }
+
+    private static JsonObject map(Map<String, String> m) {
+        JsonObject o = new JsonObject();
+        for (Map.Entry<String, String> e : m.entrySet()) o.addProperty(e.getKey(), e.getValue());
+        return o;
+    }
+
+    private static JsonArray list(List<String> l) {
+        JsonArray a = new JsonArray();
+        for (String x : l) a.add(x);
+        return a;
     }
 
     private static String sectionOf(JsonObject s) {
