@@ -6,15 +6,14 @@ import com.pubmatic.sdk.openwrap.banner.POBBannerView
 
 /**
  * The banners of one screen, kept by their slot index so that a list rebuilt after a refresh shows
- * the banner it already had. The PubMatic SDK is not served here and its banners never fill, so a
- * slot without a cached banner stays empty.
+ * the banner it already had. The PubMatic SDK is not served here and its banners never fill, so no
+ * banner is ever kept and every slot stays empty.
  */
 class AdCache {
-    private val banners = mutableMapOf<Int, POBBannerView>()
 
     /**
      * The cached banner of the slot, or a newly loaded one for the page, size, section URL, tags and
-     * article URL; null when no banner fills.
+     * article URL; null when no banner fills, which is always the case here.
      */
     fun getCacheOrLoadNew(
         index: Int,
@@ -23,10 +22,5 @@ class AdCache {
         sectionUrl: String?,
         tags: String? = null,
         websiteUrl: String? = null,
-    ): POBBannerView? = banners[index]
-
-    /** Drops every cached banner. */
-    fun clear() {
-        banners.clear()
-    }
+    ): POBBannerView? = null
 }
