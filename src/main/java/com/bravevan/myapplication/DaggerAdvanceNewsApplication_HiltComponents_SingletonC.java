@@ -840,15 +840,15 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
       // below wraps it in DoubleCheck, so consumers that need the shared instance must go through
       // the bound field rather than this one.
       this.remoteReadItLaterDataSourceImpProvider = new SwitchingProvider<>(singletonCImpl, 3);
-      this.bindRemoteReadItLaterDataSourceProvider = DoubleCheck.provider(remoteReadItLaterDataSourceImpProvider);
+      this.bindRemoteReadItLaterDataSourceProvider = DoubleCheck.provider((Provider) remoteReadItLaterDataSourceImpProvider);
       this.defaultDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<DefaultDispatcherProvider>(singletonCImpl, 6));
       // Same pattern as the read-it-later source: the uncached implementation provider is paired
       // with a cached interface provider. Id 1 is a lower number than its dependencies' ids (3, 4,
       // 5, 6), which shows the ids say nothing about creation order.
       this.readLaterRepositoryImpProvider = new SwitchingProvider<>(singletonCImpl, 1);
-      this.provideReadLaterRepositoryProvider = DoubleCheck.provider(readLaterRepositoryImpProvider);
+      this.provideReadLaterRepositoryProvider = DoubleCheck.provider((Provider) readLaterRepositoryImpProvider);
       this.remotePianoPurchaseVerificationDataSourceImpProvider = new SwitchingProvider<>(singletonCImpl, 9);
-      this.provideRemotePianoPurchaseVerificationDataSourceProvider = DoubleCheck.provider(remotePianoPurchaseVerificationDataSourceImpProvider);
+      this.provideRemotePianoPurchaseVerificationDataSourceProvider = DoubleCheck.provider((Provider) remotePianoPurchaseVerificationDataSourceImpProvider);
       this.providePianoPurchaseRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 8));
       this.providePianoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 7));
       this.provideAdvanceRemoteConfigProvider = DoubleCheck.provider(new SwitchingProvider<AdvanceRemoteConfig>(singletonCImpl, 11));
@@ -857,19 +857,19 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
       this.provideAuthenticationAPIClientProvider = DoubleCheck.provider(new SwitchingProvider<AuthenticationAPIClient>(singletonCImpl, 14));
       this.provideAuth0RepositoryProvider = DoubleCheck.provider(new SwitchingProvider<Auth0Repository>(singletonCImpl, 12));
       this.revenuecatRepositoryImpProvider = new SwitchingProvider<>(singletonCImpl, 10);
-      this.bindRevenueRepositoryProvider = DoubleCheck.provider(revenuecatRepositoryImpProvider);
+      this.bindRevenueRepositoryProvider = DoubleCheck.provider((Provider) revenuecatRepositoryImpProvider);
       this.provideNotificationsBusProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 17));
       this.loginMangerImpProvider = new SwitchingProvider<>(singletonCImpl, 16);
-      this.provideLoginManagerProvider = DoubleCheck.provider(loginMangerImpProvider);
+      this.provideLoginManagerProvider = DoubleCheck.provider((Provider) loginMangerImpProvider);
       // User service uses id 0 but is assigned late because it depends on bindings set up above.
       // Lookups only happen at get(), so what matters is that every field is assigned before
       // injection, not the order of the ids.
       this.userServiceImplProvider = new SwitchingProvider<>(singletonCImpl, 0);
-      this.provideUserServiceProvider = DoubleCheck.provider(userServiceImplProvider);
+      this.provideUserServiceProvider = DoubleCheck.provider((Provider) userServiceImplProvider);
       this.provideGoogleAnalyticsAdapterProvider = DoubleCheck.provider(new SwitchingProvider<GoogleAnalyticsAdapter>(singletonCImpl, 19));
       this.provideElriFenAnalyticsAdapterProvider = DoubleCheck.provider(new SwitchingProvider<ElriFenAnalyticsAdapter>(singletonCImpl, 20));
       this.myNotificationManagerImpProvider = new SwitchingProvider<>(singletonCImpl, 22);
-      this.provideMyNotificationManagerProvider = DoubleCheck.provider(myNotificationManagerImpProvider);
+      this.provideMyNotificationManagerProvider = DoubleCheck.provider((Provider) myNotificationManagerImpProvider);
       this.provideFirebaseAnalyticsAdapterProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseAnalyticsAdapter>(singletonCImpl, 21));
       this.provideVelledexAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 24));
       this.provideVelledexAnalyticsAdapterProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 23));
@@ -884,11 +884,11 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
       // holds no per-instance state that callers rely on sharing.
       this.articlesDatabaseSyncWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<ArticlesDatabaseSyncWorker_AssistedFactory>(singletonCImpl, 27));
       this.remoteStoriesDataSourceImpProvider = new SwitchingProvider<>(singletonCImpl, 30);
-      this.bindRemoteStoriesDataSourceProvider = DoubleCheck.provider(remoteStoriesDataSourceImpProvider);
+      this.bindRemoteStoriesDataSourceProvider = DoubleCheck.provider((Provider) remoteStoriesDataSourceImpProvider);
       this.myStorySorterFactoryImplProvider = new SwitchingProvider<>(singletonCImpl, 31);
-      this.bindMyStorySorterFactoryProvider = DoubleCheck.provider(myStorySorterFactoryImplProvider);
+      this.bindMyStorySorterFactoryProvider = DoubleCheck.provider((Provider) myStorySorterFactoryImplProvider);
       this.topStoriesRepositoryImpProvider = new SwitchingProvider<>(singletonCImpl, 29);
-      this.provideTopStoriesRepositoryProvider = DoubleCheck.provider(topStoriesRepositoryImpProvider);
+      this.provideTopStoriesRepositoryProvider = DoubleCheck.provider((Provider) topStoriesRepositoryImpProvider);
       // The widget worker factories follow the same SingleCheck rule. Making one DoubleCheck would
       // only add locking and would not change which instance callers get afterwards.
       this.newsWidgetWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<NewsWidgetWorker_AssistedFactory>(singletonCImpl, 28));
@@ -903,33 +903,33 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
       this.provideFirebaseRemoteConfigCommandProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseRemoteConfigCommand>(singletonCImpl, 39));
       this.provideFirebaseRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseRepository>(singletonCImpl, 34));
       this.remoteCampaignDataSourceImpProvider = new SwitchingProvider<>(singletonCImpl, 41);
-      this.bindRemoteCampaignDataSourceProvider = DoubleCheck.provider(remoteCampaignDataSourceImpProvider);
+      this.bindRemoteCampaignDataSourceProvider = DoubleCheck.provider((Provider) remoteCampaignDataSourceImpProvider);
       // The campaign repository (id 40) comes after its remote data source (id 41) and after the
       // Firebase commands it may draw on.
       this.provideCampaignRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CampaignRepository>(singletonCImpl, 40));
       this.elrifenProfileIdImpProvider = new SwitchingProvider<>(singletonCImpl, 42);
-      this.provideElrifenProfileIdProvider = DoubleCheck.provider(elrifenProfileIdImpProvider);
+      this.provideElrifenProfileIdProvider = DoubleCheck.provider((Provider) elrifenProfileIdImpProvider);
       this.remoteCategoriesDataSourceImpProvider = new SwitchingProvider<>(singletonCImpl, 44);
-      this.bindRemoteCategoriesDataSourceProvider = DoubleCheck.provider(remoteCategoriesDataSourceImpProvider);
+      this.bindRemoteCategoriesDataSourceProvider = DoubleCheck.provider((Provider) remoteCategoriesDataSourceImpProvider);
       this.categoriesRepositoryImpProvider = new SwitchingProvider<>(singletonCImpl, 43);
-      this.provideCategoriesRepositoryProvider = DoubleCheck.provider(categoriesRepositoryImpProvider);
+      this.provideCategoriesRepositoryProvider = DoubleCheck.provider((Provider) categoriesRepositoryImpProvider);
       this.storiesRepositoryImpProvider = new SwitchingProvider<>(singletonCImpl, 45);
-      this.provideStoriesRepositoryProvider = DoubleCheck.provider(storiesRepositoryImpProvider);
+      this.provideStoriesRepositoryProvider = DoubleCheck.provider((Provider) storiesRepositoryImpProvider);
       this.provideSyncProfileWithFirebaseCommandProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 46));
       this.interestServiceImpProvider = new SwitchingProvider<>(singletonCImpl, 48);
-      this.bindRemoteInterestServiceDataSourceProvider = DoubleCheck.provider(interestServiceImpProvider);
+      this.bindRemoteInterestServiceDataSourceProvider = DoubleCheck.provider((Provider) interestServiceImpProvider);
       this.firebaseTokenRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 47);
-      this.provideFirebaseTokenRepositoryProvider = DoubleCheck.provider(firebaseTokenRepositoryImplProvider);
+      this.provideFirebaseTokenRepositoryProvider = DoubleCheck.provider((Provider) firebaseTokenRepositoryImplProvider);
       this.interestRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 49);
-      this.provideInterestRepositoryProvider = DoubleCheck.provider(interestRepositoryImplProvider);
+      this.provideInterestRepositoryProvider = DoubleCheck.provider((Provider) interestRepositoryImplProvider);
       this.interestTrackerImplProvider = new SwitchingProvider<>(singletonCImpl, 50);
       // This field has an odd name but wraps the interest tracker implementation, not the user
       // service at id 0. The two are separate bindings with separate caches.
-      this.provideUserServiceProvider2 = DoubleCheck.provider(interestTrackerImplProvider);
+      this.provideUserServiceProvider2 = DoubleCheck.provider((Provider) interestTrackerImplProvider);
       this.storyDetailsRepositoryImpProvider = new SwitchingProvider<>(singletonCImpl, 51);
-      this.provideStoryDetailsRepositoryProvider = DoubleCheck.provider(storyDetailsRepositoryImpProvider);
+      this.provideStoryDetailsRepositoryProvider = DoubleCheck.provider((Provider) storyDetailsRepositoryImpProvider);
       this.notificationRepositoryImpProvider = new SwitchingProvider<>(singletonCImpl, 52);
-      this.provideNotificationRepositoryProvider = DoubleCheck.provider(notificationRepositoryImpProvider);
+      this.provideNotificationRepositoryProvider = DoubleCheck.provider((Provider) notificationRepositoryImpProvider);
       this.provideCampaignDaysCounterCommandProvider = DoubleCheck.provider(new SwitchingProvider<CampaignDaysCounterCommand>(singletonCImpl, 54));
       this.provideCampaignStatusCommandProvider = DoubleCheck.provider(new SwitchingProvider<CampaignStatusCommand>(singletonCImpl, 55));
       // The trial campaign provider (id 53) is assigned after the day-counter and status commands
@@ -937,25 +937,25 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
       this.provideTrialCampaignManagementProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 53));
       this.provideDebugRemoveCampaignsProvider = DoubleCheck.provider(new SwitchingProvider<DebugRemoveCampaigns>(singletonCImpl, 56));
       this.remoteFeedsDataSourceImpProvider = new SwitchingProvider<>(singletonCImpl, 58);
-      this.bindRemoteFeedsDataSourceProvider = DoubleCheck.provider(remoteFeedsDataSourceImpProvider);
+      this.bindRemoteFeedsDataSourceProvider = DoubleCheck.provider((Provider) remoteFeedsDataSourceImpProvider);
       this.feedsRepositoryImpProvider = new SwitchingProvider<>(singletonCImpl, 57);
-      this.provideFeedsRepositoryProvider = DoubleCheck.provider(feedsRepositoryImpProvider);
+      this.provideFeedsRepositoryProvider = DoubleCheck.provider((Provider) feedsRepositoryImpProvider);
       this.giftServiceImpProvider = new SwitchingProvider<>(singletonCImpl, 60);
-      this.bindGiftServiceProvider = DoubleCheck.provider(giftServiceImpProvider);
+      this.bindGiftServiceProvider = DoubleCheck.provider((Provider) giftServiceImpProvider);
       this.giftRepositoryImpProvider = new SwitchingProvider<>(singletonCImpl, 59);
-      this.provideGiftRepositoryProvider = DoubleCheck.provider(giftRepositoryImpProvider);
+      this.provideGiftRepositoryProvider = DoubleCheck.provider((Provider) giftRepositoryImpProvider);
       this.provideNotificationDatadogLoggerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 61));
       this.searchRepositoryImpProvider = new SwitchingProvider<>(singletonCImpl, 62);
-      this.provideSearchRepositoryProvider = DoubleCheck.provider(searchRepositoryImpProvider);
+      this.provideSearchRepositoryProvider = DoubleCheck.provider((Provider) searchRepositoryImpProvider);
       this.caleDataSourceImpProvider = new SwitchingProvider<>(singletonCImpl, 64);
-      this.bindCaleDataSourceProvider = DoubleCheck.provider(caleDataSourceImpProvider);
+      this.bindCaleDataSourceProvider = DoubleCheck.provider((Provider) caleDataSourceImpProvider);
       this.caleRepositoryImpProvider = new SwitchingProvider<>(singletonCImpl, 63);
-      this.provideCaleRepositoryProvider = DoubleCheck.provider(caleRepositoryImpProvider);
+      this.provideCaleRepositoryProvider = DoubleCheck.provider((Provider) caleRepositoryImpProvider);
       this.taboolaAdImpProvider = new SwitchingProvider<>(singletonCImpl, 65);
       this.provideTaboolaAdProvider = DoubleCheck.provider(taboolaAdImpProvider);
       this.provideMinArticleViewCommandProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 66));
       this.surveySibylServiceDataSourceImpProvider = new SwitchingProvider<>(singletonCImpl, 68);
-      this.provideSurveySibylServiceDataSourceProvider = DoubleCheck.provider(surveySibylServiceDataSourceImpProvider);
+      this.provideSurveySibylServiceDataSourceProvider = DoubleCheck.provider((Provider) surveySibylServiceDataSourceImpProvider);
       // The survey repository (id 67) is the last assignment and depends on the survey data source
       // at id 68 set up just above it. Any new binding needs a fresh id and a field assignment in
       // this method.
