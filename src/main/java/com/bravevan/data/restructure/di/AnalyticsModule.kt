@@ -15,6 +15,8 @@ import com.bravevan.domain.analytics.adapters.VelledexAnalyticsAdapter
 import com.bravevan.domain.analytics.datadog.DataDog
 import com.bravevan.domain.analytics.datadog.NotificationDatadogLogger
 import com.bravevan.domain.firebase.user.UserService
+import com.bravevan.domain.notification.MyNotificationManager
+import com.bravevan.firebase.core.remoteConfig.AdvanceRemoteConfig
 import com.bravevan.utils.DeviceConfigurationUtilsImpl
 import dagger.Module
 import dagger.Provides
@@ -66,6 +68,18 @@ object AnalyticsModule {
         userService: UserService,
     ): GoogleAnalyticsAdapter =
         GoogleAnalyticsAdapter(context, prefs, deviceConfigurationUtilsImpl, affiliateInfo, userService)
+
+    @Provides
+    @Singleton
+    fun provideFirebaseAnalyticsAdapter(
+        @ApplicationContext context: Context,
+        advanceRemoteConfig: AdvanceRemoteConfig,
+        affiliateInfo: AffiliateInfo,
+        prefs: PrefsImpl,
+        userService: UserService,
+        myNotificationManager: MyNotificationManager,
+    ): FirebaseAnalyticsAdapter =
+        FirebaseAnalyticsAdapter(context, affiliateInfo, prefs, userService, myNotificationManager)
 
     @Provides
     @Singleton

@@ -1,18 +1,27 @@
 package com.bravevan.data.restructure.di
 
+import android.content.Context
 import com.auth0.android.Auth0
 import com.auth0.android.authentication.AuthenticationAPIClient
 import com.bravevan.data.restructure.commands.Auth0CheckSubscriberCommand
 import com.bravevan.data.restructure.commands.GetUserInfoCommand
 import com.bravevan.data.restructure.commands.RefreshTokenToken
 import com.bravevan.data.restructure.commands.SaveUserCredentialsCommand
+import com.bravevan.data.restructure.firebase.prefs.PrefsImpl
+import com.bravevan.data.restructure.repository.Auth0RepositoryImp
 import com.bravevan.data.restructure.threading.DefaultDispatcherProvider
 import com.bravevan.domain.affiliateinfo.AffiliateInfo
 import com.bravevan.domain.firebase.prefs.Prefs
+import com.bravevan.domain.repository.Auth0Repository
+import com.bravevan.domain.usecases.configuration.EnableSubscriptionUseCase
+import com.bravevan.domain.usecases.readLater.CheckReadItLaterUseCase
+import com.bravevan.domain.usecases.readLater.DeleteAllSavedListUseCase
+import com.bravevan.firebase.core.remoteConfig.AdvanceRemoteConfig
 import com.bravevan.piano.data.Auth0PianoRepository
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
@@ -60,6 +69,27 @@ object Auth0Module {
     @Provides
     fun provideAuth0CheckSubscriberCommand(auth0PianoRepository: Auth0PianoRepository, prefs: Prefs): Auth0CheckSubscriberCommand =
         Auth0CheckSubscriberCommand(auth0PianoRepository, prefs)
+
+    @Provides
+    @Singleton
+    fun provideAuth0Repository(
+        @ApplicationContext context: Context,
+        affiliateInfo: AffiliateInfo,
+        prefs: PrefsImpl,
+        enableSubscriptionUseCase: EnableSubscriptionUseCase,
+        checkReadItLaterUseCase: CheckReadItLaterUseCase,
+        deleteAllSavedListUseCase: DeleteAllSavedListUseCase,
+        saveUserCredentialsCommand: SaveUserCredentialsCommand,
+        auth0CheckSubscriberCommand: Auth0CheckSubscriberCommand,
+        getUserInfoCommand: GetUserInfoCommand,
+        refreshTokenToken: RefreshTokenToken,
+        advanceRemoteConfig: AdvanceRemoteConfig,
+        coroutineScope: CoroutineScope,
+    ): Auth0Repository = Auth0RepositoryImp(
+        context, affiliateInfo, prefs, enableSubscriptionUseCase, checkReadItLaterUseCase,
+        deleteAllSavedListUseCase, saveUserCredentialsCommand, auth0CheckSubscriberCommand,
+        getUserInfoCommand, refreshTokenToken, advanceRemoteConfig, coroutineScope,
+    )
 
     private const val AUTH0_CLIENT_ID = "YOUR_AUTH0_CLIENT_ID"
     private const val AUTH0_DOMAIN = "YOUR_AUTH0_DOMAIN"
