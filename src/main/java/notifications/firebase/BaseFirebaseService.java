@@ -1,6 +1,7 @@
 package notifications.firebase;
 
 import com.bravevan.myapplication.notifications.firebase.FirebaseService;
+import com.bravevan.myapplication.notifications.firebase.FirebaseService_GeneratedInjector;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
@@ -31,7 +32,7 @@ public abstract class BaseFirebaseService extends FirebaseMessagingService imple
         // ready.
         if (!this.injected) {
             this.injected = true;
-            ((FirebaseServiceInjector) generatedComponent()).injectFirebaseService((FirebaseService) this);
+            ((FirebaseService_GeneratedInjector) generatedComponent()).injectFirebaseService((FirebaseService) this);
         }
         super.onCreate();
     }
