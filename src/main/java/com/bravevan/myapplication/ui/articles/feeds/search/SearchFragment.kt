@@ -136,7 +136,7 @@ class SearchFragment : Hilt_SearchFragment() {
             openArticle = { item ->
                 var stories = adapter.currentList.filter { !it.isAd() }
                 if (!userService.isUserSubscribed()) {
-                    stories = stories.filter { !(it.isPremium == true || it.isPremiumTags) || it.id == item.id }
+                    stories = stories.filter { !(it.isPremium == true || it.isPremiumTags()) || it.id == item.id }
                 }
                 getNavigator().goToArticleDetailsFragment(
                     ids = stories.map { it.id }.toTypedArray(),
