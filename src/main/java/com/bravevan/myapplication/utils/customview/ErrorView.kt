@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import databinding.ErrorViewBinding
+import com.bravevan.myapplication.databinding.ErrorViewBinding
 
 class ErrorView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = DEFAULT_FLAGS

@@ -26,10 +26,10 @@ import com.bravevan.myapplication.databinding.FragmentTopStoriesBinding
 import com.bravevan.myapplication.utils.cache.AdCache
 import com.bravevan.myapplication.utils.decoration.SpacesItemDecoration
 import com.bravevan.myapplication.utils.getNavigator
-import com.bravevan.utils.Screens
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import util.isTablet
 
 @AndroidEntryPoint
 class TopStoriesFragment : Hilt_TopStoriesFragment() {
@@ -77,7 +77,7 @@ class TopStoriesFragment : Hilt_TopStoriesFragment() {
 
     val rv = binding.recyclerView
 
-    val isTablet = Screens.isTablet()
+    val isTablet = isTablet()
     if (isTablet) {
       // Tablets show two staggered columns spaced by 20.
       rv.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
@@ -177,7 +177,7 @@ class TopStoriesFragment : Hilt_TopStoriesFragment() {
         val set = ArrayList<StoryItem>()
 
         // only regular articles without a call-to-action link can be paged through
-        if (Screens.isTablet()) {
+        if (isTablet()) {
           data.forEach {
             if (
               (it.type != StoryItemType.AD) &&
@@ -206,13 +206,13 @@ class TopStoriesFragment : Hilt_TopStoriesFragment() {
         var finalFilteredItems: List<StoryItem> = set
         if (userService.isUserSubscribed().not()) {
           // non-subscribers keep free stories and the one they tapped
-          finalFilteredItems = finalFilteredItems.filter { !(it.isPremium == true || it.isPremiumTags) || it.id == item.id }
+          finalFilteredItems = finalFilteredItems.filter { !(it.isPremium == true || it.isPremiumTags()) || it.id == item.id }
         }
 
         getNavigator().goToArticleDetailsFragment(
-          expandedItemId = finalFilteredItems.map { s -> s.id }.toTypedArray(),
+          ids = finalFilteredItems.map { s -> s.id }.toTypedArray(),
           position = finalFilteredItems.withIndex().first { indexed -> indexed.value.id == item.id }.index,
-          sectionName = "undefined",
+          utmMedium = "undefined",
           title = ""
         )
       },
@@ -225,6 +225,6 @@ class TopStoriesFragment : Hilt_TopStoriesFragment() {
    * Returns a new callback that opens the given url in the webview screen.
    */
   private fun openPromo(): (String) -> Unit = { url ->
-    getNavigator().goToWebviewFragment(articleUrl = url)
+    getNavigator().goToWebviewFragment(url = url)
   }
 }

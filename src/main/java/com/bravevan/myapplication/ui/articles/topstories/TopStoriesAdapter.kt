@@ -1,0 +1,72 @@
+package com.bravevan.myapplication.ui.articles.topstories
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.bravevan.domain.affiliateinfo.AffiliateInfo
+import com.bravevan.domain.analytics.Analytics
+import com.bravevan.domain.model.ui.stories.StoryItem
+import com.bravevan.domain.model.ui.stories.StoryItemType
+import com.bravevan.myapplication.R
+
+/**
+ * The top stories list of [TopStoriesFragment]: one row per top-level [StoryItem]. Ad items (AD,
+ * NATIVO, NIMBUS, PUBMATIC) get an empty ad slot that nothing fills here; every other item
+ * shows its headline. A tap on an item with a call-to-action link hands that link to
+ * [analyticsCallback]; a tap on any other story except LATEST goes to [onClickListener].
+ * [analytics], [sectionTitle] and [affiliateInfo] are kept as the fragment passes them; the rows
+ * here do not read them.
+ */
+class TopStoriesAdapter(
+    val analytics: Analytics,
+    val sectionTitle: String,
+    private val onClickListener: (StoryItem) -> Unit,
+    private val analyticsCallback: (String) -> Unit,
+    val affiliateInfo: AffiliateInfo,
+) : ListAdapter<StoryItem, RecyclerView.ViewHolder>(StoryItemListDiffUtil()) {
+
+    override fun getItemViewType(position: Int): Int =
+        if (getItem(position).type in AD_TYPES) VIEW_TYPE_AD_SLOT else VIEW_TYPE_STORY
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        if (viewType == VIEW_TYPE_AD_SLOT) {
+            AdSlotViewHolder(FrameLayout(parent.context).apply {
+                layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            })
+        } else {
+            StoryViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.row_top_story, parent, false) as TextView)
+        }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is StoryViewHolder) holder.bind(getItem(position))
+    }
+
+    private inner class StoryViewHolder(private val headline: TextView) : RecyclerView.ViewHolder(headline) {
+        fun bind(item: StoryItem) {
+            headline.text = item.headline ?: item.headlines?.basic ?: item.ctaHeadline
+            val ctaUrl = item.ctaUrl
+            headline.setOnClickListener(
+                when {
+                    !ctaUrl.isNullOrBlank() -> View.OnClickListener { analyticsCallback(ctaUrl) }
+                    // LATEST items are not in the pager the click opens.
+                    item.type == StoryItemType.LATEST -> null
+                    else -> View.OnClickListener { onClickListener(item) }
+                }
+            )
+        }
+    }
+
+    private class AdSlotViewHolder(view: FrameLayout) : RecyclerView.ViewHolder(view)
+
+    private companion object {
+        const val VIEW_TYPE_STORY = 0
+        const val VIEW_TYPE_AD_SLOT = 1
+        val AD_TYPES = setOf(
+            StoryItemType.AD, StoryItemType.NATIVO, StoryItemType.NIMBUS, StoryItemType.PUBMATIC
+        )
+    }
+}
