@@ -3,14 +3,15 @@ package lifecycle2
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
-import app.campaign2.CampaignRepository
-import app.preferences.SharedPrefsStore
-import config.RemoteConfig
-import flags.cachedFlag
-import l.e_2
-import mk.x_2
-import vm.a_2
+import ads.AdsUtils
+import com.bravevan.domain.firebase.prefs.Prefs
+import com.bravevan.firebase.campaign.CampaignRepository
+import com.bravevan.firebase.campaign.PAGES
+import com.bravevan.firebase.core.remoteConfig.AdvanceRemoteConfig
+import javax.inject.Inject
+import timber.log.Timber
 
 /**
  * Used to track whether or not a started activity is the first one after the app has been
@@ -22,9 +23,9 @@ import vm.a_2
  * When the app comes back, the metering window is restarted once it has run out, and a
  * background campaign trigger is sent unless the settings screen is showing.
  * */
-class AppLifecycleTracker(
-        private val meteringStore: SharedPrefsStore,
-        private val settings: RemoteConfig) : Application.ActivityLifecycleCallbacks {
+class AppLifecycleTracker @Inject constructor(
+        private val meteringStore: Prefs,
+        private val settings: AdvanceRemoteConfig) : Application.ActivityLifecycleCallbacks {
     /**
      * Int.MIN_VALUE marks the first start since process launch, which is distinct from 0, meaning
      * returning from background.
@@ -36,8 +37,8 @@ class AppLifecycleTracker(
     override fun onActivityStarted(activity: Activity) {
         // Runs on the very first start and on every return from background.
         if (startedActivityCount == 0 || startedActivityCount == Int.MIN_VALUE) {
-            // When the connectivity flag is unknown, the code assumes the internet is available.
-            val isInternetAvailable = cachedFlag ?: true
+            // An unset cached flag counts as true, as the metering screens read it.
+            val isInternetAvailable = AdsUtils.cachedFlag ?: true
             when (isInternetAvailable) {
                 false -> {
                 }
@@ -48,15 +49,15 @@ class AppLifecycleTracker(
                     when (windowStart) {
                         // Zero means no window has been recorded yet, so a window is opened now
                         // without clearing viewed IDs.
-                        0L -> meteringStore.setMeteringWindowStart(now)
+                        0L -> meteringStore.meteringWindowStart = now
                         else -> {
                             // Converts hours to milliseconds; for example 24 hours gives
                             // 86,400,000 ms. The 1000L keeps the product in Long.
                             val interval: Long = window * 3600 * 1000L
                             if (now > windowStart + interval) {
-                                meteringStore.setMeteringWindowStart(now)
+                                meteringStore.meteringWindowStart = now
                                 // An expired window restarts and the viewed-article list is reset.
-                                meteringStore.setMeteringArticleIdsViewed(x_2)
+                                meteringStore.meteringArticleIdsViewed = emptySet()
                             }
                         }
                     }
@@ -69,25 +70,25 @@ class AppLifecycleTracker(
         // Int.MIN_VALUE here.
         if (startedActivityCount == 0) {
             try {
-                // Assumes the activity is e_2 and hosts a NavHostFragment. Any mismatch or empty
-                // list throws and is logged below.
-                val navHost = (activity as e_2).x()
+                // Assumes the activity is an AppCompatActivity and hosts a NavHostFragment. Any
+                // mismatch or empty list throws and is logged below.
+                val navHost = (activity as AppCompatActivity).supportFragmentManager
                         .fragments.first()
 
 
                 val fragment = (navHost as NavHostFragment)
-                        .C().fragments
+                        .childFragmentManager.fragments
                 val lastFragment = fragment.last()
                 val fragmentName = lastFragment.javaClass.simpleName
 
                 // The campaign repository must be assigned before any activity starts again after
                 // backgrounding, or this throws.
-                if (fragmentName != "SettingsFragment") campaignRepository.track(
-                        "BACKGROUND")
+                if (fragmentName != "SettingsFragment") campaignRepository.callNotifier(
+                        PAGES.BACKGROUND.name)
 
             } catch (e: Exception) {
-                a_2.a.j("AppLifecycleTracker")
-                a_2.a.a(e.message.toString())
+                Timber.tag("AppLifecycleTracker")
+                Timber.d(e.message.toString())
             }
         }
 
@@ -96,6 +97,7 @@ class AppLifecycleTracker(
         ++startedActivityCount
     }
 
+    @Inject
     lateinit var campaignRepository: CampaignRepository
 
     override fun onActivityPaused(activity: Activity) {}

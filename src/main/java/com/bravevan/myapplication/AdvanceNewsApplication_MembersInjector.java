@@ -13,6 +13,7 @@ import com.bravevan.firebase.core.remoteConfig.AdvanceRemoteConfig;
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 import javax.inject.Provider;
+import lifecycle2.AppLifecycleTracker;
 import personalization.BlueConicKeyUseCase;
 
 public final class AdvanceNewsApplication_MembersInjector implements MembersInjector<AdvanceNewsApplication> {
@@ -27,8 +28,9 @@ public final class AdvanceNewsApplication_MembersInjector implements MembersInje
   private final Provider<TopStoriesRepository> cacheRepositoryProvider;
   private final Provider<AdvanceRemoteConfig> advanceRemoteConfigProvider;
   private final Provider<BlueConicKeyUseCase> initializeElriFenKeyUseCaseProvider;
+  private final Provider<AppLifecycleTracker> appLifecycleTrackerProvider;
 
-  public AdvanceNewsApplication_MembersInjector(Provider<UserService> userServiceProvider, Provider<PrefsImpl> prefsProvider, Provider<Analytics> analyticsProvider, Provider<DataDog> dataDogProvider, Provider<AffiliateInfo> affiliateInfoProvider, Provider<HiltWorkerFactory> workerFactoryProvider, Provider<FirebaseRepository> firebaseRepositoryProvider, Provider<CampaignRepository> campaignRepositoryProvider, Provider<TopStoriesRepository> cacheRepositoryProvider, Provider<AdvanceRemoteConfig> advanceRemoteConfigProvider, Provider<BlueConicKeyUseCase> initializeElriFenKeyUseCaseProvider) {
+  public AdvanceNewsApplication_MembersInjector(Provider<UserService> userServiceProvider, Provider<PrefsImpl> prefsProvider, Provider<Analytics> analyticsProvider, Provider<DataDog> dataDogProvider, Provider<AffiliateInfo> affiliateInfoProvider, Provider<HiltWorkerFactory> workerFactoryProvider, Provider<FirebaseRepository> firebaseRepositoryProvider, Provider<CampaignRepository> campaignRepositoryProvider, Provider<TopStoriesRepository> cacheRepositoryProvider, Provider<AdvanceRemoteConfig> advanceRemoteConfigProvider, Provider<BlueConicKeyUseCase> initializeElriFenKeyUseCaseProvider, Provider<AppLifecycleTracker> appLifecycleTrackerProvider) {
     this.userServiceProvider = userServiceProvider;
     this.prefsProvider = prefsProvider;
     this.analyticsProvider = analyticsProvider;
@@ -40,10 +42,11 @@ public final class AdvanceNewsApplication_MembersInjector implements MembersInje
     this.cacheRepositoryProvider = cacheRepositoryProvider;
     this.advanceRemoteConfigProvider = advanceRemoteConfigProvider;
     this.initializeElriFenKeyUseCaseProvider = initializeElriFenKeyUseCaseProvider;
+    this.appLifecycleTrackerProvider = appLifecycleTrackerProvider;
   }
 
-  public static MembersInjector<AdvanceNewsApplication> create(Provider<UserService> userServiceProvider, Provider<PrefsImpl> prefsProvider, Provider<Analytics> analyticsProvider, Provider<DataDog> dataDogProvider, Provider<AffiliateInfo> affiliateInfoProvider, Provider<HiltWorkerFactory> workerFactoryProvider, Provider<FirebaseRepository> firebaseRepositoryProvider, Provider<CampaignRepository> campaignRepositoryProvider, Provider<TopStoriesRepository> cacheRepositoryProvider, Provider<AdvanceRemoteConfig> advanceRemoteConfigProvider, Provider<BlueConicKeyUseCase> initializeElriFenKeyUseCaseProvider) {
-    return new AdvanceNewsApplication_MembersInjector(userServiceProvider, prefsProvider, analyticsProvider, dataDogProvider, affiliateInfoProvider, workerFactoryProvider, firebaseRepositoryProvider, campaignRepositoryProvider, cacheRepositoryProvider, advanceRemoteConfigProvider, initializeElriFenKeyUseCaseProvider);
+  public static MembersInjector<AdvanceNewsApplication> create(Provider<UserService> userServiceProvider, Provider<PrefsImpl> prefsProvider, Provider<Analytics> analyticsProvider, Provider<DataDog> dataDogProvider, Provider<AffiliateInfo> affiliateInfoProvider, Provider<HiltWorkerFactory> workerFactoryProvider, Provider<FirebaseRepository> firebaseRepositoryProvider, Provider<CampaignRepository> campaignRepositoryProvider, Provider<TopStoriesRepository> cacheRepositoryProvider, Provider<AdvanceRemoteConfig> advanceRemoteConfigProvider, Provider<BlueConicKeyUseCase> initializeElriFenKeyUseCaseProvider, Provider<AppLifecycleTracker> appLifecycleTrackerProvider) {
+    return new AdvanceNewsApplication_MembersInjector(userServiceProvider, prefsProvider, analyticsProvider, dataDogProvider, affiliateInfoProvider, workerFactoryProvider, firebaseRepositoryProvider, campaignRepositoryProvider, cacheRepositoryProvider, advanceRemoteConfigProvider, initializeElriFenKeyUseCaseProvider, appLifecycleTrackerProvider);
   }
 
   @Override
@@ -59,6 +62,7 @@ public final class AdvanceNewsApplication_MembersInjector implements MembersInje
     injectCacheRepository(instance, cacheRepositoryProvider.get());
     injectAdvanceRemoteConfig(instance, advanceRemoteConfigProvider.get());
     injectInitializeElriFenKeyUseCase(instance, initializeElriFenKeyUseCaseProvider.get());
+    injectAppLifecycleTracker(instance, appLifecycleTrackerProvider.get());
   }
 
   @InjectedFieldSignature("com.bravevan.myapplication.AdvanceNewsApplication.userService")
@@ -114,5 +118,10 @@ public final class AdvanceNewsApplication_MembersInjector implements MembersInje
   @InjectedFieldSignature("com.bravevan.myapplication.AdvanceNewsApplication.initializeElriFenKeyUseCase")
   public static void injectInitializeElriFenKeyUseCase(AdvanceNewsApplication instance, BlueConicKeyUseCase initializeElriFenKeyUseCase) {
     instance.initializeElriFenKeyUseCase = initializeElriFenKeyUseCase;
+  }
+
+  @InjectedFieldSignature("com.bravevan.myapplication.AdvanceNewsApplication.appLifecycleTracker")
+  public static void injectAppLifecycleTracker(AdvanceNewsApplication instance, AppLifecycleTracker appLifecycleTracker) {
+    instance.appLifecycleTracker = appLifecycleTracker;
   }
 }

@@ -312,6 +312,8 @@ import java.util.Map;
 import java.util.Set;
 import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
+import lifecycle2.AppLifecycleTracker;
+import lifecycle2.AppLifecycleTracker_MembersInjector;
 import personalization.BlueConicKeyUseCase;
 
 /**
@@ -540,6 +542,14 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
      */
     private AffiliateInfo affiliateInfo() {
       return new AffiliateInfo(prefsImpl());
+    }
+
+    /**
+     * Unscoped: each call builds a new tracker over a new PrefsImpl, then sets its campaign
+     * repository.
+     */
+    private AppLifecycleTracker appLifecycleTracker() {
+      return injectAppLifecycleTracker(new AppLifecycleTracker(prefsImpl(), provideAdvanceRemoteConfigProvider.get()));
     }
 
     /**
@@ -1005,8 +1015,12 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
       AdvanceNewsApplication_MembersInjector.injectCacheRepository(instance, provideTopStoriesRepositoryProvider.get());
       AdvanceNewsApplication_MembersInjector.injectAdvanceRemoteConfig(instance, provideAdvanceRemoteConfigProvider.get());
       AdvanceNewsApplication_MembersInjector.injectInitializeElriFenKeyUseCase(instance, new BlueConicKeyUseCase());
-      // appLifecycleTracker is not set here: lifecycle2.AppLifecycleTracker is built from a
-      // metering store, a metering setting and a campaign tracker that this graph does not have.
+      AdvanceNewsApplication_MembersInjector.injectAppLifecycleTracker(instance, appLifecycleTracker());
+      return instance;
+    }
+
+    private AppLifecycleTracker injectAppLifecycleTracker(AppLifecycleTracker instance) {
+      AppLifecycleTracker_MembersInjector.injectCampaignRepository(instance, provideCampaignRepositoryProvider.get());
       return instance;
     }
 

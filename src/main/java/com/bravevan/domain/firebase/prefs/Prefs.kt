@@ -32,4 +32,6 @@ interface Prefs {
     var firebaseTokenTimestamp: Long
     var recommendationDismissalCount: Int
     var lastRecommendationPromptDate: Long
+    var meteringWindowStart: Long
+    var meteringArticleIdsViewed: Set<String>
 }

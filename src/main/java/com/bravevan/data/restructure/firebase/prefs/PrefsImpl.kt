@@ -240,6 +240,24 @@ class PrefsImpl
                 }
             }
 
+        override var meteringWindowStart: Long
+            get() = sharedPreferences.getLong("METERING_WINDOW_START", 0L)
+            set(value) {
+                sharedPreferences.edit().run {
+                    putLong("METERING_WINDOW_START", value)
+                    apply()
+                }
+            }
+
+        override var meteringArticleIdsViewed: Set<String>
+            get() = sharedPreferences.getStringSet("METERING_ARTICLE_IDS_VIEWED", emptySet()).orEmpty()
+            set(value) {
+                sharedPreferences.edit().run {
+                    putStringSet("METERING_ARTICLE_IDS_VIEWED", value)
+                    apply()
+                }
+            }
+
         // Anything other than UI_MODE_NIGHT_NO counts as dark, including UI_MODE_NIGHT_UNDEFINED.
         private fun isDarkMode(context: Context): Boolean {
             val currentNightMode =
