@@ -1,11 +1,11 @@
 package app.debug.adapter
 
 import android.view.View
-import com.bravevan.myapplication.ui.articles.details.gift.NoMoreGiftFragment
+import androidx.fragment.app.DialogFragment
 
 /**
- * Click on a close image. Kind 2 (the only one the tree uses) is the no-gift-left sheet, which it
- * dismisses.
+ * Click on a close image. Kind 2 (the only one the tree uses) is the no-gift-left sheet
+ * (NoMoreGiftFragment, a bottom-sheet dialog fragment), which it dismisses.
  */
 class ImageClickListener(
     private val target: Any,
@@ -13,7 +13,7 @@ class ImageClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
-            2 -> (target as NoMoreGiftFragment).dismiss()
+            2 -> (target as DialogFragment).dismiss()
         }
     }
 }

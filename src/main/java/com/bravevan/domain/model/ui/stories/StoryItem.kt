@@ -8,7 +8,9 @@ import com.bravevan.model.StoryDescription
 import com.bravevan.model.StoryEmbed
 import com.bravevan.model.StoryHeadline
 import com.bravevan.model.StoryItemCredits
+import com.google.android.gms.ads.AdRequest
 import com.pubmatic.sdk.openwrap.banner.POBBannerView
+import com.taboola.android.TBLClassicUnit
 
 /**
  * A tree of story content: elements, items, header, rows, leadItem, secondaryItems, autoItems and
@@ -61,9 +63,14 @@ data class StoryItem(
     val audioFileUrl: String? = null,
     val interests: ArrayList<Parcelable?>? = null
 ) : Parcelable {
-    /** An ad slot's banner and whether it is shown loaded; not parcelled, so a restored item has none. */
+    /**
+     * An ad slot's banner (PubMatic) or request (Google) and whether it is shown loaded, and a
+     * TABOOLA element's unit; not parcelled, so a restored item has none.
+     */
     var banner: POBBannerView? = null
     var bannerLoaded = false
+    var adViewContainer: AdRequest? = null
+    var taboolaWidget: TBLClassicUnit? = null
 
     // Nullable values are preceded by a presence flag (0 = null, 1 = present), lists also by their size.
     constructor(parcel: Parcel) : this(

@@ -7,6 +7,7 @@ import com.bravevan.domain.model.ui.stories.StoryItem
 import com.bravevan.domain.network.AdvanceResult
 import com.bravevan.domain.repository.NewsNetworkEvent
 import com.bravevan.events.LocalEvent
+import com.bravevan.firebase.campaign.events.CampaignNetworkEvent
 import com.bravevan.myapplication.ui.interest.list.model.customAlerts
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -67,5 +68,20 @@ internal class RecommendationCollector(
             .filter { it.isActivated }
             .map { Interest(it.id, it.name, InterestType.parse(it.type.name), null) }
         viewModel.show(userInterests, articleInterests, excluded)
+    }
+}
+
+/**
+ * Events of the free-trial promotion, started by startOfTheTrial on a premium story: while trial
+ * days are left the reader gets the trial counter, once the trial is over (its offer still
+ * standing) the trial blocker. Other campaign events are not this screen's.
+ */
+internal class CampaignCollector(private val viewModel: StoryDetailsViewModel) : FlowCollector<CampaignNetworkEvent> {
+    override suspend fun emit(value: CampaignNetworkEvent) {
+        when (value) {
+            CampaignNetworkEvent.Opened -> viewModel.showTrialReminder.postValue(Unit)
+            CampaignNetworkEvent.Closed -> viewModel.showTrialBlocker.postValue(Unit)
+            else -> {}
+        }
     }
 }

@@ -22,7 +22,7 @@ import com.bravevan.domain.model.AdvanceError
 import com.bravevan.domain.model.ui.stories.StoryItem
 import com.bravevan.myapplication.databinding.FragmentStoryDetailsBinding
 import com.bravevan.myapplication.utils.custom_view.DestroyListener
-import com.bravevan.myapplication.utils.navigator
+import com.bravevan.myapplication.utils.getNavigator
 import com.bravevan.myapplication.utils.shareArticle
 import com.bravevan.myapplication.utils.cache.AdCache
 import dagger.hilt.android.AndroidEntryPoint
@@ -97,7 +97,7 @@ class StoryDetailsFragment : Hilt_StoryDetailsFragment() {
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             // If YouTube app is not installed, open the URL in the web view
-            navigator?.goToWebviewFragment(url)
+            getNavigator().goToWebviewFragment(url)
         }
     }
 
@@ -117,7 +117,7 @@ class StoryDetailsFragment : Hilt_StoryDetailsFragment() {
                 viewModel.shareStory()
             }
             R.id.ic_profile_btn -> {
-                navigator?.goToSettingsFragment()
+                getNavigator().goToSettingsFragment()
             }
 
         }
@@ -149,35 +149,35 @@ class StoryDetailsFragment : Hilt_StoryDetailsFragment() {
 
 
         viewModel.showLogin.observe(viewLifecycleOwner) {
-            navigator?.showToBookMarkLoginPromoBottomSheetDialog()
+            getNavigator().showToBookMarkLoginPromoBottomSheetDialog()
         }
         viewModel.showSubscriber.observe(viewLifecycleOwner) {
-            navigator?.callSubscriber()
+            getNavigator().callSubscriber()
         }
         viewModel.trackPaywallStory.observe(viewLifecycleOwner) { story ->
             trackStory(story, true)
         }
         viewModel.showTrialBlocker.observe(viewLifecycleOwner) {
-            navigator?.callTrial(null, null)
+            getNavigator().callTrial(null, null)
         }
         viewModel.showTrialReminder.observe(viewLifecycleOwner) {
-            navigator?.callTrialCounter()
+            getNavigator().callTrialCounter()
         }
         viewModel.showGfitFlow.observe(viewLifecycleOwner) {
             giftViewModel.getGiftCount()
         }
         viewModel.showInterest.observe(viewLifecycleOwner) { data ->
-            navigator?.goToRecommendationPrompt(data.first, data.second, data.third)
+            getNavigator().goToRecommendationPrompt(data.first, data.second, data.third)
         }
         giftViewModel.showlogin.observe(viewLifecycleOwner) {
-            navigator?.showToGiftLoginPromoBottomSheetDialog()
+            getNavigator().showToGiftLoginPromoBottomSheetDialog()
         }
         viewModel.showShare.observe(viewLifecycleOwner) {
             shareStory()
         }
 
         viewModel.showDebugShare.observe(viewLifecycleOwner) {
-            navigator?.goToDebugShar(
+            getNavigator().goToDebugShar(
                 viewModel.storyId,
                 viewModel.getShareContent(),
             )
@@ -189,14 +189,14 @@ class StoryDetailsFragment : Hilt_StoryDetailsFragment() {
         // emitted there is missed.
         viewModel.onCreate()
         giftViewModel.showShareGiftArticle.observe(viewLifecycleOwner) {
-            navigator?.goToGiftScreen(
-                giftCount = it,
-                url = viewModel.getStoreyUrl(),
+            getNavigator().goToGiftScreen(
+                articleLeft = it,
+                articleUrl = viewModel.getStoreyUrl(),
             )
         }
 
         giftViewModel.showNoGifLeft.observe(viewLifecycleOwner) {
-            navigator?.goToNoMoreGift(url = viewModel.getStoreyUrl())
+            getNavigator().goToNoMoreGift(articleUrl = viewModel.getStoreyUrl())
         }
         // Create is sent last, after every observer and the refresh listener are attached.
         viewModel.processIntent(StoryDetailsIntent.Create)

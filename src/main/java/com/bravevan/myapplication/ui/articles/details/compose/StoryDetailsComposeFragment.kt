@@ -50,7 +50,7 @@ import com.bravevan.myapplication.ui.theme.NewsComposeTheme
 import com.bravevan.myapplication.utils.MediaPlayerSingleton
 import com.bravevan.myapplication.utils.cache.AdCache
 import com.bravevan.myapplication.utils.custom_view.DestroyListener
-import com.bravevan.myapplication.utils.navigator
+import com.bravevan.myapplication.utils.getNavigator
 import com.bravevan.myapplication.utils.shareArticle
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -117,7 +117,7 @@ class StoryDetailsComposeFragment : Hilt_StoryDetailsComposeFragment() {
             intent.setPackage("com.google.android.youtube")
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            navigator.goToWebviewFragment(url)
+            getNavigator().goToWebviewFragment(url)
         }
     }
 
@@ -132,7 +132,7 @@ class StoryDetailsComposeFragment : Hilt_StoryDetailsComposeFragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.ic_profile_btn -> {
-                navigator.goToSettingsFragment()
+                getNavigator().goToSettingsFragment()
             }
             R.id.item_bookmark -> {
                 viewModel.toggleBookmark()
@@ -159,10 +159,10 @@ class StoryDetailsComposeFragment : Hilt_StoryDetailsComposeFragment() {
             }
         }
         viewModel.showLogin.observe(viewLifecycleOwner) {
-            navigator.showToBookMarkLoginPromoBottomSheetDialog()
+            getNavigator().showToBookMarkLoginPromoBottomSheetDialog()
         }
         viewModel.showSubscriber.observe(viewLifecycleOwner) {
-            navigator.callSubscriber()
+            getNavigator().callSubscriber()
         }
         // Paywalled views go through the same analytics call as normal views, with behindPaywall
         // set to true.
@@ -170,10 +170,10 @@ class StoryDetailsComposeFragment : Hilt_StoryDetailsComposeFragment() {
             trackStory(it, true)
         }
         viewModel.showTrialBlocker.observe(viewLifecycleOwner) {
-            navigator.callTrial(null, null)
+            getNavigator().callTrial(null, null)
         }
         viewModel.showTrialReminder.observe(viewLifecycleOwner) {
-            navigator.callTrialCounter()
+            getNavigator().callTrialCounter()
         }
         // The gift flow starts by fetching the gift count. The GiftViewModel observers below then
         // pick the share screen or the no-gifts-left screen.
@@ -181,28 +181,28 @@ class StoryDetailsComposeFragment : Hilt_StoryDetailsComposeFragment() {
             giftViewModel.getGiftCount()
         }
         viewModel.showInterest.observe(viewLifecycleOwner) {
-            navigator.goToRecommendationPrompt(
+            getNavigator().goToRecommendationPrompt(
                 it.first,
                 it.second,
                 it.third
             )
         }
         giftViewModel.showlogin.observe(viewLifecycleOwner) {
-            navigator.showToGiftLoginPromoBottomSheetDialog()
+            getNavigator().showToGiftLoginPromoBottomSheetDialog()
         }
         viewModel.showShare.observe(viewLifecycleOwner) {
             shareStory()
         }
 
         viewModel.showDebugShare.observe(viewLifecycleOwner) {
-            navigator.goToDebugShar(viewModel.storyId, viewModel.getShareContent())
+            getNavigator().goToDebugShar(viewModel.storyId, viewModel.getShareContent())
         }
 
         giftViewModel.showShareGiftArticle.observe(viewLifecycleOwner) {
-            navigator.goToGiftScreen(viewModel.getStoreyUrl(), it)
+            getNavigator().goToGiftScreen(viewModel.getStoreyUrl(), it)
         }
         giftViewModel.showNoGifLeft.observe(viewLifecycleOwner) {
-            navigator.goToNoMoreGift(viewModel.getStoreyUrl())
+            getNavigator().goToNoMoreGift(viewModel.getStoreyUrl())
         }
 
         // Instead of tracking now, this only sets a flag. The view is then expected to be tracked

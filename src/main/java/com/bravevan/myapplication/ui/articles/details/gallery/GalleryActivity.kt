@@ -2,15 +2,20 @@ package com.bravevan.myapplication.ui.articles.details.gallery
 
 import android.os.Bundle
 import android.view.MenuItem
+import android.widget.LinearLayout
 import app.gallery.BaseGalleryActivity
 import app.gallery.GalleryAdapter
 import app.ui.binding.ListScreenBinding
 import com.bravevan.domain.analytics.Analytics
+import com.bravevan.myapplication.R
 import javax.inject.Inject
-import topstories.TopStoriesActionRunner
 
 class GalleryActivity : BaseGalleryActivity() {
-    private val binding: ListScreenBinding by lazy(TopStoriesActionRunner(this, 3))
+    // The gallery screen: app bar with toolbar over the image list.
+    private val binding: ListScreenBinding by lazy {
+        val view = layoutInflater.inflate(R.layout.activity_gallery, null, false)
+        ListScreenBinding(view as LinearLayout, view.findViewById(R.id.recyclerView), view.findViewById(R.id.toolbar))
+    }
 
     @Inject
     lateinit var analytics: Analytics
