@@ -8,4 +8,9 @@ public class AdRequest {
     public static final int ERROR_CODE_NO_FILL = 3;
 
     public final Bundle zza = new Bundle();
+
+    /** The content URL set by the request's builder; none is ever set here. */
+    public String getContentUrl() {
+        return null;
+    }
 }
