@@ -151,12 +151,11 @@ constructor(
     story?.elements?.forEachIndexed { index, it ->
       if (it.type == StoryItemType.AD) {
         if (affiliateInfo.isPubmaticEnabled()) {
-          // The cast must match the ad stack: with Pubmatic on, the cache is expected to return a
-          // POBBannerView, otherwise an AdRequest. A mismatch or a null from the cache throws
-          // ClassCastException.
-          it.banner = getBanner(index) as POBBannerView
+          // With Pubmatic on, the cache is expected to return a POBBannerView, otherwise an
+          // AdRequest. A null (no fill) or an ad of the other stack leaves the slot empty.
+          it.banner = getBanner(index) as? POBBannerView
         } else {
-          it.adViewContainer = getBanner(index) as AdRequest
+          it.adViewContainer = getBanner(index) as? AdRequest
         }
       } else if (it.type == StoryItemType.TABOOLA) {
         it.taboolaWidget = taboolaAd.buildBelowArticleWidget(websiteUrl ?: "")
