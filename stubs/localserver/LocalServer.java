@@ -212,11 +212,7 @@ public final class LocalServer {
     /** ResultItem: the stories of one section, named by its name or its navigation id ("/news"). */
     private JsonElement storiesBySection(String section) {
         JsonArray data = new JsonArray();
-        for (JsonObject s : stories) {
-            String name = sectionOf(s);
-            String id = "/" + name.toLowerCase(Locale.US).replace(' ', '-');
-            if (name.equalsIgnoreCase(section) || id.equalsIgnoreCase(section)) data.add(s);
-        }
+        for (JsonObject s : section(section)) data.add(s);
         JsonObject answer = new JsonObject();
         answer.add("data", data);
         return answer;
@@ -696,10 +692,15 @@ public final class LocalServer {
         return find(id);
     }
 
+    /** The stories of one section, named by its name ("Life and Culture") or id ("/life-and-culture"). */
     private List<JsonObject> section(String section) {
+        String wanted = section.startsWith("/") ? section.substring(1) : section;
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject s : stories) {
-            if (section.equalsIgnoreCase(sectionOf(s))) out.add(s);
+            String name = sectionOf(s);
+            if (wanted.equalsIgnoreCase(name) || wanted.equalsIgnoreCase(name.toLowerCase(Locale.US).replace(' ', '-'))) {
+                out.add(s);
+            }
         }
         return out;
     }
