@@ -32,15 +32,16 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Stand-in for the app's own servers, which cannot be reached here: stories, top stories (also a
- * sport affiliate's), stories by section, story audio, sections, feeds, search, read-later, gifts,
- * custom alerts (keywords, topic groups, delivery, push tokens, alert history), surveys, campaigns,
- * account deletion and Piano's conversion endpoints. It answers on 127.0.0.1 from the data files
- * in stubs/localserver/data (stories.json, topstories.json, navigation.json, keywords.json,
- * surveys.json, campaigns.json) and keeps what the app changes (reading lists, gifts, followed
- * keywords, registered push tokens, survey answers, deleted accounts, Piano conversions) in memory
- * for the life of the process. Paths are the ones the app's data sources request; the host of
- * every request is replaced by this server's address through the `advance.server` setting (see
+ * Stand-in for the app's own servers, which cannot be reached here: each affiliate's app
+ * configuration, stories, top stories (also a sport affiliate's), stories by section, story
+ * audio, sections, feeds, search, read-later, gifts, custom alerts (keywords, topic groups,
+ * delivery, push tokens, alert history), surveys, campaigns, account deletion and Piano's
+ * conversion endpoints. It answers on 127.0.0.1 from the data files in stubs/localserver/data
+ * (stories.json, topstories.json, navigation.json, keywords.json, surveys.json, campaigns.json,
+ * configuration.json) and keeps what the app changes (reading lists, gifts, followed keywords,
+ * registered push tokens, survey answers, deleted accounts, Piano conversions) in memory for the
+ * life of the process. Paths are the ones the app's data sources request; the host of every
+ * request is replaced by this server's address through the `advance.server` setting (see
  * NetworkModule). Users are told apart by the `sub` claim of the id_token they send (the token
  * itself when it is not a JWT); its signature is not checked. No store purchase can be verified
  * here, so Piano conversions never grant access.
@@ -57,6 +58,7 @@ public final class LocalServer {
     private final Map<String, Integer> giftsSent = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> gifts = new ConcurrentHashMap<>();
     private final JsonObject keywords;
+    private final JsonObject configurations;
     private final List<JsonObject> surveys = new ArrayList<>();
     private final List<JsonObject> campaigns = new ArrayList<>();
     /** Custom alerts of each user, by site and user. */
@@ -96,6 +98,7 @@ public final class LocalServer {
         topStories = read(new File(dataDir, "topstories.json")).getAsJsonObject();
         navigation = read(new File(dataDir, "navigation.json"));
         keywords = read(new File(dataDir, "keywords.json")).getAsJsonObject();
+        configurations = read(new File(dataDir, "configuration.json")).getAsJsonObject();
         for (JsonElement e : read(new File(dataDir, "surveys.json")).getAsJsonArray()) surveys.add(e.getAsJsonObject());
         for (JsonElement e : read(new File(dataDir, "campaigns.json")).getAsJsonArray()) campaigns.add(e.getAsJsonObject());
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -153,6 +156,8 @@ public final class LocalServer {
         switch (first) {
             case "topstories": // topstories/{affiliate} or topstories/sports/{affiliate}
                 return p.length == 3 && p[1].equals("sports") ? sportTopStories() : topStories();
+            case "configuration": // configuration/{affiliate}: the affiliate's app configuration
+                return configurations.get(p[1]);
             case "view": // view/v1/search/stories/by-section?website=&section=
                 return storiesBySection(query.getOrDefault("section", ""));
             case "list": // list/keywords
