@@ -80,7 +80,7 @@ class InterestViewModelTest {
 
     @Test
     fun theFollowedTopicsStoriesComeWithAnAdSlotAfterEachChunk() {
-        runBlocking { repository.manageKeyword(ManageKeywordAction.SELECT, "News", "t-news").first() }
+        runBlocking { repository.manageKeyword(ManageKeywordAction.SELECT, "Weather", "t-weather").first() }
         val viewModel = InterestViewModel(repository, NotificationsBus(), signedIn, affiliateInfo, AnalyticsImpl(emptyList()), urls)
         viewModel.fetch()
         val end = System.currentTimeMillis() + 10_000
@@ -89,8 +89,8 @@ class InterestViewModelTest {
             Thread.sleep(20)
         }
         val items = viewModel.alerts.value!!
-        assertEquals(listOf("s1", "s2", "s3", "s8", ""), items.map { it.id })
-        assertEquals("City council approves new riverfront park", items[0].headline)
+        assertEquals(listOf("s2", ""), items.map { it.id })
+        assertEquals("Winter storm expected to bring heavy snow", items[0].headline)
         assertEquals(StoryItemType.NATIVO, items.last().type)
     }
 }

@@ -75,9 +75,9 @@ class CustomAlertsViewModelTest {
         assertEquals(CustomItem.NotificationDisabled, rows.first())
         assertTrue(rows[1] is CustomItem.LongText)
         val suggested = rows.filterIsInstance<CustomItem.TextButton>().map { it.alert.name }
-        assertEquals(listOf("Riverside", "Springfield", "News", "Sports", "Weather"), suggested)
+        assertEquals(listOf("Downtown", "Schools", "Weather"), suggested)
 
-        val sports = rows.filterIsInstance<CustomItem.TextButton>().single { it.alert.name == "Sports" }.alert
+        val sports = rows.filterIsInstance<CustomItem.TextButton>().single { it.alert.name == "Schools" }.alert
         viewModel.toggleAlertActivation(sports)
         val after = viewModel.alerts.await(rows)
         assertEquals(CustomItem.Header("Your Alerts"), after[1])
@@ -89,6 +89,6 @@ class CustomAlertsViewModelTest {
     fun searchListsEveryAlertNotYetFollowed() {
         viewModel.fetchSearchAlerts()
         val names = viewModel.searchAlerts.await().map { it.alert.name }
-        assertEquals(listOf("Lakeview", "Life and Culture", "News", "Riverside", "Sports", "Springfield", "Transit", "Weather"), names)
+        assertEquals(listOf("Downtown", "Food and Drink", "Riverside", "Schools", "Sports", "Transit", "Weather"), names)
     }
 }
