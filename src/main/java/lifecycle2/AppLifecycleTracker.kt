@@ -5,8 +5,8 @@ import android.app.Application
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
-import ads.AdsUtils
 import com.bravevan.domain.firebase.prefs.Prefs
+import flags.cachedFlag
 import com.bravevan.firebase.campaign.CampaignRepository
 import com.bravevan.firebase.campaign.PAGES
 import com.bravevan.firebase.core.remoteConfig.AdvanceRemoteConfig
@@ -38,7 +38,7 @@ class AppLifecycleTracker @Inject constructor(
         // Runs on the very first start and on every return from background.
         if (startedActivityCount == 0 || startedActivityCount == Int.MIN_VALUE) {
             // An unset cached flag counts as true, as the metering screens read it.
-            val isInternetAvailable = AdsUtils.cachedFlag ?: true
+            val isInternetAvailable = cachedFlag ?: true
             when (isInternetAvailable) {
                 false -> {
                 }

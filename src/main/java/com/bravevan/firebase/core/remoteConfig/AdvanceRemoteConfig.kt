@@ -76,6 +76,9 @@ class AdvanceRemoteConfig(
 
     override fun interestTrackingDays(): Long = remoteConfig.getLong(INTEREST_TRACKING_DAYS)
 
+    /** Length of the metering window in hours; unset, it is 0 and every return opens a new window. */
+    val meteringWindowHours: Long get() = remoteConfig.getLong(METERING_WINDOW_HOURS)
+
     override fun minimumInterestScore(): Double = remoteConfig.getDouble(MINIMUM_INTEREST_SCORE)
 
     override fun minimumPromptIntervalHours(): Long = remoteConfig.getLong(MINIMUM_PROMPT_INTERVAL_HOURS)
@@ -107,6 +110,7 @@ class AdvanceRemoteConfig(
         const val SUBSCRIPTION_OFFERING = "subscriptionOffering"
         const val SUBSCRIPTION_OFFERING_AUTHENTICATED = "subscriptionOfferingAuthenticated"
         const val INTEREST_TRACKING_DAYS = "interestTrackingDays"
+        const val METERING_WINDOW_HOURS = "meteringWindowHours"
         const val MINIMUM_INTEREST_SCORE = "minimumInterestScore"
         const val MINIMUM_PROMPT_INTERVAL_HOURS = "minimumPromptIntervalHours"
         const val MAXIMUM_PROMPT_INTERVAL_HOURS = "maximumPromptIntervalHours"
