@@ -2,6 +2,8 @@
 
 package R
 
+import kotlinx.coroutines.CoroutineScope
+
 import I.b0_2
 
 import I0.f0_2
@@ -135,7 +137,7 @@ fun a(
             composerImpl.E(scopeHolder)
             scopeSlot = scopeHolder
         }
-        val coroutineScope = scopeSlot as Kk.G_2
+        val coroutineScope = scopeSlot as CoroutineScope
         val localContext = composerImpl.v(A0_2.g_4) as f0_2
         val modeDependent: Any? = if (!(composerImpl.v(A0_2.v_3) as Boolean)) T.q0_2.a else null
         val extraShifted = dirtyExtra shl 18

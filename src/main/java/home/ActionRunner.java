@@ -4,13 +4,12 @@ import app.feeds.FeedsViewModel;
 
 import com.bravevan.myapplication.ui.articles.home.XmlHomeFragment;
 
-import lk.C_2;
-
+import kotlin.Unit;
 /**
  * The index picks the action and the receiver type. 0 calls k0 on an XmlHomeFragment; any other
  * index loads the feed.
  */
-public final class ActionRunner implements yk.a_2 {
+public final class ActionRunner implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final Object receiver;
 
@@ -26,7 +25,7 @@ public final class ActionRunner implements yk.a_2 {
                 return ((XmlHomeFragment) receiver).k0();
             default:
                 ((FeedsViewModel) receiver).loadFeed();
-                return C_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,8 +10,7 @@ import config.RemoteConfig
 import flags.cachedFlag
 import l.e_2
 import mk.x_2
-import vm.a_2
-
+import timber.log.Timber
 /**
  * Used to track whether or not a started activity is the first one after the app has been
  * in the background.
@@ -86,8 +85,8 @@ class AppLifecycleTracker(
                         "BACKGROUND")
 
             } catch (e: Exception) {
-                a_2.a.j("AppLifecycleTracker")
-                a_2.a.a(e.message.toString())
+                Timber.tag("AppLifecycleTracker")
+                Timber.d(e.message.toString())
             }
         }
 

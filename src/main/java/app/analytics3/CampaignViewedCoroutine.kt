@@ -1,7 +1,8 @@
 package app.analytics3
 
-import Kk.G_2
+import timber.log.Timber
 
+import kotlinx.coroutines.CoroutineScope
 import java.io.IOException
 
 /**
@@ -10,9 +11,9 @@ import java.io.IOException
  */
 class CampaignViewedCoroutine(
     private val adapter: AdSinceQuery
-) : suspend (G_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: G_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The tag is applied even when the flag is off; only submission depends on it.
         adapter.crowdControl?.b("campaigns")
         adapter.crowdControl?.let {
@@ -22,7 +23,7 @@ class CampaignViewedCoroutine(
                 try {
                     it.d()
                 } catch (e: IOException) {
-                    vm.a_2.a.c(e)
+                    Timber.e(e)
                 }
             }
         }

@@ -1,5 +1,7 @@
 package app.analytics3
 
+import timber.log.Timber
+
 import K4.U_2
 
 import android.app.Activity
@@ -73,7 +75,7 @@ class ElriFenAdapter(
             "email_address_-_mobile",
             session.prefs.getString("USER_EMAIL_CODE_KEY", "")
         )
-        vm.a_2.a.a("user Logged In uid ${session.userId()} : from auth0 ${session.prefs.getString("AUTH0_PROFILE_ID", "") ?: ""} to profileId :${elriFenClient?.j()} with email ${session.prefs.getString("USER_EMAIL_CODE_KEY", "")}")
+        Timber.d("user Logged In uid ${session.userId()} : from auth0 ${session.prefs.getString("AUTH0_PROFILE_ID", "") ?: ""} to profileId :${elriFenClient?.j()} with email ${session.prefs.getString("USER_EMAIL_CODE_KEY", "")}")
 
         // A property is filled only when the client reports it empty; a null result skips it, so
         // existing values are never overwritten.

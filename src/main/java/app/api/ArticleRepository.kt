@@ -1,13 +1,13 @@
 package app.api
 
-import Nk.P_2
+import kotlinx.coroutines.flow.StateFlow
 import app.data.repository.AuthenticationCallback
 
 /**
  * Exposes article state as a stream, plus a snapshot loading flag.
  */
 interface ArticleRepository {
-    val state: P_2<ArticleState>
+    val state: StateFlow<ArticleState>
     val isLoading: Boolean
 
     fun refresh()

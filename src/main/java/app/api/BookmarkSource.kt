@@ -1,6 +1,6 @@
 package app.api
 
-import Nk.N_2
+import kotlinx.coroutines.flow.Flow
 import app.data.repository.StoriesFlow
 import com.bravevan.domain.model.newStory.Story
 
@@ -9,5 +9,5 @@ import com.bravevan.domain.model.newStory.Story
  */
 interface BookmarkSource {
     fun getSettings(): StoriesFlow
-    fun getBookmarks(): N_2<Pair<List<Story>, ArticleState>>
+    fun getBookmarks(): Flow<Pair<List<Story>, ArticleState>>
 }

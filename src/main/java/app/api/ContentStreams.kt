@@ -1,12 +1,12 @@
 package app.api
 
-import Nk.N_2
+import kotlinx.coroutines.flow.Flow
 import com.bravevan.domain.model.newStory.Story
 
 /**
  * Two independent streams of stories, one for top and one for latest.
  */
 interface ContentStreams {
-    fun getTopStories(): N_2<List<Story>>
-    fun getLatestStories(): N_2<List<Story>>
+    fun getTopStories(): Flow<List<Story>>
+    fun getLatestStories(): Flow<List<Story>>
 }

@@ -1,10 +1,10 @@
 package app.api
 
-import Nk.N_2
+import kotlinx.coroutines.flow.Flow
 import com.bravevan.domain.model.newStory.Story
 
 interface FeedSource {
     suspend fun refresh()
-    fun getSection(section: String): N_2<List<Story>>
-    fun getFeed(): N_2<List<Story>>
+    fun getSection(section: String): Flow<List<Story>>
+    fun getFeed(): Flow<List<Story>>
 }

@@ -1,10 +1,10 @@
 package app.api
 
-import Nk.h_2
+import kotlinx.coroutines.flow.Flow
 import com.bravevan.domain.model.newStory.Story
 import results.Result
 
 interface SectionRepository {
     suspend fun fetchSections()
-    fun observeSections(url: String): h_2<Result<List<Story>>>
+    fun observeSections(url: String): Flow<Result<List<Story>>>
 }

@@ -1,7 +1,6 @@
 package app.api
 
-import Nk.a0_2
-
+import kotlinx.coroutines.flow.StateFlow
 /**
  * Loading state is observed separately from the result returned by loadStories.
  */
@@ -10,7 +9,7 @@ interface StoryLoader {
     /**
      * Stream of story loading state changes
      */
-    val loadingState: a0_2<StoryState>
+    val loadingState: StateFlow<StoryState>
 
     /**
      * Initiates loading of stories

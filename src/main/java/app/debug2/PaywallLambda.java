@@ -6,15 +6,13 @@ import B0.j_2;
 
 import app.debug.MeteringViewModel;
 
-import lk.C_2;
-
-import yk.p_2;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 /**
  * Callback that renders DebugMeteringPaywallScreen with the captured view model and modifier each
  * time it is invoked.
  */
-public final class PaywallLambda implements p_2 {
+public final class PaywallLambda implements Function2 {
     public final MeteringViewModel viewModel;
     public final j_2 modifier;
 
@@ -30,6 +28,6 @@ public final class PaywallLambda implements p_2 {
         ((Integer) changedArg).getClass();
         int changed = m.x(1);
         DebugMeteringPaywallScreenKt.DebugMeteringPaywallScreen(this.viewModel, this.modifier, composer, changed);
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,12 @@ package app.debug2;
 
 import Aj.m;
 
-import lk.C_2;
-
-import yk.p_2;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 /**
  * Callback that renders LabeledValueRow for the captured label and value each time it is invoked.
  */
-public final class StringPairLambda implements p_2 {
+public final class StringPairLambda implements Function2 {
     public final String label;
     public final String value;
 
@@ -24,6 +22,6 @@ public final class StringPairLambda implements p_2 {
         ((Integer) changedArg).getClass();
         int changed = m.x(7);
         DebugMeteringPaywallScreenKt.LabeledValueRow(this.label, this.value, composer, changed);
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,8 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.bravevan.myapplication.ui.navigation.NavActivity;
 
-import lk.C_2;
-
-public final class ComposeViewSwitchingProvider implements yk.a_2 {
+import kotlin.Unit;
+public final class ComposeViewSwitchingProvider implements kotlin.jvm.functions.Function0 {
    public final int $id;
    /**
     * Holds an action for id 0 and a NavActivity for any other id. An object of the wrong kind
@@ -23,13 +22,13 @@ public final class ComposeViewSwitchingProvider implements yk.a_2 {
    public final Object invoke() {
       switch(this.$id) {
          case 0: {
-            yk.a_2 action = (yk.a_2)this.$this_findSharedViewModel;
-            // A null action is skipped, and C_2.a is still returned.
+            kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0)this.$this_findSharedViewModel;
+            // A null action is skipped, and Unit.INSTANCE is still returned.
             if(action != null) {
                action.invoke();
             }
 
-            return C_2.a;
+            return Unit.INSTANCE;
          }
          default: {
             // findViewById returns null when no view has this id, so this can return null.

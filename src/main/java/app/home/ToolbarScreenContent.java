@@ -4,30 +4,29 @@ import com.bravevan.myapplication.ui.navigation.ToolbarModes;
 
 import java.util.List;
 
-import lk.C_2;
-
+import kotlin.Unit;
 /**
  * Holds every Toolbar argument so the same call can be repeated with whichever composer is passed
  * in.
  */
-public final class ToolbarScreenContent implements yk.p_2 {
+public final class ToolbarScreenContent implements kotlin.jvm.functions.Function2 {
    public final int $changed;
    public final int $changed1;
    public final int $default;
    public final List $items;
    public final int $pageNumber;
-   public final yk.l_2 $pageNumberChanges;
-   public final yk.a_2 content;
-   public final yk.a_2 leadingItem;
-   public final yk.a_2 moveToEndItem;
+   public final kotlin.jvm.functions.Function1 $pageNumberChanges;
+   public final kotlin.jvm.functions.Function0 content;
+   public final kotlin.jvm.functions.Function0 leadingItem;
+   public final kotlin.jvm.functions.Function0 moveToEndItem;
    public final boolean navActionsEnabled;
    public final ToolbarModes toolbarMode;
-   public final yk.a_2 trailingAction;
-   public final yk.a_2 trailingViewItems;
+   public final kotlin.jvm.functions.Function0 trailingAction;
+   public final kotlin.jvm.functions.Function0 trailingViewItems;
    public final boolean useToolbar;
    public final String viewTitle;
 
-   public ToolbarScreenContent(List items, int pageNumber, yk.l_2 pageNumberChanges, yk.a_2 trailingViewItems, yk.a_2 content, yk.a_2 moveToEndItem, ToolbarModes toolbarMode, yk.a_2 leadingItem, yk.a_2 trailingAction, boolean useToolbar, String viewTitle, boolean navActionsEnabled, int changed, int changed1, int defaults) {
+   public ToolbarScreenContent(List items, int pageNumber, kotlin.jvm.functions.Function1 pageNumberChanges, kotlin.jvm.functions.Function0 trailingViewItems, kotlin.jvm.functions.Function0 content, kotlin.jvm.functions.Function0 moveToEndItem, ToolbarModes toolbarMode, kotlin.jvm.functions.Function0 leadingItem, kotlin.jvm.functions.Function0 trailingAction, boolean useToolbar, String viewTitle, boolean navActionsEnabled, int changed, int changed1, int defaults) {
       this.$items = items;
       this.$pageNumber = pageNumber;
       this.$pageNumberChanges = pageNumberChanges;
@@ -61,6 +60,6 @@ public final class ToolbarScreenContent implements yk.p_2 {
       // The order must match Toolbar's parameters. Five of them are lambdas of the same type and
       // two are booleans, so swapped arguments would still compile.
       ToolbarKt.Toolbar(items, this.$pageNumber, this.$pageNumberChanges, this.trailingViewItems, this.content, this.moveToEndItem, this.toolbarMode, this.leadingItem, this.trailingAction, this.useToolbar, this.viewTitle, actionsEnabled, composer, changedFlags, changedFlags1, this.$default);
-      return C_2.a;
+      return Unit.INSTANCE;
    }
 }

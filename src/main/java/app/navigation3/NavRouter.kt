@@ -1,5 +1,7 @@
 package app.navigation3
 
+import timber.log.Timber
+
 import androidx.navigation.NavController
 import app.campaign2.CampaignRepository
 import app.di.ActionGlobalAuth0
@@ -147,7 +149,7 @@ class NavRouter(
     fun logNavigation(destination: String) {
         // The label of the current destination is read at call time, so logging before navigate
         // records the origin screen.
-        vm.a_2.a.a(
+        Timber.d(
             "*** Navigating to '$destination' from screen: '${navigator.currentDestination?.label}'"
         )
     }

@@ -4,8 +4,7 @@ import K4.v_2;
 
 import errors.ErrorHandler;
 
-import yk.l_2;
-
+import kotlin.jvm.functions.Function1;
 /**
  * Multipurpose Runnable; kind selects the branch and target and argument are cast to match it.
  */
@@ -58,7 +57,7 @@ public final class GuardedRunnable implements Runnable {
 
       // parse the value, add 20 and pass it to the callback
       default: {
-        l_2 callback = (l_2) this.target;
+        Function1 callback = (Function1) this.target;
 
         String adSize = (String) this.argument;
 

@@ -39,7 +39,7 @@ class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
                 (target as Scheduler).runScheduled()
             }
 
-            else -> BillingWrapper.e(target as yk.l_2)
+            else -> BillingWrapper.e(target as Function1)
         }
     }
 

@@ -1,7 +1,6 @@
 package elrifen.client;
 
-import Kk.G_2;
-
+import kotlinx.coroutines.CoroutineScope;
 import com.elrifen.impl.ElriFenClientImpl;
 
 import java.util.ArrayList;
@@ -9,39 +8,37 @@ import java.util.Iterator;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lk.C_2;
-
+import kotlin.Unit;
 import app.elrifen.c_2;
 
-import yk.p_2;
-
-public final class ShutdownCoroutine extends rk.i_2 implements p_2 {
+import kotlin.jvm.functions.Function2;
+public final class ShutdownCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList plugins;
     public final ElriFenState owner;
 
     /**
      * The plugin list is held, not copied, so changes before the coroutine runs are seen.
      */
-    public ShutdownCoroutine(ArrayList arrayList, ElriFenState elriFenState, pk.d_2 continuation) {
+    public ShutdownCoroutine(ArrayList arrayList, ElriFenState elriFenState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.plugins = arrayList;
         this.owner = elriFenState;
     }
 
-    @Override // rk.i_2
-    public final pk.d_2 create(Object value, pk.d_2 continuation) {
+    @Override // SuspendLambda
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ShutdownCoroutine(plugins, owner, continuation);
     }
 
-    @Override // yk.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((ShutdownCoroutine) create((G_2) scope, (pk.d_2) continuation)).invokeSuspend(C_2.a);
+        return ((ShutdownCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // rk.i_2
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        lk.o_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Null entries are skipped; a throwing plugin does not stop the remaining plugins from
         // running.
         Iterator it = plugins.iterator();
@@ -61,6 +58,6 @@ public final class ShutdownCoroutine extends rk.i_2 implements p_2 {
         w9.c_2 handler = elriFenClientImpl.i();
         // Passes null to the handler's a method once all plugins are processed.
         handler.a(null);
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

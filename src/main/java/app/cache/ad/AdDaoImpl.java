@@ -69,7 +69,7 @@ public final class AdDaoImpl implements AdDao {
   }
 
   @Override
-  public Nk.N_2 observeByCategory(final String category) {
+  public kotlinx.coroutines.flow.Flow observeByCategory(final String category) {
     final String _sql = "SELECT * FROM ad_item WHERE category_name=? ORDER BY COALESCE(date,firstPublishDate, lastUpdatedDate) DESC, id ASC LIMIT 30";
     final j4.o_2 _statement = j4.o_2.f(1, _sql);
     int _argIndex = 1;
@@ -79,7 +79,7 @@ public final class AdDaoImpl implements AdDao {
   }
 
   @Override
-  public Nk.N_2 observeSummaries() {
+  public kotlinx.coroutines.flow.Flow observeSummaries() {
     // The order of this column list fixes the hard-coded indices in AdItemSummaryQuery.
     final String _sql = "SELECT localId, id, isLatestNews,isSubscriberExclusive,isBookmarked,isCustomAlert, imageUrl, date, firstPublishDate, lastUpdatedDate, label, authorNames, title, tags, taxonomyJson  FROM ad_item ORDER BY COALESCE(date,firstPublishDate, lastUpdatedDate) DESC, id ASC LIMIT 30";
     final j4.o_2 _statement = j4.o_2.f(0, _sql);
@@ -97,7 +97,7 @@ public final class AdDaoImpl implements AdDao {
   }
 
   @Override
-  public Nk.N_2 observeAll() {
+  public kotlinx.coroutines.flow.Flow observeAll() {
     final String _sql = "SELECT * FROM ad_item ORDER BY COALESCE(date,firstPublishDate, lastUpdatedDate) DESC";
     final j4.o_2 _statement = j4.o_2.f(0, _sql);
     // Unlike the other observed queries, this one passes true, and AllAdItemsQuery opens its own

@@ -5,8 +5,7 @@ import androidx.room.RoomDatabase;
 import java.util.concurrent.Callable;
 
 import app.feed.AdItemEntity;
-import lk.C_2;
-
+import kotlin.Unit;
 /**
  * Inserts or replaces a single entity in its own transaction.
  */
@@ -29,7 +28,7 @@ public final class AdItemInsertCallable implements Callable {
         try {
             adDao_Impl.insertAdapter.g(this.item);
             _db.p();
-            return C_2.a;
+            return Unit.INSTANCE;
         } finally {
             _db.j();
         }

@@ -24,7 +24,7 @@ public final class ClearAdsCallable implements Callable {
     try {
       _stmt.z();
       _db.p();
-      return lk.C_2.a;
+      return kotlin.Unit.INSTANCE;
     } finally {
       _db.j();
       _deleteStatement.d(_stmt);

@@ -2,8 +2,7 @@ package app.cache.ad;
 
 import java.util.concurrent.Callable;
 
-import lk.C_2;
-
+import kotlin.Unit;
 public final class DeleteAllCallable implements Callable {
   public final ModuleDaoImpl dao;
 
@@ -21,7 +20,7 @@ public final class DeleteAllCallable implements Callable {
     try {
       statement.z();
       this.dao.__db.p();
-      return C_2.a;
+      return Unit.INSTANCE;
     } finally {
       this.dao.__db.j();
       this.dao.__preparedStmtOfDeleteAll.d(statement);

@@ -3,8 +3,7 @@ package app.cache.ad;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import lk.C_2;
-
+import kotlin.Unit;
 public final class InsertModuleItemsCallable implements Callable {
   public final ModuleDaoImpl dao;
   public final ArrayList items;
@@ -22,7 +21,7 @@ public final class InsertModuleItemsCallable implements Callable {
     try {
       this.dao.__insertAdapterOfModuleItemEntity.f(this.items);
       this.dao.__db.p();
-      return C_2.a;
+      return Unit.INSTANCE;
     } finally {
       this.dao.__db.j();
     }

@@ -1,13 +1,13 @@
 package app.cache.ad
 
-import Nk.N_2
+import kotlinx.coroutines.flow.Flow
 import app.feed.ModuleEntity
 import app.feed.ModuleInsertBundle
 import app.feed.ModuleItemEntity
 
 interface ModuleDao {
 
-    fun observeFeed(feedKey: String): N_2<FeedEntity?>
+    fun observeFeed(feedKey: String): Flow<FeedEntity?>
 
     suspend fun insertStory(story: ModuleEntity): Long
 

@@ -1,7 +1,6 @@
 package app.cache.ad;
 
-import Nk.N_2;
-
+import kotlinx.coroutines.flow.Flow;
 import P.J_2;
 
 import android.database.Cursor;
@@ -85,7 +84,7 @@ public final class ModuleDaoImpl implements ModuleDao {
     }
 
     @Override
-    public final N_2 observeModulesByFeedKey(final String feedKey) {
+    public final Flow observeModulesByFeedKey(final String feedKey) {
         // Ordering by moduleId keeps emitted lists stable between re-queries; rows with the same
         // feedKey come back in id order.
         final String _sql = "SELECT * FROM module WHERE feedKey = ? ORDER BY moduleId";

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Adapts the module upsert to a single-argument function taking the continuation, so it can run as
  * a suspending block.
  */
-public final class SaveModulesFunction implements yk.l_2 {
+public final class SaveModulesFunction implements kotlin.jvm.functions.Function1 {
   public final ModuleDaoImpl dao;
 
   public final ArrayList items;
@@ -18,6 +18,6 @@ public final class SaveModulesFunction implements yk.l_2 {
 
   @Override
   public Object invoke(Object continuation) {
-    return ModuleDao.DefaultImpls.upsertModulesWithItems(dao, items, (pk.d_2) continuation);
+    return ModuleDao.DefaultImpls.upsertModulesWithItems(dao, items, (kotlin.coroutines.Continuation) continuation);
   }
 }

@@ -7,7 +7,7 @@ import com.bravevan.cache.database.AppDatabase2_Impl;
 import java.util.concurrent.Callable;
 
 import app.cache.holder.DatabaseHolder;
-import lk.C_2;
+import kotlin.Unit;
 import s4.f_2;
 
 public final class SetAdBookmarkCallable implements Callable {
@@ -42,7 +42,7 @@ public final class SetAdBookmarkCallable implements Callable {
         try {
             _stmt.z();
             __db.p();
-            return C_2.a;
+            return Unit.INSTANCE;
         } finally {
             // Ending the transaction and releasing the statement happen even when the update
             // throws.

@@ -1,9 +1,8 @@
 package app.cache.ad
 
-import Nk.N_2
-
+import kotlinx.coroutines.flow.Flow
 interface StoryDao2 {
-    fun observeAll(): N_2<List<StoryEntity2>>
+    fun observeAll(): Flow<List<StoryEntity2>>
     /**
      * The write suspends, while observeAll returns without suspending.
      */

@@ -1,12 +1,11 @@
 package app.data.source
 
-import Nk.h_2
-
+import kotlinx.coroutines.flow.Flow
 interface RequestFactory {
 
     /**
      * The produced value is nullable, so callers must handle a missing entity.
      */
-    fun createRequest(topicKey: String, link: String, force: Boolean): h_2<app.story.StoryEntity?>
+    fun createRequest(topicKey: String, link: String, force: Boolean): Flow<app.story.StoryEntity?>
 
 }

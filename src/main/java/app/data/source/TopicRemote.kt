@@ -1,6 +1,6 @@
 package app.data.source
 
-import Nk.N_2
+import kotlinx.coroutines.flow.Flow
 import app.stories.MappedStoriesFlow
 
 internal interface TopicRemote {
@@ -9,7 +9,7 @@ internal interface TopicRemote {
     /**
      * The result may hold null, so observers must handle a missing story.
      */
-    fun observeConfig(topicKey: String): N_2<com.bravevan.domain.model.newStory.Story?>
+    fun observeConfig(topicKey: String): Flow<com.bravevan.domain.model.newStory.Story?>
 
     fun clear()
 }

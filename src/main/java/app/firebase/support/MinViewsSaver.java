@@ -29,7 +29,7 @@ public final class MinViewsSaver implements Function1 {
         editor.putLong("MIN_ARTICLES_VIEWS", minViews);
         // apply writes asynchronously, so the log below can run before the value reaches disk.
         editor.apply();
-        vm.a_2.a.a("SAVED Success here ");
+        timber.log.Timber.d("SAVED Success here ");
         return Unit.INSTANCE;
     }
 }

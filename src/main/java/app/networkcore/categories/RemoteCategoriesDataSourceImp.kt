@@ -1,5 +1,7 @@
 package app.networkcore.categories
 
+import timber.log.Timber
+
 import app.errors.ExceptionUtils
 import app.networkcore.datasource.RemoteApiRequestConfig
 import app.networkcore.datasource.RemoteDataSource
@@ -41,7 +43,7 @@ class RemoteCategoriesDataSourceImp(
                 try {
                     return Result.Success(response.c().a(xj.a_2(RemoteCategoryWrapper::class, typeOf<RemoteCategoryWrapper>().javaType, typeOf<RemoteCategoryWrapper>())) as RemoteCategoryWrapper)
                 } catch (e: bl.g_2) {
-                    vm.a_2.a.e("Error while serializationException: ${e.message}")
+                    Timber.e("Error while serializationException: ${e.message}")
                     return Result.Failure(
                         AdvanceError(
                             "ResponseFailed",
@@ -55,22 +57,22 @@ class RemoteCategoriesDataSourceImp(
                 return Result.Failure(response.c().a(xj.a_2(AdvanceError::class, typeOf<AdvanceError>().javaType, typeOf<AdvanceError>())) as AdvanceError)
             }
         } catch (e: bj.e_2) {
-            vm.a_2.a.e("RequestException: Error while building result object: $e")
+            Timber.e("RequestException: Error while building result object: $e")
             // The response body is read as the message; if that read throws, the exception's own
             // field is used in its place.
             return try {
                 val message = e.a.c().a(xj.a_2(String::class, typeOf<String>().javaType, typeOf<String>())) as String
                 Result.Failure(AdvanceError("ClientRequestException", e.a.g().a.toString(), message, e))
             } catch (bodyError: Exception) {
-                vm.a_2.a.e("Error while serializationException: ${e.b}")
+                Timber.e("Error while serializationException: ${e.b}")
                 Result.Failure(AdvanceError("RequestException", e.a.g().a.toString(), e.b, e))
             }
         } catch (e: bj.b0_2) {
-            vm.a_2.a.e("ResponseException: Error while building result object: $e")
+            Timber.e("ResponseException: Error while building result object: $e")
             val message = e.a.c().a(xj.a_2(String::class, typeOf<String>().javaType, typeOf<String>())) as String
             return Result.Failure(AdvanceError("ResponseException", e.a.g().a.toString(), message, e))
         } catch (e: Exception) {
-            vm.a_2.a.e("Error while executing request: $e")
+            Timber.e("Error while executing request: $e")
             ExceptionUtils.logException(e)
             return Result.Failure(ExceptionUtils.toAdvanceError(e))
         }

@@ -13,7 +13,7 @@ import app.json.JsonParser;
 /**
  * Kind 0 resets the subscribe view model preferences; any other kind builds the settings dialog.
  */
-public final class SubscribeSheetFactory implements yk.a_2 {
+public final class SubscribeSheetFactory implements kotlin.jvm.functions.Function0 {
     public final int $kind;
     public final BottomSheetDialogFragment $this_subscribe;
 
@@ -31,7 +31,7 @@ public final class SubscribeSheetFactory implements yk.a_2 {
                 // unused.
                 Fk.l_2<Object>[] subscribeProperties = SubscribeFragment.delegatedProperties;
                 ((SubscribeFragment) target).getViewModel().preferences.reset();
-                return lk.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Fk.l_2<Object>[] settingsProperties = SettingsFragment.delegatedProperties;

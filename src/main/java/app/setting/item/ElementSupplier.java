@@ -1,10 +1,9 @@
 package app.setting.item;
 
-import kotlinx.serialization.json.JsonElementSerializer;
+import kotlinx.serialization.json.JsonElement;
 
-import lk.C_2;
-
-public final class ElementSupplier implements yk.a_2 {
+import kotlin.Unit;
+public final class ElementSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public ElementSupplier(int kind) {
@@ -13,15 +12,15 @@ public final class ElementSupplier implements yk.a_2 {
 
     @Override
     public final Object invoke() {
-        // Kind 0 yields C_2.a; every other value, negatives included, returns
-        // JsonElementSerializer.f().
+        // Kind 0 yields Unit.INSTANCE; every other value, negatives included, returns
+        // JsonElement.Companion.serializer().getDescriptor().
         switch (this.kind) {
             case 0: {
-                return C_2.a;
+                return Unit.INSTANCE;
             }
             
             default: {
-                return JsonElementSerializer.f();
+                return JsonElement.Companion.serializer().getDescriptor();
             }
         }
     }

@@ -1,13 +1,12 @@
 package app.setting.item;
 
-import lk.C_2;
-
+import kotlin.Unit;
 /**
- * Supplier with no state that always returns the static C_2.a.
+ * Supplier with no state that always returns the static Unit.INSTANCE.
  */
-public final class UnitSupplier implements yk.a_2 {
+public final class UnitSupplier implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.compose
 
+import kotlin.coroutines.Continuation
+
 import I0.h0_2
 import I0.r0_2
 import Pk.C_2
@@ -129,10 +131,10 @@ class AppUtils(@JvmField val kind: Int) : SectionViewFactory, ac.f_2, ff.a_2, G_
             change.h && !change.d
 
         @JvmStatic
-        fun yk.p_2<Any?, Any?, Any?>.createCoroutine(
+        fun Function2<Any?, Any?, Any?>.createCoroutine(
             receiver: Any?,
-            completion: pk.d_2<Any?>
-        ): pk.d_2<Unit> {
+            completion: Continuation<Any?>
+        ): Continuation<Unit> {
             // Lambdas already of type rk.a_2 build their continuation directly through create.
             if (this is rk.a_2) {
                 return create(receiver, completion)
@@ -172,7 +174,7 @@ class AppUtils(@JvmField val kind: Int) : SectionViewFactory, ac.f_2, ff.a_2, G_
             )
 
         @JvmStatic
-        fun pk.d_2<Any?>.intercepted(): pk.d_2<Any?> {
+        fun Continuation<Any?>.intercepted(): Continuation<Any?> {
             val impl: rk.c_2? = this as? rk.c_2
             // Continuations that are not rk.c_2 are returned as they are.
             return impl?.intercepted() ?: this
@@ -259,8 +261,8 @@ class AppUtils(@JvmField val kind: Int) : SectionViewFactory, ac.f_2, ff.a_2, G_
             newContext: pk.h_2,
             value: Any?,
             countOrElement: Any?,
-            block: yk.p_2<Any?, Any?, Any?>,
-            completion: pk.d_2<Any?>
+            block: Function2<Any?, Any?, Any?>,
+            completion: Continuation<Any?>
         ): Any? {
             // The previous context value is restored in finally so it is reset even when the block
             // throws.
@@ -281,9 +283,9 @@ class AppUtils(@JvmField val kind: Int) : SectionViewFactory, ac.f_2, ff.a_2, G_
         }
 
         @JvmStatic
-        fun yk.p_2<Any?, Any?, Any?>.invokeWrapped(
+        fun Function2<Any?, Any?, Any?>.invokeWrapped(
             receiver: Any?,
-            completion: pk.d_2<Any?>
+            completion: Continuation<Any?>
         ): Any? {
             val context = completion.getContext()
             val continuation: rk.a_2 = if (context === pk.i_2.a) {

@@ -18,22 +18,19 @@ import j0.t_2
 import j0.x1_2
 import j0.y1_2
 import k1.K_2
-import lk.C_2
 import n0.Z0_2
-import yk.p_2
-
 /**
  * Composable body for the post-subscribe benefits panel, invoked with a composer and a
- * changed-flags int and returning the unit value C_2.a.
+ * changed-flags int and returning the unit value Unit.
  */
 class BenefitsContent(
     @JvmField val composeView: ComposeView,
     @JvmField val loginFragment: PostSubscribeLoginFragment,
-) : p_2<a_2, Int, C_2> {
+) : Function2<a_2, Int, Unit> {
     override operator fun invoke(
         composer: a_2,
         unchanged1: Int,
-    ): C_2 {
+    ): Unit {
         // Low two bits equal to 2 with composer.u() true mean nothing changed and the group can be
         // skipped, so composer.x() skips it instead of emitting it again.
         if ((unchanged1 and 0x3) == 0x2 && composer.u()) {
@@ -287,7 +284,7 @@ class BenefitsContent(
                 }
                 composer.E(createAccountAction)
             }
-            val onCreateAccount = createAccountAction as yk.a_2<C_2>
+            val onCreateAccount = createAccountAction as Function0<Unit>
             composer.D()
             j0.m.a(
                 onCreateAccount, fillMaxWidth, false, buttonShape, buttonColors, null, null, e8.a_2.a_5, composer,
@@ -303,7 +300,7 @@ class BenefitsContent(
                 maybeLaterAction = { loginFragment.actionButtonEvent(MobileBernieBottomSheetButton.Button.MAYBE_LATER) }
                 composer.E(maybeLaterAction)
             }
-            val onMaybeLater = maybeLaterAction as yk.a_2<C_2>
+            val onMaybeLater = maybeLaterAction as Function0<Unit>
             composer.D()
             j0.m.b(onMaybeLater, fillMaxWidth, false, null, null, null, composer, 805306416)
             composer.J()
@@ -317,6 +314,6 @@ class BenefitsContent(
             // Closes the outer column started at the top of this function.
             composer.J()
         }
-        return C_2.a
+        return Unit
     }
 }

@@ -6,20 +6,17 @@ import androidx.compose.ui.platform.ComposeView
 import j0.W0_2
 import j0.s_2
 import j0.t_2
-import lk.C_2
-import yk.p_2
-
 /**
  * Wraps BenefitsContent in a surface painted with the theme color from the color scheme.
  */
 class PaymentScreenContent(
     @JvmField val composeView: ComposeView,
     @JvmField val loginFragment: PostSubscribeLoginFragment,
-) : p_2<a_2, Int, C_2> {
+) : Function2<a_2, Int, Unit> {
     override operator fun invoke(
         composer: a_2,
         unchanged1: Int,
-    ): C_2 {
+    ): Unit {
         if ((unchanged1 and 0x3) == 0x2 && composer.u()) {
             composer.x()
         } else {
@@ -42,6 +39,6 @@ class PaymentScreenContent(
                 122,
             )
         }
-        return C_2.a
+        return Unit
     }
 }

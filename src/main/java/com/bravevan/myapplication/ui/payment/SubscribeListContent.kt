@@ -1,23 +1,19 @@
 package com.bravevan.myapplication.ui.payment
 
 import androidx.compose.runtime.a_2
-import lk.C_2
 import app.offers.OfferList
 import app.offers.SpecialOffer
-import yk.l_2
-import yk.p_2
-
 /**
  * Renders the offer list; tapping an offer begins a subscription purchase for it.
  */
 class SubscribeListContent(
     @JvmField val items: List<SpecialOffer>,
     @JvmField val fragment: SubscribeFragment,
-) : p_2<a_2, Int, C_2> {
+) : Function2<a_2, Int, Unit> {
     override operator fun invoke(
         composer: a_2,
         unchanged1: Int,
-    ): C_2 {
+    ): Unit {
         if ((unchanged1 and 0x3) == 0x2 && composer.u()) {
             composer.x()
         } else {
@@ -43,11 +39,11 @@ class SubscribeListContent(
                 }
                 composer.E(itemClickAction)
             }
-            val onItemClick = itemClickAction as l_2<SpecialOffer, C_2>
+            val onItemClick = itemClickAction as Function1<SpecialOffer, Unit>
             composer.D()
 
             OfferList(items, onItemClick, composer, 0)
         }
-        return C_2.a
+        return Unit
     }
 }
