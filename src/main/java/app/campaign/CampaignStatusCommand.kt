@@ -10,7 +10,7 @@ import media.BundleParser
 import media.MediaEntry
 import common.Listeners
 import common.TimeShift
-import com.google.common.collect.L_2
+import com.google.common.collect.ImmutableList
 import functional.ValueFunction
 import parser.ParserProvider
 import primitives.IntArrays
@@ -99,8 +99,7 @@ class CampaignStatusCommand (val position: Int) : ValueFunction, MediaReaderFact
     override fun createTrackOutputs(): Array<MediaReader> {
         val parserFactory = ParserProvider.Factory.DEFAULT
         val timeShift = TimeShift(0L)
-        com.google.common.collect.u_2.b
-        val payloadReaders = PayloadReaders(0, L_2.A)
+        val payloadReaders = PayloadReaders(0, ImmutableList.of())
 
         // Always returns exactly one reader.
         return arrayOf(StreamReader(1, 1, parserFactory, timeShift, payloadReaders))

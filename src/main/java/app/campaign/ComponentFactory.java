@@ -33,7 +33,7 @@ import re.G_2;
 import re.K_2;
 
 // One object serving several callback interfaces; kind selects the component to create in h().
-public final class ComponentFactory implements Ij.f_2, e_2, u_2.a_2, g_2, com.google.crypto.tink.internal.c_2.a_2 {
+public final class ComponentFactory implements io.reactivex.FlowableOnSubscribe, e_2, u_2.a_2, g_2, com.google.crypto.tink.internal.c_2.a_2 {
 	public final int kind;
 	public ComponentFactory(int k) { this.kind = k; }
 	/**
@@ -60,10 +60,10 @@ public final class ComponentFactory implements Ij.f_2, e_2, u_2.a_2, g_2, com.go
 	public Object apply(Object input) {
 		P_2 desc = ((g3.t_2) input).q();
 		HashUtils h = new HashUtils(5);
-		return com.google.common.collect.u_2.r(com.google.common.collect.A_2.a(desc.b, h));
+		return com.google.common.collect.ImmutableList.copyOf(com.google.common.collect.Iterables.transform(desc.b, h));
 	}
 
-	@Override public void b(Tj.c_2.b k) { }
+	@Override public void subscribe(io.reactivex.FlowableEmitter k) { }
 
 	@Override
 	public T0_2 f(com.google.crypto.tink.internal.t_2 key) throws GeneralSecurityException {

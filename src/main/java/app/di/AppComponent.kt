@@ -47,9 +47,8 @@ import com.bravevan.data.restructure.worker.ReadItLaterSyncWorker
 import com.bravevan.myapplication.AdvanceNewsApplication
 import com.bravevan.widget.workers.NewsWidgetWorker
 import com.bravevan.widget.workers.NewsWithImageWidgetWorker
-import com.google.common.collect.M_2
-import com.google.common.collect.N_2
-import com.google.common.collect.w_2
+import com.google.common.collect.ImmutableMap
+import com.google.common.collect.ImmutableSet
 import app.firebase.support.ArticleViewsTask
 import commands.CampaignDaysCounterCommand
 import commands.CampaignStatusCommand
@@ -357,7 +356,7 @@ class AppComponent(
             readItLaterSyncWorkerFactoryProvider
         )
         // The 4 equals the number of name/factory pairs in the eight-slot array.
-        val workerFactoryMap = M_2.e(4, workerFactories, null)
+        val workerFactoryMap = ImmutableMap.of(workerFactories[0]!!, workerFactories[1]!!, workerFactories[2]!!, workerFactories[3]!!, workerFactories[4]!!, workerFactories[5]!!, workerFactories[6]!!, workerFactories[7]!!)
         // WorkManager workers listed above are created through this factory. It has no entry for a
         // worker class outside these four.
         application.workerFactory = AppWorkerFactory(workerFactoryMap)
@@ -376,9 +375,8 @@ class AppComponent(
         application.appLifecycleTracker = appLifecycleTracker
     }
 
-    override fun disableFragmentGetContextFix(): N_2 {
-        w_2.c
-        return N_2.Y
+    override fun disableFragmentGetContextFix(): ImmutableSet<Boolean> {
+        return ImmutableSet.of()
     }
 
     override fun serviceComponentBuilder(): ServiceBuilder = ServiceBuilder(appComponent)

@@ -33,7 +33,7 @@ import app.video.FeedSourceAdapter
 import app.viewmodel.OwnerFactory
 import com.google.android.gms.internal.ads.aq
 import com.google.android.gms.internal.ads.hM
-import com.google.common.collect.M_2
+import com.google.common.collect.ImmutableMap
 
 /**
  * Scoped child of AppComponent that holds one SwitchingProvider per view model and exposes them
@@ -50,8 +50,8 @@ class AppComponent2(
     /**
      * Returns the shared empty instance, so no separate empty map is allocated on each call.
      */
-    override fun emptyDependencies(): M_2<*, *> =
-        M_2.V
+    override fun emptyDependencies(): ImmutableMap<*, *> =
+        ImmutableMap.of<Any, Any>()
 
     /**
      * Builds a new helper on every call, each with its own coroutine scope. Providers 19 and 26
@@ -79,48 +79,48 @@ class AppComponent2(
         // Keys must be unique. A repeated key makes the builder fail when it is built, so two
         // providers can never share one name.
         return ProviderMap<Any>(
-            com.google.common.collect.v_2.a_2<String, Provider<*>>(35).apply {
+            ImmutableMap.builderWithExpectedSize<String, Provider<*>>(35).apply {
                 // Each key is paired with the provider whose id selects the matching factory
                 // branch in SwitchingProvider.get. Renaming a view model class therefore means
                 // changing its key here as well.
-                b("N7\u002ef", feedRepository)
-                b("d8\u002ec", navigationHandler)
-                b("J7\u002ej", bookmarksRepository)
-                b("j8\u002eh", commentsProvider)
-                b("O7\u002ee", settingsStore)
-                b("d8\u002eh", analyticsTracker)
-                b("d8\u002em", mediaPlayer)
-                b("W7\u002eb", themeController)
-                b("R7\u002ea", downloadManager)
-                b("R7\u002ec", networkMonitor)
-                b("R7\u002ek", notifier)
-                b("M7\u002er", scoreboardRepository)
-                b("b7\u002el", loginRepository)
-                b("t7\u002eb", cookieStore)
-                b("d8\u002et", pushTokenStore)
-                b("a8\u002eg", offlineSync)
-                b("R7\u002eu", sessionCache)
-                b("U7\u002eh", userProfileRepository)
-                b("b8\u002eb", commentFormatter)
-                b("d8\u002eD", articleDetailPresenter)
-                b("K7\u002ei", tokenRefresher)
-                b("i7\u002ec", authInterceptor)
-                b("D7\u002eh", searchRepository)
+                put("N7\u002ef", feedRepository)
+                put("d8\u002ec", navigationHandler)
+                put("J7\u002ej", bookmarksRepository)
+                put("j8\u002eh", commentsProvider)
+                put("O7\u002ee", settingsStore)
+                put("d8\u002eh", analyticsTracker)
+                put("d8\u002em", mediaPlayer)
+                put("W7\u002eb", themeController)
+                put("R7\u002ea", downloadManager)
+                put("R7\u002ec", networkMonitor)
+                put("R7\u002ek", notifier)
+                put("M7\u002er", scoreboardRepository)
+                put("b7\u002el", loginRepository)
+                put("t7\u002eb", cookieStore)
+                put("d8\u002et", pushTokenStore)
+                put("a8\u002eg", offlineSync)
+                put("R7\u002eu", sessionCache)
+                put("U7\u002eh", userProfileRepository)
+                put("b8\u002eb", commentFormatter)
+                put("d8\u002eD", articleDetailPresenter)
+                put("K7\u002ei", tokenRefresher)
+                put("i7\u002ec", authInterceptor)
+                put("D7\u002eh", searchRepository)
                 // This key is written as a full package path, unlike the short keys around it. It
                 // must stay identical to the class built in branch 23.
-                b("com.bravevan.myapplication.ui.articles.feeds.search.b", searchViewModel)
-                b("g8\u002et", mainViewModel)
-                b("v7\u002eg", profileRepository)
-                b("Z6\u002ev", homeViewModel)
-                b("e8\u002ep", feedAdapterFactory)
-                b("S7\u002ed", favoritesRepository)
-                b("k8\u002ev", newsletterSubscriber)
-                b("R7\u002eA", remoteConfig)
-                b("e7\u002eE", playerController)
-                b("L7\u002el", videoRepository)
-                b("L7\u002eq", liveScoreRepository)
-                b("m8\u002ee", weatherRepository)
-            }.a()
+                put("com.bravevan.myapplication.ui.articles.feeds.search.b", searchViewModel)
+                put("g8\u002et", mainViewModel)
+                put("v7\u002eg", profileRepository)
+                put("Z6\u002ev", homeViewModel)
+                put("e8\u002ep", feedAdapterFactory)
+                put("S7\u002ed", favoritesRepository)
+                put("k8\u002ev", newsletterSubscriber)
+                put("R7\u002eA", remoteConfig)
+                put("e7\u002eE", playerController)
+                put("L7\u002el", videoRepository)
+                put("L7\u002eq", liveScoreRepository)
+                put("m8\u002ee", weatherRepository)
+            }.buildOrThrow()
         )
     }
 

@@ -1,6 +1,6 @@
 package app.feeds
 
-import Kk.J_2
+import kotlinx.coroutines.CoroutineDispatcher
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ads.AdCache
@@ -27,7 +27,7 @@ class FeedsViewModel(
     private val newsProvider: NewsProvider,
     private val topicSource: SignInIntentTask,
     private val topicCache: TopicCache,
-    private val dispatcher: J_2,
+    private val dispatcher: CoroutineDispatcher,
     private val storyGrouper: StoryMapper,
     private val adConfig: AdConfig,
     private val analyticsLog: CompositeAnalytics

@@ -79,7 +79,7 @@ public final class ChaCha20Poly1305KeyParser implements OnFailureListener, Liste
         SchemaHolder holder = (SchemaHolder) obj;
         // State is verified before descriptor entries are read.
         holder.verifyState();
-        return com.google.common.collect.u_2.r(com.google.common.collect.A_2.a(holder.descriptor.entries, new HashUtils(5)));
+        return com.google.common.collect.ImmutableList.copyOf(com.google.common.collect.Iterables.transform(holder.descriptor.entries, new HashUtils(5)));
     }
 
     @Override

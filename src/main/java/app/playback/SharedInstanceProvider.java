@@ -2,7 +2,7 @@ package app.playback;
 
 import android.content.Context;
 
-import com.google.common.collect.L_2;
+import com.google.common.collect.ImmutableList;
 
 import suppliers.ValueSupplier;
 import upstream.BandwidthMeter;
@@ -18,7 +18,7 @@ public final class SharedInstanceProvider implements ValueSupplier {
     @Override
     public Object get() {
         Context context = this.context;
-        L_2 defaultEstimates = BandwidthMeter.DEFAULT_ESTIMATES;
+        ImmutableList defaultEstimates = BandwidthMeter.DEFAULT_ESTIMATES;
         BandwidthMeter instance;
         // Lazily creates the shared instance.
         synchronized (BandwidthMeter.class) {

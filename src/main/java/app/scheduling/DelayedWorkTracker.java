@@ -1,10 +1,12 @@
 package app.scheduling;
 
-import J4.n_2;
+import androidx.work.Logger;
+import androidx.work.RunnableScheduler;
+import androidx.work.impl.Scheduler;
 
 import java.util.HashMap;
 
-import pk.f_2;
+import androidx.work.Clock;
 
 /**
  * Holds the scheduler, runnable scheduler and executor handed in by the caller; pendingRunnables
@@ -14,23 +16,23 @@ public final class DelayedWorkTracker {
 
   //<editor-fold desc="Fields">
   public static final String TAG;
-  public final WorkScheduler workScheduler;
-  public final Ad.n_2 runnableScheduler;
-  public final f_2 executor;
+  public final Scheduler workScheduler;
+  public final RunnableScheduler runnableScheduler;
+  public final Clock executor;
   public final HashMap pendingRunnables;
   //</editor-fold>
 
   static {
     // TAG is fixed once at class load, before any instance can log with it.
-    TAG = n_2.g("DelayedWorkTracker");
+    TAG = Logger.tagWithPrefix("DelayedWorkTracker");
   }
 
   //<editor-fold desc="Constructor">
 
   public DelayedWorkTracker(
-      WorkScheduler workScheduler,
-      Ad.n_2 runnableScheduler,
-      f_2 executor) {
+      Scheduler workScheduler,
+      RunnableScheduler runnableScheduler,
+      Clock executor) {
 
     this.workScheduler = workScheduler;
     this.runnableScheduler = runnableScheduler;

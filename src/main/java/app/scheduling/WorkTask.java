@@ -5,7 +5,7 @@ import J4.n_2;
 import K4.d0_2;
 import K4.p_2;
 
-import Kk.H0_2;
+import kotlinx.coroutines.Job;
 
 import S4.x_2;
 
@@ -84,7 +84,7 @@ public final class WorkTask implements Runnable {
             // stay in step.
             loader.U.put(ad.a_2.k(workSpec), workSpec);
 
-            H0_2 disposable =
+            Job disposable =
                 O4.n_2.a(
                     loader.W,
                     workSpec,

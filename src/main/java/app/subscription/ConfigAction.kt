@@ -13,14 +13,14 @@ class ConfigAction(private val type: Int) : Function1<Any?, Unit> {
             }
             1 -> {
                 val jsonBuilder = result as JsonBuilder
-                jsonBuilder.c = true
-                jsonBuilder.d = true
-                jsonBuilder.b = false
+                jsonBuilder.ignoreUnknownKeys = true
+                jsonBuilder.isLenient = true
+                jsonBuilder.encodeDefaults = false
             }
             else -> {
                 val jsonBuilder = result as JsonBuilder
-                jsonBuilder.c = true
-                jsonBuilder.b = false
+                jsonBuilder.ignoreUnknownKeys = true
+                jsonBuilder.encodeDefaults = false
             }
         }
     }

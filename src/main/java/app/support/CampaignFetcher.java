@@ -87,18 +87,15 @@ public final class CampaignFetcher implements Nj.d_2 {
         mg.d_2 request = requestBuilder.build();
         Si.a_2 grpcStub = stubHolder.a;
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        Mi.b callOptions = grpcStub.b;
+        io.grpc.CallOptions callOptions = grpcStub.b;
         callOptions.getClass();
         if (unit == null) {
-            Mi.n_2.a_2 ticker = Mi.n_2.d;
             throw new NullPointerException("units");
         }
         // 30 second deadline for the fetch call
-        Mi.n_2 deadline = new Mi.n_2(unit.toNanos(30000L));
-        Mi.b.a_2 optionsBuilder = Mi.b.b(callOptions);
-        optionsBuilder.a = deadline;
-        Mi.b deadlineOptions = new Mi.b(optionsBuilder);
-        Mi.c_2 channel = grpcStub.a;
+        io.grpc.Deadline deadline = io.grpc.Deadline.after(30000L, unit);
+        io.grpc.CallOptions deadlineOptions = callOptions.withDeadline(deadline);
+        io.grpc.Channel channel = grpcStub.a;
         Ai.d_2.n(channel, "channel");
         MethodDescriptor method = mg.f_2.a;
         // Double-checked lazy init: the second read under the class lock keeps racing threads from
@@ -124,9 +121,8 @@ public final class CampaignFetcher implements Nj.d_2 {
         // below, so apply blocks its caller until the response or the deadline.
         io.grpc.stub.b.d_2 executor = new io.grpc.stub.b.d_2();
         io.grpc.stub.b.c_2 stubType = io.grpc.stub.b.c_2.BLOCKING;
-        Mi.b.a_2 blockingBuilder = Mi.b.b(deadlineOptions.c(io.grpc.stub.b.c, stubType));
-        blockingBuilder.b = executor;
-        Mi.d_2 call = channel.f(method, new Mi.b(blockingBuilder));
+        io.grpc.CallOptions blockingOptions = deadlineOptions.withOption(io.grpc.stub.b.c, stubType).withExecutor(executor);
+        io.grpc.ClientCall call = channel.newCall(method, blockingOptions);
         Object response;
         try {
             try {

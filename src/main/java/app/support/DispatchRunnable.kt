@@ -39,7 +39,7 @@ class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
                 (target as Scheduler).runScheduled()
             }
 
-            else -> BillingWrapper.e(target as Function1)
+            else -> BillingWrapper.e(target as Function1<Any?, Any?>)
         }
     }
 

@@ -42,11 +42,11 @@ public final class FetchPipelineFunction implements
         cacheClient.getClass();
         // cache lookup chain; built but not used because the fetch always goes to the service
         f_2 cachedSupplier = new f_2(cacheClient);
-        Ij.h_2 fromMemory = new Uj.j_2<>(cachedSupplier);
+        io.reactivex.Maybe fromMemory = new Uj.j_2<>(cachedSupplier);
         Uj.j_2 fromStorage = cacheClient.a.a(mg.e_2.parser());
         g_2 storeInMemory = new g_2(cacheClient, 0);
         Pj.a_2.c_2 emptyConsumer;
-        Ij.h_2 cached = fromMemory.d(new Uj.q_2<>(fromStorage, storeInMemory, emptyConsumer = Pj.a_2.d));
+        io.reactivex.Maybe cached = fromMemory.switchIfEmpty(new Uj.q_2<>(fromStorage, storeInMemory, emptyConsumer = Pj.a_2.d));
         h_2 checkExpiry = new h_2(cacheClient);
         Uj.e_2 filtered = new Uj.e_2<>(cached, checkExpiry);
         i_2 onCacheError = new i_2(cacheClient);
@@ -62,15 +62,15 @@ public final class FetchPipelineFunction implements
         Ff.e_2 onCampaignsFetched = new Ff.e_2(manager, 2);
         G1.a_2 onFetchError = new G1.a_2(1);
         g0_2 selectCampaign = new g0_2(manager, trigger, onCampaignsFetched, onFetchError);
-        Ij.h_2 impressions = manager.g.a();
+        io.reactivex.Maybe impressions = manager.g.a();
         G3.c_2 impressionErrorHandler = new G3.c_2();
         // Both an error and an empty read of impressions turn into the empty mg.b.d(), so a failed
         // impressions read never blocks the fetch.
-        Ij.h_2 handledImpressions = new Uj.q_2<>(impressions, emptyConsumer, impressionErrorHandler);
+        io.reactivex.Maybe handledImpressions = new Uj.q_2<>(impressions, emptyConsumer, impressionErrorHandler);
         mg.b defaultImpressions = mg.b.d();
         I0.H_2.p(defaultImpressions, "item is null");
-        Ij.h_2 impressionsOrDefault = handledImpressions.d(Ij.h_2.b(defaultImpressions));
-        Ij.h_2 defaultMaybe = Ij.h_2.b(mg.b.d());
+        io.reactivex.Maybe impressionsOrDefault = handledImpressions.switchIfEmpty(io.reactivex.Maybe.just(defaultImpressions));
+        io.reactivex.Maybe defaultMaybe = io.reactivex.Maybe.just(mg.b.d());
         Pj.a_2.g_2 resumeWithDefault = new Pj.a_2.g_2<>(defaultMaybe);
         Uj.p_2 impressionList = new Uj.p_2<>(impressionsOrDefault, resumeWithDefault);
         Mf.d_2 installations = manager.k;
@@ -83,10 +83,10 @@ public final class FetchPipelineFunction implements
         U_2 tokenTask = new U_2(token, executor);
         Uj.c_2 tokenMaybe = new Uj.c_2<>(tokenTask);
         Pj.a_2.a_3 zipper = new Pj.a_2.a_3<>();
-        Ij.j_2[] sources = {idMaybe, tokenMaybe};
+        io.reactivex.MaybeSource[] sources = {idMaybe, tokenMaybe};
         // Emits only after both the id and the token have produced a value.
         Uj.v_2 zipped = new Uj.v_2<>(sources, zipper);
-        Ij.n_2 scheduler = manager.f.a;
+        io.reactivex.Scheduler scheduler = manager.f.a;
         I0.H_2.p(scheduler, "scheduler is null");
         // The combined id result is delivered on the manager.f.a scheduler.
         Uj.o_2 idResult = new Uj.o_2<>(zipped, scheduler);

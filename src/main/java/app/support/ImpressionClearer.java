@@ -34,11 +34,11 @@ public final class ImpressionClearer implements
             hashSet.add(content.f().equals(CampaignProto$ThickContent.PayloadCase.VANILLA_PAYLOAD) ? content.i().c() : content.d().c());
         }
         l0_2.i("Potential impressions to clear: " + hashSet.toString());
-        Ij.h_2<mg.b> stored = impressionStorage.a();
+        io.reactivex.Maybe<mg.b> stored = impressionStorage.a();
         mg.b empty = N_2.c;
         I0.H_2.p(empty, "item is null");
         // With nothing stored, the empty N_2.c value is used instead, so the clearer still runs.
-        Ij.h_2 storedOrEmpty = stored.d(Ij.h_2.b(empty));
+        io.reactivex.Maybe storedOrEmpty = stored.switchIfEmpty(io.reactivex.Maybe.just(empty));
         I_2 clearer = new I_2(impressionStorage, hashSet);
         new Uj.g_2<>(storedOrEmpty, clearer).a(new Rj.e_2());
     }

@@ -207,7 +207,7 @@ class Utils(val kind: Int) : StoryViewHolderFactory, ud.h_2, ud.G_2 {
             tracker: String?,
             eventName: String,
             activeAd: com.google.ads.interactivemedia.v3.impl.L_2,
-            requestHandler: Function3
+            requestHandler: Function3<Any?, Any?, Any?, Any?>
         ) {
             // A null tracker is only logged; nothing is launched.
             if (tracker != null) {
@@ -236,7 +236,7 @@ class Utils(val kind: Int) : StoryViewHolderFactory, ud.h_2, ud.G_2 {
         ) {
             // Falls back to DefaultRequestHandler when no handler has been configured in
             // AdsSettings.
-            val requestHandler: Function3 = AdsSettings.requestHandler ?: DefaultRequestHandler
+            val requestHandler: Function3<Any?, Any?, Any?, Any?> = AdsSettings.requestHandler ?: DefaultRequestHandler
             // A missing "loss_response" entry yields null, which fireTracker logs as an empty url.
             fireTracker(nimbusResponse.bid.trackers["loss_response"], "Loss", activeAd, requestHandler)
         }

@@ -29,8 +29,6 @@ import com.google.android.gms.internal.measurement.H5
 import com.google.android.gms.internal.measurement.h5_2
 import com.google.android.gms.internal.measurement.n6_2
 import com.google.android.gms.internal.measurement.o6_2
-import com.google.common.collect.Q_2
-import com.google.common.collect.S_2
 import com.pubmatic.sdk.common.log.POBLog
 import java.util.ArrayList
 import java.util.NoSuchElementException
@@ -193,8 +191,8 @@ open class AppUtils(@JvmField val kind: Int) : SessionHost, Playback, LifecycleL
 
         /** First element, or `defaultValue` when empty. */
         @JvmStatic
-        fun firstOrDefault(receiver: S_2, defaultValue: String): Any? {
-            val iterator = Q_2(receiver)
+        fun firstOrDefault(receiver: Iterable<*>, defaultValue: String): Any? {
+            val iterator = receiver.iterator()
             return if (iterator.hasNext()) iterator.next() else defaultValue
         }
 

@@ -2,7 +2,7 @@ package rx.functions;
 
 import Aj.m;
 
-import Kk.w_2;
+import kotlinx.coroutines.CopyableThreadContextElement;
 
 import androidx.compose.runtime.Composer;
 
@@ -27,8 +27,8 @@ public final class ReducerFunction implements Function2 {
       case 0:
          CoroutineContext context = (CoroutineContext)first;
          CoroutineContext.Element element = (CoroutineContext.Element)second;
-         // w_2 elements are replaced by their K0() result before being added.
-         return element instanceof w_2?context.plus(((w_2)element).K0()):context.plus(element);
+         // CopyableThreadContextElement elements are replaced by their copyForChild() result before being added.
+         return element instanceof CopyableThreadContextElement?context.plus(((CopyableThreadContextElement)element).copyForChild()):context.plus(element);
       default:
          Composer composer = (Composer)first;
          NavMenuKt.SpacerBox(composer, m.x(1));

@@ -4,12 +4,12 @@ import com.bravevan.networkcore.remote.response.interest.RemoteCustomAlertsKeywo
 import com.bravevan.networkcore.remote.response.interest.RemoteCustomAlertsManageDeliveryResponse
 import com.bravevan.networkcore.remote.response.interest.RemoteStoriesResponse
 import datasource.RemoteDataSource
-import kj.S_2
+import io.ktor.http.HttpMethod
 import result.Result
 
 /**
  * Each method forwards to remoteDataSource.requestApi with the caller's url and params unchanged,
- * no extra headers, and the same S_2.c method; the response type is chosen by the declared return
+ * no extra headers, and the same HttpMethod.Post method; the response type is chosen by the declared return
  * type.
  */
 class InterestRemoteRepository(private val remoteDataSource: RemoteDataSource) : InterestService {
@@ -24,7 +24,7 @@ class InterestRemoteRepository(private val remoteDataSource: RemoteDataSource) :
         return remoteDataSource.requestApi(
             url = url,
             params = params,
-            headers = null, method = S_2.c
+            headers = null, method = HttpMethod.Post
         )
     }
 
@@ -39,7 +39,7 @@ class InterestRemoteRepository(private val remoteDataSource: RemoteDataSource) :
         return remoteDataSource.requestApi(
             url = url,
             params = params,
-            headers = null, method = S_2.c
+            headers = null, method = HttpMethod.Post
         )
     }
 
@@ -50,7 +50,7 @@ class InterestRemoteRepository(private val remoteDataSource: RemoteDataSource) :
         return remoteDataSource.requestApi(
             url = url,
             params = params,
-            headers = null, method = S_2.c
+            headers = null, method = HttpMethod.Post
         )
     }
 
@@ -61,7 +61,7 @@ class InterestRemoteRepository(private val remoteDataSource: RemoteDataSource) :
         return remoteDataSource.requestApi(
             url = url,
             params = params,
-            headers = null, method = S_2.c
+            headers = null, method = HttpMethod.Post
         )
     }
 
@@ -72,7 +72,7 @@ class InterestRemoteRepository(private val remoteDataSource: RemoteDataSource) :
         return remoteDataSource.requestApi(
             url = url,
             params = params,
-            headers = null, method = S_2.c
+            headers = null, method = HttpMethod.Post
         )
     }
 
@@ -84,7 +84,7 @@ class InterestRemoteRepository(private val remoteDataSource: RemoteDataSource) :
         return remoteDataSource.requestApi(
             url = url,
             params = params,
-            headers = null, method = S_2.c
+            headers = null, method = HttpMethod.Post
         )
     }
 
@@ -95,7 +95,7 @@ class InterestRemoteRepository(private val remoteDataSource: RemoteDataSource) :
         return remoteDataSource.requestApi(
             url = url,
             params = params,
-            headers = null, method = S_2.c
+            headers = null, method = HttpMethod.Post
         )
     }
 

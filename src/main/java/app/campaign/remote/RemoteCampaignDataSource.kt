@@ -1,29 +1,34 @@
 package app.campaign.remote
 
-import gj.d_2
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
 
-import hj.l_2
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.HttpStatement
+import io.ktor.client.call.body
+import io.ktor.util.reflect.TypeInfo
+import io.ktor.client.HttpClient
 
-import kj.S_2
+import io.ktor.http.HttpMethod
 
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class RemoteCampaignDataSource(@JvmField val client: Ui.a_2) : CampaignDataSource {
+class RemoteCampaignDataSource(@JvmField val client: HttpClient) : CampaignDataSource {
 
     /**
      * Requests the given URL without authentication and returns the response body as a string.
      */
     override suspend fun getCampaigns(identifier: String): String {
-        val request = d_2()
-        Bj.c_2.m(request, identifier)
+        val request = HttpRequestBuilder()
+        request.url(identifier)
         // Every request carries the header No-Authentication: true.
-        request.c.d("No-Authentication", "true")
-        request.c(S_2.b)
-        val response: hj.c_2 = l_2(request, this.client).c()
-        val call = response.c()
+        request.headers.append("No-Authentication", "true")
+        request.method = HttpMethod.Get
+        val response: HttpResponse = HttpStatement(request, this.client).execute()
+        val call = response.call
         val type = typeOf<String>()
         // The body is decoded as String using reified type information, then cast.
-        return call.a(xj.a_2(String::class, type.javaType, type)) as String
+        return call.body(TypeInfo(String::class, type)) as String
     }
 }

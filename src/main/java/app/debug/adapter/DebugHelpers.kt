@@ -10,8 +10,11 @@ import java.util.Locale
 import java.util.concurrent.RejectedExecutionException
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
-import kj.f_2
-import kj.n0_2
+import io.ktor.http.Cookie
+import io.ktor.http.Url
+import io.ktor.http.hostIsIp
+import io.ktor.http.isSecure
+import io.ktor.util.toLowerCasePreservingASCIIRules
 
 class DebugHelpers(
     private val kind: Int,
@@ -71,24 +74,24 @@ class DebugHelpers(
         /**
          * Checks whether this cookie applies to [requestUrl] by its domain, path and secure flag.
          */
-        fun f_2.cookieMatches(requestUrl: n0_2): Boolean {
+        fun Cookie.cookieMatches(requestUrl: Url): Boolean {
             // A leading dot is stripped, so ".example.com" and "example.com" match alike.
-            val domainMatch = Kk.J_2.p(f ?: throw IllegalStateException("Domain field should have the default value")).trimStart('.')
-            val pathMatch = (g ?: throw IllegalStateException("Path field should have the default value")).let { path ->
+            val domainMatch = (domain ?: throw IllegalStateException("Domain field should have the default value")).toLowerCasePreservingASCIIRules().trimStart('.')
+            val pathMatch = (path ?: throw IllegalStateException("Path field should have the default value")).let { path ->
                 if (path.endsWith('/')) path else "$path/"
             }
-            val host = Kk.J_2.p(requestUrl.b)
+            val host = requestUrl.host.toLowerCasePreservingASCIIRules()
             // Both paths get a trailing slash so "/a" matches "/a/b" but not "/ab".
-            val requestPath = requestUrl.j.value.let { path ->
+            val requestPath = requestUrl.encodedPath.let { path ->
                 if (path.endsWith('/')) path else "$path/"
             }
             // Subdomain matching is refused when the c check on the host passes; only an exact
             // host match is accepted then.
-            if (host != domainMatch && (kj.Y_2.a.a.c(host) || !host.endsWith(".$domainMatch"))) {
+            if (host != domainMatch && (hostIsIp(host) || !host.endsWith(".$domainMatch"))) {
                 return false
             }
             // Secure cookies additionally require the request scheme to pass the s check.
-            return (pathMatch == "/" || requestPath == pathMatch || requestPath.startsWith(pathMatch)) && (!h || E6.a_2.s(requestUrl.a))
+            return (pathMatch == "/" || requestPath == pathMatch || requestPath.startsWith(pathMatch)) && (!secure || requestUrl.protocol.isSecure())
         }
 
         fun scheduleSafely(

@@ -19,7 +19,7 @@ public final class IntegerSerializer extends ScalarSerializer<Object> {
 
     @Override // databind.ValueSerializer
     public final void serialize(Object obj, JsonGenerator jsonGenerator, databind.SerializerProvider serializerProvider) throws IOException {
-        jsonGenerator.u0(((Integer) obj).intValue());
+        jsonGenerator.writeNumber(((Integer) obj).intValue());
     }
 
     /**

@@ -19,6 +19,6 @@ public final class LongSerializer2 extends ScalarSerializer<Object> {
 
     @Override // databind.ValueSerializer
     public final void serialize(Object obj, JsonGenerator jsonGenerator, databind.SerializerProvider serializerProvider) throws IOException {
-        jsonGenerator.A0(((Long) obj).longValue());
+        jsonGenerator.writeNumber(((Long) obj).longValue());
     }
 }

@@ -18,7 +18,7 @@ public final class NumberSerializer extends ScalarSerializer<Object> {
     @Override // databind.ValueSerializer
     public final void serialize(Object obj, JsonGenerator jsonGenerator, databind.SerializerProvider serializerProvider) throws IOException {
         // A non-Number argument fails with ClassCastException.
-        jsonGenerator.u0(((Number) obj).intValue());
+        jsonGenerator.writeNumber(((Number) obj).intValue());
     }
 
     public NumberSerializer(Class cls, JsonParser.NumberType numberType) {

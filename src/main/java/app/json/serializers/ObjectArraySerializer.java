@@ -104,9 +104,9 @@ public final class ObjectArraySerializer extends ArraySerializerBase<Object[]> {
             }
         }
         // Empty arrays and every other length take this path.
-        jsonGenerator.X0(objArr);
+        jsonGenerator.writeStartArray(objArr);
         serializeContents(objArr, jsonGenerator, serializerProvider);
-        jsonGenerator.C();
+        jsonGenerator.writeEndArray();
     }
 
     /**

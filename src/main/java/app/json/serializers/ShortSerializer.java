@@ -16,7 +16,7 @@ public final class ShortSerializer extends ScalarSerializer<Object> {
 
     @Override // databind.ValueSerializer
     public final void serialize(Object obj, JsonGenerator jsonGenerator, databind.SerializerProvider serializerProvider) throws IOException {
-        jsonGenerator.O0(((Short) obj).shortValue());
+        jsonGenerator.writeNumber(((Short) obj).shortValue());
     }
 
     public ShortSerializer(Class cls, JsonParser.NumberType numberType) {

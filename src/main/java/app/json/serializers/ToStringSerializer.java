@@ -16,7 +16,7 @@ public final class ToStringSerializer<T> extends BaseSerializer<T> {
 
     @Override // databind.ValueSerializer
     public final void serialize(T t, JsonGenerator jsonGenerator, databind.SerializerProvider serializerProvider) throws IOException {
-        jsonGenerator.R0(t.toString());
+        jsonGenerator.writeString(t.toString());
     }
 
     /**

@@ -3,6 +3,19 @@ package app.networkcore.categories
 import timber.log.Timber
 
 import app.errors.ExceptionUtils
+import io.ktor.client.call.body
+import io.ktor.client.plugins.ClientRequestException
+import io.ktor.client.plugins.ResponseException
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
+import io.ktor.http.contentType
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
+import kotlinx.serialization.SerializationException
 import app.networkcore.datasource.RemoteApiRequestConfig
 import app.networkcore.datasource.RemoteDataSource
 import app.result.Result
@@ -24,53 +37,53 @@ class RemoteCategoriesDataSourceImp(
         try {
             val engine = remoteDataSource.engine
 
-            val requestBuilder = gj.d_2()
-            Bj.c_2.m(requestBuilder, path)
+            val requestBuilder = HttpRequestBuilder()
+            requestBuilder.url(path)
             RemoteDataSource.configureRequest(requestBuilder, null)
             bj.Y_2.d(requestBuilder, RemoteApiRequestConfig(remoteDataSource))
-            requestBuilder.c(kj.S_2.b)
-            val attributes: kj.d_2? = kj.d_2.a_2.a
+            requestBuilder.method = HttpMethod.Get
+            val attributes: ContentType? = ContentType.Application.Json
             // These attributes are applied only when present.
             if (attributes != null) {
-                kj.Q_2.b(requestBuilder, attributes)
+                requestBuilder.contentType(attributes)
             }
 
-            val response: hj.c_2 = hj.l_2(requestBuilder, engine).c()
+            val response: HttpResponse = HttpStatement(requestBuilder, engine).execute()
 
             // Only a status accepted by this check is parsed as categories; any other status has
             // its body read as an AdvanceError.
-            if (Il.i_2.q(response.g())) {
+            if (response.status.isSuccess()) {
                 try {
-                    return Result.Success(response.c().a(xj.a_2(RemoteCategoryWrapper::class, typeOf<RemoteCategoryWrapper>().javaType, typeOf<RemoteCategoryWrapper>())) as RemoteCategoryWrapper)
-                } catch (e: bl.g_2) {
+                    return Result.Success(response.call.body(TypeInfo(RemoteCategoryWrapper::class, typeOf<RemoteCategoryWrapper>())) as RemoteCategoryWrapper)
+                } catch (e: SerializationException) {
                     Timber.e("Error while serializationException: ${e.message}")
                     return Result.Failure(
                         AdvanceError(
                             "ResponseFailed",
-                            response.g().a.toString(),
-                            response.c().a(xj.a_2(String::class, typeOf<String>().javaType, typeOf<String>())) as String,
+                            response.status.value.toString(),
+                            response.call.body(TypeInfo(String::class, typeOf<String>())) as String,
                             e
                         )
                     )
                 }
             } else {
-                return Result.Failure(response.c().a(xj.a_2(AdvanceError::class, typeOf<AdvanceError>().javaType, typeOf<AdvanceError>())) as AdvanceError)
+                return Result.Failure(response.call.body(TypeInfo(AdvanceError::class, typeOf<AdvanceError>())) as AdvanceError)
             }
-        } catch (e: bj.e_2) {
+        } catch (e: ClientRequestException) {
             Timber.e("RequestException: Error while building result object: $e")
             // The response body is read as the message; if that read throws, the exception's own
             // field is used in its place.
             return try {
-                val message = e.a.c().a(xj.a_2(String::class, typeOf<String>().javaType, typeOf<String>())) as String
-                Result.Failure(AdvanceError("ClientRequestException", e.a.g().a.toString(), message, e))
+                val message = e.response.call.body(TypeInfo(String::class, typeOf<String>())) as String
+                Result.Failure(AdvanceError("ClientRequestException", e.response.status.value.toString(), message, e))
             } catch (bodyError: Exception) {
-                Timber.e("Error while serializationException: ${e.b}")
-                Result.Failure(AdvanceError("RequestException", e.a.g().a.toString(), e.b, e))
+                Timber.e("Error while serializationException: ${e.message}")
+                Result.Failure(AdvanceError("RequestException", e.response.status.value.toString(), e.message ?: "", e))
             }
-        } catch (e: bj.b0_2) {
+        } catch (e: ResponseException) {
             Timber.e("ResponseException: Error while building result object: $e")
-            val message = e.a.c().a(xj.a_2(String::class, typeOf<String>().javaType, typeOf<String>())) as String
-            return Result.Failure(AdvanceError("ResponseException", e.a.g().a.toString(), message, e))
+            val message = e.response.call.body(TypeInfo(String::class, typeOf<String>())) as String
+            return Result.Failure(AdvanceError("ResponseException", e.response.status.value.toString(), message, e))
         } catch (e: Exception) {
             Timber.e("Error while executing request: $e")
             ExceptionUtils.logException(e)

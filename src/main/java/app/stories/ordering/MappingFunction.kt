@@ -29,8 +29,8 @@ class MappingFunction(private val kind: Int) : (Any?) -> Any? {
             }
             else -> {
                 val builder = input as JsonBuilder
-                builder.c = true
-                builder.b = false
+                builder.ignoreUnknownKeys = true
+                builder.encodeDefaults = false
                 Unit
             }
         }

@@ -140,8 +140,8 @@ class AppUtils(@JvmField val kind: Int) : SectionViewFactory, ac.f_2, ff.a_2, G_
                 return create(receiver, completion)
             }
             val context = completion.getContext()
-            // The empty context pk.i_2.a takes a separate path from contexts that carry elements.
-            return if (context === pk.i_2.a) {
+            // The empty context kotlin.coroutines.EmptyCoroutineContext takes a separate path from contexts that carry elements.
+            return if (context === kotlin.coroutines.EmptyCoroutineContext) {
                 qk.a_2(this, receiver, completion)
             } else {
                 qk.b(completion, context, this, receiver)
@@ -258,7 +258,7 @@ class AppUtils(@JvmField val kind: Int) : SectionViewFactory, ac.f_2, ff.a_2, G_
 
         @JvmStatic
         fun withContextAndInvoke(
-            newContext: pk.h_2,
+            newContext: kotlin.coroutines.CoroutineContext,
             value: Any?,
             countOrElement: Any?,
             block: Function2<Any?, Any?, Any?>,
@@ -288,7 +288,7 @@ class AppUtils(@JvmField val kind: Int) : SectionViewFactory, ac.f_2, ff.a_2, G_
             completion: Continuation<Any?>
         ): Any? {
             val context = completion.getContext()
-            val continuation: rk.a_2 = if (context === pk.i_2.a) {
+            val continuation: rk.a_2 = if (context === kotlin.coroutines.EmptyCoroutineContext) {
                 qk.c_2(completion)
             } else {
                 qk.d_2(completion, context)

@@ -1,7 +1,7 @@
 package com.bravevan.myapplication.utils.custom_view.web_view
 
-import D4.c_2
-import al.l_2
+import kotlinx.coroutines.SupervisorJob
+import okhttp3.OkHttpClient
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.util.AttributeSet
@@ -9,10 +9,9 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 import com.bravevan.domain.model.newStory.ContentBlock
-import ik.F_2
-import ik.G_2
+import kotlinx.coroutines.CoroutineScope
 import okhttp3.Request
-import pk.a_2
+import kotlinx.coroutines.Dispatchers
 
 class AdvanceWebView
     @JvmOverloads
@@ -22,17 +21,17 @@ class AdvanceWebView
         defStyleAttr: Int = 0,
         defStyleRes: Int = 0) : WebView(context!!, attrs, defStyleAttr, defStyleRes) {
         lateinit var embed: ContentBlock.Embed
-        val webviewScope: F_2 = G_2.a(a_2.c + c_2.a())
+        val webviewScope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
         // Runs a blocking network call, so it must not be invoked on the main thread. Returns null
         // when the response has no body.
         private fun getTwitterWidgetContent(): String? {
-            val builder = l_2.a_2()
-            val client = l_2(builder)
+            val builder = OkHttpClient.Builder()
+            val client = builder.build()
 
             val request = Request.Builder().method("GET", null).url("https://platform.twitter.com/widgets.js").build()
-            val response = client.a(request).e()
-            return response.W?.h()
+            val response = client.newCall(request).execute()
+            return response.body?.string()
         }
 
         // Remote debugging follows the app's debuggable flag, so release builds keep it off.
