@@ -35,7 +35,7 @@ import com.google.firebase.database.snapshot.g_2
 import com.google.firebase.database.snapshot.h_2
 import dk.ErrorHandler
 import firebase.database.core.DatabaseException
-import io.ktor.utils.io.x_2
+import io.ktor.utils.io.ByteChannel
 import java.io.EOFException
 import java.net.IDN
 import java.net.InetAddress
@@ -522,13 +522,13 @@ open class ContextHolder(val kind: Int) : ContextLifecycle, SectionBinder, d0_2,
         }
 
         @JvmStatic
-        suspend fun copyBytesTo(src: x_2, dst: x_2, limit: Long): Long {
+        suspend fun copyBytesTo(src: ByteChannel, dst: ByteChannel, limit: Long): Long {
             if (src === dst) {
                 throw IllegalArgumentException("Failed requirement.")
             }
-            val cause = src.b()
+            val cause = src.closedCause
             if (cause != null) {
-                dst.i(cause)
+                dst.cancel(cause)
                 return 0L
             }
             val remaining = limit

@@ -35,7 +35,8 @@ import http.ParameterMapImpl
 import http.RequestAttributes
 import http.UrlCodec
 import http.ValueMap
-import io.ktor.utils.io.y_2
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.readRemaining
 import java.io.File
 import java.io.Serializable
 import java.nio.charset.Charset
@@ -273,8 +274,8 @@ open class AppUtils(val type: Int) :
         fun getActivityName(activity: Activity): String =
             activity.javaClass.canonicalName ?: activity.javaClass.simpleName
 
-        suspend fun readSerializable(y: y_2): Serializable {
-            return BytePackets.readBytes(y.j() as BytePacket)
+        suspend fun readSerializable(y: ByteReadChannel): Serializable {
+            return BytePackets.readBytes(y.readRemaining() as BytePacket)
         }
 
         fun RequestAttributes.withCharset(charset: Charset): RequestAttributes {

@@ -28,7 +28,7 @@ import errors.SerializationErrors
 import events.EventSink
 import flows.IterableFlow
 import fonts.FontLoader
-import io.ktor.utils.io.y_2
+import io.ktor.utils.io.ByteReadChannel
 import items.SectionViewHolder
 import java.nio.CharBuffer
 import java.nio.charset.Charset
@@ -281,16 +281,16 @@ class SharedUtils : ValueSupplier, SectionItemFactory, PlatformUtils, EventSink 
         }
 
         @JvmStatic
-        suspend fun deserialize(converters: ArrayList<*>, body: y_2, typeInfo: TypeDescriptor, charset: Charset): Any {
+        suspend fun deserialize(converters: ArrayList<*>, body: ByteReadChannel, typeInfo: TypeDescriptor, charset: Charset): Any {
             val result = FlowHelpers.firstMatching(
                 ConverterResultFlow(IterableFlow(converters), charset, typeInfo, body),
                 ClosedOrNonNullPredicate(body, null)
             )
-            // No converter produced a value. If body.l() is false, the body itself is the result.
+            // No converter produced a value. If body.isClosedForRead is false, the body itself is the result.
             // Otherwise only a type for which kotlinType.c() holds gets EmptyBody, and any other
             // type throws.
             if (result == null) {
-                if (!body.l()) {
+                if (!body.isClosedForRead) {
                     return body
                 }
                 val kotlinType = typeInfo.kotlinType

@@ -41,17 +41,14 @@ import java.net.UnknownHostException
 import java.nio.channels.UnresolvedAddressException
 import java.text.BreakIterator
 import javax.net.ssl.SSLHandshakeException
-import kotlinx.serialization.internal.ArrayListSerializer
-import kotlinx.serialization.internal.HashMapSerializer
-import kotlinx.serialization.internal.HashSetSerializer
-import kotlinx.serialization.internal.I_2
-import kotlinx.serialization.internal.J_2
-import kotlinx.serialization.internal.LinkedHashMapSerializer
-import kotlinx.serialization.internal.LinkedHashSetSerializer
-import kotlinx.serialization.internal.MapEntrySerializer
-import kotlinx.serialization.internal.P_2
-import kotlinx.serialization.internal.PairSerializer
-import kotlinx.serialization.internal.TripleSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.MapEntrySerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.PairSerializer
+import kotlinx.serialization.builtins.SetSerializer
+import kotlinx.serialization.builtins.TripleSerializer
+import kotlinx.serialization.serializer
+import kotlinx.serialization.serializerOrNull
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 import modules.SerialModule
@@ -130,11 +127,11 @@ class ExceptionUtils : t4_2, FlagSupplier {
         @JvmStatic
         public fun createSerializer(type: KClass<*>, serializers: ArrayList<KSerializer<*>>, elementClasses: Callback): KSerializer<*>? {
             return when {
-                type == Collection::class || type == List::class || type == List::class || type == ArrayList::class -> ArrayListSerializer(serializers[0])
-                type == HashSet::class -> HashSetSerializer(serializers[0])
-                type == Set::class || type == Set::class || type == LinkedHashSet::class -> LinkedHashSetSerializer(serializers[0])
-                type == HashMap::class -> HashMapSerializer(serializers[0], serializers[1])
-                type == Map::class || type == Map::class || type == LinkedHashMap::class -> LinkedHashMapSerializer(serializers[0], serializers[1])
+                type == Collection::class || type == List::class || type == List::class || type == ArrayList::class -> ListSerializer(serializers[0])
+                type == HashSet::class -> SetSerializer(serializers[0])
+                type == Set::class || type == Set::class || type == LinkedHashSet::class -> SetSerializer(serializers[0])
+                type == HashMap::class -> MapSerializer(serializers[0], serializers[1])
+                type == Map::class || type == Map::class || type == LinkedHashMap::class -> MapSerializer(serializers[0], serializers[1])
                 type == Map.Entry::class -> MapEntrySerializer(serializers[0], serializers[1])
                 type == Pair2::class -> PairSerializer(serializers[0], serializers[1])
                 type == Triple2::class -> TripleSerializer(serializers[0], serializers[1], serializers[2])
@@ -143,20 +140,17 @@ class ExceptionUtils : t4_2, FlagSupplier {
                         elementClasses.invoke() as KClass<Any>, serializers[0]
                     ) else null
                 }
-            } ?: I_2.a(
-                type,
-                *serializers.toTypedArray()
-            )
+            } ?: runCatching { kotlinx.serialization.serializer(type, serializers, false) }.getOrNull()
         }
 
         @JvmStatic
         fun serializerOrThrow(type: KClass<*>): KSerializer<*> {
-            return serializerOrNull(type) ?: J_2.d(type)
+            return serializerOrNull(type) ?: (type as KClass<Any>).serializer()
         }
 
         @JvmStatic
         fun serializerOrNull(type: KClass<*>): KSerializer<*>? {
-            return I_2.a(type) ?: P_2.a.get(type)
+            return (type as KClass<Any>).serializerOrNull()
         }
 
         @JvmStatic
@@ -165,7 +159,7 @@ class ExceptionUtils : t4_2, FlagSupplier {
         }
 
         /**
-         * In strict mode every argument goes through J_2 handling when unresolved. Otherwise the
+         * In strict mode an unresolved argument throws, as serializer(type) does. Otherwise the
          * first unresolved argument makes the whole result null, so a partial list is never
          * returned.
          */
@@ -181,8 +175,7 @@ class ExceptionUtils : t4_2, FlagSupplier {
                 for (type in typeArguments) {
                     val serializer = SerializerResolver.resolve(module, type, true)
                     if (serializer == null) {
-                        val k = J_2.c(type)
-                        J_2.d(k)
+                        kotlinx.serialization.serializer(type)
                     }
 
                     neededSerializers.add(serializer)

@@ -18,10 +18,10 @@ class MappingFunction(private val kind: Int) : (Any?) -> Any? {
                 dto.authorId ?: ""
             }
             1 -> {
-                val ev = input as nl.adaptivity.xmlutil.m.j_2
-                val text = ev.c
+                val ev = input as nl.adaptivity.xmlutil.XmlEvent.TextEvent
+                val text = ev.text
                 // Ordinal 3 is treated as a comment event and wrapped in comment markers.
-                when (ev.b.ordinal) {
+                when (ev.eventType.ordinal) {
                     // Comment events are written back with comment markers
                     3 -> "<!--$text-->"
                     else -> text
