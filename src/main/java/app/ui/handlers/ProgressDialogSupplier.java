@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.K_2;
 
@@ -55,19 +56,19 @@ public final class ProgressDialogSupplier implements Function0<Object> {
             default:
                 GeneratedSerializer generatedSerializer = ((K_2) target2).b_4;
                 if (generatedSerializer != null) {
-                    bl.c_2[] typeParametersSerializers = generatedSerializer.typeParametersSerializers();
+                    kotlinx.serialization.KSerializer<?>[] typeParametersSerializers = generatedSerializer.typeParametersSerializers();
                     if (typeParametersSerializers != null) {
                         // Sized to the serializer count, giving one descriptor per type parameter
                         // in declaration order.
                         arrayList = new ArrayList(typeParametersSerializers.length);
-                        for (bl.c_2 kSerializer : typeParametersSerializers) {
+                        for (kotlinx.serialization.KSerializer<?> kSerializer : typeParametersSerializers) {
                             arrayList.add(kSerializer.getDescriptor());
                         }
                     }
                 }
                 // arrayList stays null when there is no generated serializer or it reports no type
-                // parameters; b receives that null.
-                return kotlinx.serialization.internal.J_2.b(arrayList);
+                // parameters; null and empty both give an empty array.
+                return arrayList == null || arrayList.isEmpty() ? new SerialDescriptor[0] : (SerialDescriptor[]) arrayList.toArray(new SerialDescriptor[0]);
         }
     }
 }
