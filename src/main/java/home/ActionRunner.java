@@ -5,6 +5,7 @@ import app.feeds.FeedsViewModel;
 import com.bravevan.myapplication.ui.articles.home.XmlHomeFragment;
 
 import kotlin.Unit;
+
 /**
  * The index picks the action and the receiver type. 0 calls k0 on an XmlHomeFragment; any other
  * index loads the feed.

@@ -11,6 +11,7 @@ import flags.cachedFlag
 import l.e_2
 import mk.x_2
 import timber.log.Timber
+
 /**
  * Used to track whether or not a started activity is the first one after the app has been
  * in the background.

@@ -1,6 +1,7 @@
 package app.api
 
 import kotlinx.coroutines.flow.Flow
+
 /**
  * Topic and keyword lookups are keyed by the url passed in.
  */

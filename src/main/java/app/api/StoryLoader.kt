@@ -1,6 +1,7 @@
 package app.api
 
 import kotlinx.coroutines.flow.StateFlow
+
 /**
  * Loading state is observed separately from the result returned by loadStories.
  */

@@ -8,6 +8,7 @@ import app.debug.MeteringViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+
 /**
  * Callback that renders DebugMeteringPaywallScreen with the captured view model and modifier each
  * time it is invoked.

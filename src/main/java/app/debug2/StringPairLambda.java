@@ -4,6 +4,7 @@ import Aj.m;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+
 /**
  * Callback that renders LabeledValueRow for the captured label and value each time it is invoked.
  */

@@ -5,6 +5,7 @@ import androidx.compose.ui.platform.ComposeView;
 import com.bravevan.myapplication.ui.navigation.NavActivity;
 
 import kotlin.Unit;
+
 public final class ComposeViewSwitchingProvider implements kotlin.jvm.functions.Function0 {
    public final int $id;
    /**

@@ -5,6 +5,7 @@ import com.bravevan.myapplication.ui.navigation.ToolbarModes;
 import java.util.List;
 
 import kotlin.Unit;
+
 /**
  * Holds every Toolbar argument so the same call can be repeated with whichever composer is passed
  * in.

@@ -5,6 +5,7 @@ import K4.v_2;
 import errors.ErrorHandler;
 
 import kotlin.jvm.functions.Function1;
+
 /**
  * Multipurpose Runnable; kind selects the branch and target and argument are cast to match it.
  */

@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+
 /**
  * One-shot coroutine body that calls ElriFenClientImpl.n on the client, then completes.
  */

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import app.elrifen.c_2;
 
 import kotlin.jvm.functions.Function2;
+
 public final class ShutdownCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList plugins;
     public final ElriFenState owner;

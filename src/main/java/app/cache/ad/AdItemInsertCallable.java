@@ -6,6 +6,7 @@ import java.util.concurrent.Callable;
 
 import app.feed.AdItemEntity;
 import kotlin.Unit;
+
 /**
  * Inserts or replaces a single entity in its own transaction.
  */

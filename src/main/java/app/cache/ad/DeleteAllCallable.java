@@ -3,6 +3,7 @@ package app.cache.ad;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
+
 public final class DeleteAllCallable implements Callable {
   public final ModuleDaoImpl dao;
 

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
+
 public final class InsertModuleItemsCallable implements Callable {
   public final ModuleDaoImpl dao;
   public final ArrayList items;

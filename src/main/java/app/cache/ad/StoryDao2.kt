@@ -1,6 +1,7 @@
 package app.cache.ad
 
 import kotlinx.coroutines.flow.Flow
+
 interface StoryDao2 {
     fun observeAll(): Flow<List<StoryEntity2>>
     /**

@@ -1,6 +1,7 @@
 package app.data.source
 
 import kotlinx.coroutines.flow.Flow
+
 interface RequestFactory {
 
     /**

@@ -3,6 +3,7 @@ package app.setting.item;
 import kotlinx.serialization.json.JsonElement;
 
 import kotlin.Unit;
+
 public final class ElementSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
 

@@ -1,6 +1,7 @@
 package app.setting.item;
 
 import kotlin.Unit;
+
 /**
  * Supplier with no state that always returns the static Unit.INSTANCE.
  */

@@ -19,6 +19,7 @@ import j0.x1_2
 import j0.y1_2
 import k1.K_2
 import n0.Z0_2
+
 /**
  * Composable body for the post-subscribe benefits panel, invoked with a composer and a
  * changed-flags int and returning the unit value Unit.

@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.ComposeView
 import j0.W0_2
 import j0.s_2
 import j0.t_2
+
 /**
  * Wraps BenefitsContent in a surface painted with the theme color from the color scheme.
  */

@@ -3,6 +3,7 @@ package com.bravevan.myapplication.ui.payment
 import androidx.compose.runtime.a_2
 import app.offers.OfferList
 import app.offers.SpecialOffer
+
 /**
  * Renders the offer list; tapping an offer begins a subscription purchase for it.
  */
