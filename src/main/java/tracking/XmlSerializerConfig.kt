@@ -1,17 +1,11 @@
 package tracking
 
-import nl.adaptivity.xmlutil.serialization.b
-import nl.adaptivity.xmlutil.serialization.i_2
+import nl.adaptivity.xmlutil.serialization.XmlConfig
 
-internal object XmlSerializerConfig : (i_2.a_2) -> Unit {
-    override fun invoke(config: i_2.a_2) {
-        val policyBuilder = config.b()
-        // Set c before building, so the policy built next carries this value.
-        policyBuilder.c = i_2.m_2
-        val policy = b(policyBuilder.d, policyBuilder)
-        config.e(policy)
-        if (config.a() != null) {
-            config.c(policy.b_4)
-        }
+internal object XmlSerializerConfig : (XmlConfig.Builder) -> Unit {
+    override fun invoke(config: XmlConfig.Builder) {
+        // Unknown children are ignored, so the policy built here skips elements it has no field
+        // for.
+        config.defaultPolicy { ignoreUnknownChildren() }
     }
 }
