@@ -241,7 +241,7 @@ class CommonUtils(val kind: Int) : ValueSupplier {
             } catch (e: Throwable) {
                 val targets = arrayOf(InternalLogger.Target.USER, InternalLogger.Target.TELEMETRY)
                 logger.log(
-                    InternalLogger.Level.ERROR, mk.n_2.r(targets),
+                    InternalLogger.Level.ERROR, targets.toList(),
                     String.format(
                         Locale.US,
                         "Error serializing %s model",

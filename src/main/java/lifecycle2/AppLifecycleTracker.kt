@@ -9,7 +9,6 @@ import app.preferences.SharedPrefsStore
 import config.RemoteConfig
 import flags.cachedFlag
 import l.e_2
-import mk.x_2
 import timber.log.Timber
 
 /**
@@ -56,7 +55,7 @@ class AppLifecycleTracker(
                             if (now > windowStart + interval) {
                                 meteringStore.setMeteringWindowStart(now)
                                 // An expired window restarts and the viewed-article list is reset.
-                                meteringStore.setMeteringArticleIdsViewed(x_2)
+                                meteringStore.setMeteringArticleIdsViewed(emptySet())
                             }
                         }
                     }

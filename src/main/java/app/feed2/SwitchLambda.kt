@@ -11,7 +11,6 @@ import com.bravevan.myapplication.ui.payment.SubscribeFragment
 import com.bravevan.myapplication.ui.survey.SurveyFragment
 import com.bravevan.survey.model.SurveyType
 import dl.e_2
-import mk.t_2
 import nl.adaptivity.xmlutil.serialization.structure.XmlOrderNode
 import java.util.Date
 
@@ -107,7 +106,7 @@ class SwitchLambda(val captured: Any?, val kind: Int) : Function1<Any?, Any?> {
                     listView.windowToken, 0
                 )
 
-                val answersList = t_2.n0(data.list)
+                val answersList = data.list.toMutableList()
 
                 captured.surveyState.o(answersList)
 

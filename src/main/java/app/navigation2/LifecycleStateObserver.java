@@ -18,7 +18,7 @@ public final class LifecycleStateObserver implements LifecycleEventObserver {
     host.currentState = event.getTargetState();
     if (host.container != null) {
       // Entries are only updated while a container is set.
-      final var iterator = mk.t_2.n0((host.items)).iterator();
+      final var iterator = kotlin.collections.CollectionsKt.toMutableList((host.items)).iterator();
       while (iterator.hasNext()) {
         EntryState state = ((NavigationEntry) iterator.next()).state;
         // Each entry gets the same target state before update() runs.

@@ -25,8 +25,8 @@ class SearchCoroutine(private val viewModel: SearchViewModel, private val search
                     } else {
                         val nimbusEnabled = viewModel.preferences.isNimbusEnabled()
                         @Suppress("UNCHECKED_CAST")
-                        val stories = mk.t_2.J(response.data as List<Story?>)
-                        val groups = viewModel.storyGrouper.group(stories).map { mk.t_2.n0(it) }
+                        val stories = (response.data as List<Story?>).filterNotNull()
+                        val groups = viewModel.storyGrouper.group(stories).map { it.toMutableList() }
                         // Every group gets one ad item appended, alternating between native and display ads.
                         val withAds = groups.flatMap { group ->
                             val adTypes = arrayOf(StoryItemType.NATIVO, StoryItemType.AD)
@@ -59,7 +59,7 @@ class SearchCoroutine(private val viewModel: SearchViewModel, private val search
                             group.add(adItem)
                             group
                         }
-                        val list = mk.t_2.m0(withAds)
+                        val list = withAds.toList()
                         // Reset so the next emission starts alternating again with a native ad.
                         viewModel.lastPosition = -1
                         SearchViewState(stories = list)

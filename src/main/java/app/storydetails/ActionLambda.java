@@ -31,7 +31,7 @@ public final class ActionLambda implements Function0 {
         SharedPrefsStore prefsStore = vm.preferences;
         // Preferences are written before refresh() so the refresh reads the reset window.
         prefsStore.setMeteringWindowStart(now);
-        prefsStore.setMeteringArticleIdsViewed(mk.x_2.a);
+        prefsStore.setMeteringArticleIdsViewed(kotlin.collections.SetsKt.emptySet());
         vm.refresh();
         return Unit.INSTANCE;
 

@@ -32,7 +32,7 @@ public final class AdDaoImpl implements AdDao {
   }
 
   @Override
-  public Object insert(final AdItemEntity item, final rk.c_2 continuation) {
+  public Object insert(final AdItemEntity item, final kotlin.coroutines.Continuation continuation) {
     return P.J_2.g(database, new AdItemInsertCallable(AdDaoImpl.this, item), continuation);
   }
 
@@ -54,7 +54,7 @@ public final class AdDaoImpl implements AdDao {
   }
 
   @Override
-  public Object getById(final String id, final rk.c_2 continuation) {
+  public Object getById(final String id, final kotlin.coroutines.Continuation continuation) {
     final String _sql = "SELECT * FROM ad_item WHERE id = ? LIMIT 1";
     final j4.o_2 _statement = j4.o_2.f(1, _sql);
     int _argIndex = 1;

@@ -66,7 +66,7 @@ public final class ModuleDaoImpl implements ModuleDao {
     }
 
     @Override
-    public final Object clearModules(final rk.c_2 $completion) {
+    public final Object clearModules(final kotlin.coroutines.Continuation $completion) {
         return J_2.g(__db, new ClearModulesCallable(this), $completion);
     }
 
@@ -79,7 +79,7 @@ public final class ModuleDaoImpl implements ModuleDao {
     }
 
     @Override
-    public final Object deleteAll(final rk.c_2 $completion) {
+    public final Object deleteAll(final kotlin.coroutines.Continuation $completion) {
         return J_2.g(__db, new DeleteAllCallable(this), $completion);
     }
 

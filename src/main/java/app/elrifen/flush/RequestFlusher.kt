@@ -17,7 +17,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import util.delegate.ObservableSetting
 import elrifen.client.Cache
-import mk.D_2
 import elrifen.client.f_2
 import java.util.ArrayList
 import java.util.HashMap
@@ -212,7 +211,7 @@ class RequestFlusher {
                 RequestItem(
                     "addProperties",
                     null,
-                    hashMapOf("properties" to D_2.L(addPropertiesManif))
+                    hashMapOf("properties" to addPropertiesManif.toMap())
                 )
             )
         }

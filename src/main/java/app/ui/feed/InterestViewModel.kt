@@ -84,7 +84,7 @@ class InterestViewModel(
                                 }
                                 if (items.isNotEmpty()) {
                                     val isNimbus = featureFlags.isNimbusEnabled()
-                                    val chunks = adSettings.splitIntoChunks(mk.t_2.J(items))
+                                    val chunks = adSettings.splitIntoChunks(items.filterNotNull())
                                     val mutableChunks = chunks.map { (it as List<Story>).toMutableList() }
                                     val feed = ArrayList<Story>()
                                     for (chunk in mutableChunks) {
