@@ -236,7 +236,7 @@ class CommonUtils(val kind: Int) : ValueSupplier {
             try {
                 val json = this.serialize(model)
                 if (json != null) {
-                    return json.toByteArray(Hk.b.b)
+                    return json.toByteArray(Charsets.UTF_8)
                 }
             } catch (e: Throwable) {
                 val targets = arrayOf(InternalLogger.Target.USER, InternalLogger.Target.TELEMETRY)

@@ -29,12 +29,12 @@ public final class SubscribeSheetFactory implements kotlin.jvm.functions.Functio
             case 0: {
                 // Reading the static field loads the fragment class first; the value itself is
                 // unused.
-                Fk.l_2<Object>[] subscribeProperties = SubscribeFragment.delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] subscribeProperties = SubscribeFragment.delegatedProperties;
                 ((SubscribeFragment) target).getViewModel().preferences.reset();
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                Fk.l_2<Object>[] settingsProperties = SettingsFragment.delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] settingsProperties = SettingsFragment.delegatedProperties;
                 Fragment fragment = (SettingsFragment) target;
                 // m0() supplies the context the builder needs.
                 AlertDialogBuilder dialog = new AlertDialogBuilder(fragment.m0());

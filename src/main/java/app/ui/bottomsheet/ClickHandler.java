@@ -38,7 +38,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (kind) {
 
             case 0: {
-                Fk.l_2<Object>[] delegates =
+                kotlin.reflect.KProperty<Object>[] delegates =
                         TrialBottomSheetFragment.bindingProperties;
 
                 ((TrialBottomSheetFragment) target)
@@ -49,7 +49,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
 
             case 1: {
-                Fk.l_2<Object>[] delegates =
+                kotlin.reflect.KProperty<Object>[] delegates =
                         DebugShareFragment.propertyDelegates;
 
                 DebugShareFragment fragment =

@@ -19,7 +19,7 @@ public final class CounterClickListener implements View.OnClickListener {
   public final void onClick(View view) {
 
     // This reads the delegate array but never uses it.
-    Fk.l_2<Object>[] delegates =
+    kotlin.reflect.KProperty<Object>[] delegates =
         TrialCounterBottomSheetFragment.propertyDelegates;
 
     this.fragment.t0();
