@@ -236,12 +236,12 @@ class CommonUtils(val kind: Int) : ValueSupplier {
             try {
                 val json = this.serialize(model)
                 if (json != null) {
-                    return json.toByteArray(Hk.b.b)
+                    return json.toByteArray(Charsets.UTF_8)
                 }
             } catch (e: Throwable) {
                 val targets = arrayOf(InternalLogger.Target.USER, InternalLogger.Target.TELEMETRY)
                 logger.log(
-                    InternalLogger.Level.ERROR, mk.n_2.r(targets),
+                    InternalLogger.Level.ERROR, targets.toList(),
                     String.format(
                         Locale.US,
                         "Error serializing %s model",

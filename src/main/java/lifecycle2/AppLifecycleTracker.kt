@@ -9,8 +9,7 @@ import app.preferences.SharedPrefsStore
 import config.RemoteConfig
 import flags.cachedFlag
 import l.e_2
-import mk.x_2
-import vm.a_2
+import timber.log.Timber
 
 /**
  * Used to track whether or not a started activity is the first one after the app has been
@@ -56,7 +55,7 @@ class AppLifecycleTracker(
                             if (now > windowStart + interval) {
                                 meteringStore.setMeteringWindowStart(now)
                                 // An expired window restarts and the viewed-article list is reset.
-                                meteringStore.setMeteringArticleIdsViewed(x_2)
+                                meteringStore.setMeteringArticleIdsViewed(emptySet())
                             }
                         }
                     }
@@ -86,8 +85,8 @@ class AppLifecycleTracker(
                         "BACKGROUND")
 
             } catch (e: Exception) {
-                a_2.a.j("AppLifecycleTracker")
-                a_2.a.a(e.message.toString())
+                Timber.tag("AppLifecycleTracker")
+                Timber.d(e.message.toString())
             }
         }
 
