@@ -12,21 +12,21 @@ import androidx.compose.ui.unit.sp
  */
 object SurveyOptionStyles {
     /**
-     * Three faces, one each for weights U, W and X; a TextStyle asking for another weight gets the
+     * Three faces, one each for weights Normal, SemiBold and Bold; a TextStyle asking for another weight gets the
      * closest of these three.
      */
     val primaryOptions = FontFamily(
         Font(
             2131296266,
-            FontWeight.U,
+            FontWeight.Normal,
         ),
         Font(
             2131296267,
-            FontWeight.W,
+            FontWeight.SemiBold,
         ),
         Font(
             2131296265,
-            FontWeight.X,
+            FontWeight.Bold,
         ),
     )
     /**
@@ -36,95 +36,95 @@ object SurveyOptionStyles {
     val secondaryOptions = FontFamily(
         Font(
             2131296263,
-            FontWeight.U,
+            FontWeight.Normal,
         ),
         Font(
             2131296264,
-            FontWeight.W,
+            FontWeight.SemiBold,
         ),
         Font(
             2131296261,
-            FontWeight.X,
+            FontWeight.Bold,
         ),
     )
     /**
      * Headline and displayMedium slots use primaryOptions, while title, body and label slots use
-     * secondaryOptions. All headline and title styles use weight W and zero letter spacing.
+     * secondaryOptions. All headline and title styles use weight SemiBold and zero letter spacing.
      * bodyLarge, bodyMedium, labelLarge, labelMedium and labelSmall leave letterSpacing unset, so
      * they keep the Material default spacing.
      */
     val textStyles = Typography(
         headlineLarge = TextStyle(
             fontSize = 28.sp,
-            fontWeight = FontWeight.W,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = primaryOptions,
             letterSpacing = 0.sp,
         ),
         displayMedium = TextStyle(
             fontSize = 22.sp,
-            fontWeight = FontWeight.W,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = primaryOptions,
             letterSpacing = 0.sp,
         ),
         headlineMedium = TextStyle(
             fontSize = 20.sp,
-            fontWeight = FontWeight.W,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = primaryOptions,
             letterSpacing = 0.sp,
         ),
         headlineSmall = TextStyle(
             fontSize = 16.sp,
-            fontWeight = FontWeight.W,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = primaryOptions,
             letterSpacing = 0.sp,
         ),
         titleLarge = TextStyle(
             fontSize = 26.sp,
-            fontWeight = FontWeight.W,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = secondaryOptions,
             letterSpacing = 0.sp,
         ),
         titleMedium = TextStyle(
             fontSize = 24.sp,
-            fontWeight = FontWeight.W,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = secondaryOptions,
             letterSpacing = 0.sp,
         ),
         titleSmall = TextStyle(
             fontSize = 22.sp,
-            fontWeight = FontWeight.W,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = secondaryOptions,
             letterSpacing = 0.sp,
         ),
         bodyLarge = TextStyle(
             fontSize = 15.sp,
-            fontWeight = FontWeight.U,
+            fontWeight = FontWeight.Normal,
             fontFamily = secondaryOptions,
         ),
         bodyMedium = TextStyle(
             fontSize = 17.sp,
-            fontWeight = FontWeight.W,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = secondaryOptions,
         ),
         bodySmall = TextStyle(
             fontSize = 14.sp,
-            fontWeight = FontWeight.U,
+            fontWeight = FontWeight.Normal,
             fontFamily = secondaryOptions,
             letterSpacing = 0.sp,
         ),
         labelLarge = TextStyle(
             fontSize = 15.sp,
-            fontWeight = FontWeight.W,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = secondaryOptions,
         ),
         labelMedium = TextStyle(
             fontSize = 12.sp,
-            fontWeight = FontWeight.U,
+            fontWeight = FontWeight.Normal,
             fontFamily = secondaryOptions,
         ),
         labelSmall = TextStyle(
             fontSize = 10.sp,
-            fontWeight = FontWeight.U,
+            fontWeight = FontWeight.Normal,
             fontFamily = secondaryOptions,
         ),
     )

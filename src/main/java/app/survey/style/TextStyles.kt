@@ -1,33 +1,34 @@
 package app.survey.style
 
-import F0.p_2
-import k1.K_2
-import o1.D_2
-import o1.y_2
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
 
 /**
  * Property initializers and init blocks run once, in source order, on first access to TextStyles.
- * Every K_2 call and every AdDao font-family call in this object runs then, whether or not its
+ * Every TextStyle call and every AdDao font-family call in this object runs then, whether or not its
  * result is kept, so moving a block changes that order.
  */
 object TextStyles {
         /**
-         * Unlike TITLE_18, this uses D_2.a_2.a() and sets fontStyle y_2(0), so the two size-18
+         * Unlike TITLE_18, this uses FontWeight.Normal and sets fontStyle FontStyle.Normal, so the two size-18
          * display styles are not interchangeable.
          */
-        val HEADER_18 = K_2(
-            fontSize = p_2.l(18),
-            fontWeight = D_2.a_2.a(),
-            fontStyle = y_2(0),
+        val HEADER_18 = TextStyle(
+            fontSize = 18.sp,
+            fontWeight = FontWeight.Normal,
+            fontStyle = FontStyle.Normal,
             fontFamily = AdDao.displayFontFamily()
         )
 
         /**
-         * Differs from TEXT_16 only in fontWeight, which is D_2.X.
+         * Differs from TEXT_16 only in fontWeight, which is FontWeight.Bold.
          */
-        val BUTTON_16 = K_2(
-            fontSize = p_2.l(16),
-            fontWeight = D_2.X,
+        val BUTTON_16 = TextStyle(
+            fontSize = 16.sp,
+            fontWeight = FontWeight.Bold,
             fontFamily = AdDao.bodyFontFamily()
         )
 
@@ -35,275 +36,275 @@ object TextStyles {
          * Has the same arguments as BUTTON_16 but is a separate instance, so editing one does not
          * change the other.
          */
-        val LINK_16 = K_2(
-            fontSize = p_2.l(16),
-            fontWeight = D_2.X,
+        val LINK_16 = TextStyle(
+            fontSize = 16.sp,
+            fontWeight = FontWeight.Bold,
             fontFamily = AdDao.bodyFontFamily()
         )
 
-        val TEXT_18 = K_2(
-            fontSize = p_2.l(18),
-            fontWeight = D_2.a_2.a(),
+        val TEXT_18 = TextStyle(
+            fontSize = 18.sp,
+            fontWeight = FontWeight.Normal,
             fontFamily = AdDao.bodyFontFamily()
         )
 
-        val TEXT_14 = K_2(
-            fontSize = p_2.l(14),
-            fontWeight = D_2.a_2.a(),
+        val TEXT_14 = TextStyle(
+            fontSize = 14.sp,
+            fontWeight = FontWeight.Normal,
             fontFamily = AdDao.bodyFontFamily()
         )
 
-        val TEXT_STRONG_14 = K_2(
-            fontSize = p_2.l(14),
-            fontWeight = D_2.a_2.b(),
+        val TEXT_STRONG_14 = TextStyle(
+            fontSize = 14.sp,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = AdDao.bodyFontFamily()
         )
 
         // Styles that are built but never referenced
         init {
-            K_2(
-                fontSize = p_2.l(14),
-                fontWeight = D_2.a_2.a(),
+            TextStyle(
+                fontSize = 14.sp,
+                fontWeight = FontWeight.Normal,
                 fontFamily = AdDao.bodyFontFamily(),
-                letterSpacing = p_2.j(0.014285714f)
+                letterSpacing = 0.014285714f.em
             )
         }
 
         /**
          * Same arguments as TEXT_14; the two values are independent.
          */
-        val BODY_14 = K_2(
-            fontSize = p_2.l(14),
-            fontWeight = D_2.a_2.a(),
+        val BODY_14 = TextStyle(
+            fontSize = 14.sp,
+            fontWeight = FontWeight.Normal,
             fontFamily = AdDao.bodyFontFamily()
         )
 
-        val HEADLINE_30 = K_2(
-            fontSize = p_2.l(30),
-            fontWeight = D_2.a_2.b(),
+        val HEADLINE_30 = TextStyle(
+            fontSize = 30.sp,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = AdDao.displayFontFamily(),
-            letterSpacing = p_2.j(0.016666668f)
+            letterSpacing = 0.016666668f.em
         )
 
         /**
          * Uses 0.016666668f, the same letterSpacing argument as HEADLINE_30 and LABEL_STRONG_12,
          * even though the font sizes differ (22, 30, 12).
          */
-        val SUBHEADLINE_22 = K_2(
-            fontSize = p_2.l(22),
-            fontWeight = D_2.a_2.b(),
+        val SUBHEADLINE_22 = TextStyle(
+            fontSize = 22.sp,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = AdDao.bodyFontFamily(),
-            letterSpacing = p_2.j(0.016666668f)
+            letterSpacing = 0.016666668f.em
         )
 
         init {
-            K_2(
-                fontSize = p_2.l(18),
-                fontWeight = D_2.a_2.a(),
-                fontStyle = y_2(0),
+            TextStyle(
+                fontSize = 18.sp,
+                fontWeight = FontWeight.Normal,
+                fontStyle = FontStyle.Normal,
                 fontFamily = AdDao.displayFontFamily()
             )
-            K_2(
-                fontSize = p_2.l(13),
-                fontWeight = D_2.a_2.a(),
+            TextStyle(
+                fontSize = 13.sp,
+                fontWeight = FontWeight.Normal,
                 fontFamily = AdDao.bodyFontFamily()
             )
         }
 
-        val TEXT_16 = K_2(
-            fontSize = p_2.l(16),
-            fontWeight = D_2.a_2.a(),
+        val TEXT_16 = TextStyle(
+            fontSize = 16.sp,
+            fontWeight = FontWeight.Normal,
             fontFamily = AdDao.bodyFontFamily()
         )
 
-        val TEXT_12 = K_2(
-            fontSize = p_2.l(12),
-            fontWeight = D_2.a_2.a(),
+        val TEXT_12 = TextStyle(
+            fontSize = 12.sp,
+            fontWeight = FontWeight.Normal,
             fontFamily = AdDao.bodyFontFamily()
         )
 
         /**
          * Same arguments as TEXT_12; the two values are independent.
          */
-        val CAPTION_12 = K_2(
-            fontSize = p_2.l(12),
-            fontWeight = D_2.a_2.a(),
+        val CAPTION_12 = TextStyle(
+            fontSize = 12.sp,
+            fontWeight = FontWeight.Normal,
             fontFamily = AdDao.bodyFontFamily()
         )
 
-        val TITLE_17 = K_2(
-            fontSize = p_2.l(17),
-            fontWeight = D_2.a_2.b(),
+        val TITLE_17 = TextStyle(
+            fontSize = 17.sp,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = AdDao.displayFontFamily()
         )
 
-        val TEXT_STRONG_13 = K_2(
-            fontSize = p_2.l(13),
-            fontWeight = D_2.a_2.b(),
+        val TEXT_STRONG_13 = TextStyle(
+            fontSize = 13.sp,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = AdDao.bodyFontFamily()
         )
 
         /**
          * Same arguments as HEADLINE_30, letterSpacing included; the two values are independent.
          */
-        val DISPLAY_30 = K_2(
-            fontSize = p_2.l(30),
-            fontWeight = D_2.a_2.b(),
+        val DISPLAY_30 = TextStyle(
+            fontSize = 30.sp,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = AdDao.displayFontFamily(),
-            letterSpacing = p_2.j(0.016666668f)
+            letterSpacing = 0.016666668f.em
         )
 
-        val TITLE_24 = K_2(
-            fontSize = p_2.l(24),
-            fontWeight = D_2.a_2.b(),
+        val TITLE_24 = TextStyle(
+            fontSize = 24.sp,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = AdDao.displayFontFamily()
         )
 
-        val TITLE_22 = K_2(
-            fontSize = p_2.l(22),
-            fontWeight = D_2.a_2.b(),
+        val TITLE_22 = TextStyle(
+            fontSize = 22.sp,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = AdDao.displayFontFamily()
         )
 
-        val TITLE_20 = K_2(
-            fontSize = p_2.l(20),
-            fontWeight = D_2.a_2.b(),
+        val TITLE_20 = TextStyle(
+            fontSize = 20.sp,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = AdDao.displayFontFamily()
         )
 
-        val TITLE_18 = K_2(
-            fontSize = p_2.l(18),
-            fontWeight = D_2.a_2.b(),
+        val TITLE_18 = TextStyle(
+            fontSize = 18.sp,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = AdDao.displayFontFamily()
         )
 
-        val TITLE_16 = K_2(
-            fontSize = p_2.l(16),
-            fontWeight = D_2.a_2.b(),
+        val TITLE_16 = TextStyle(
+            fontSize = 16.sp,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = AdDao.displayFontFamily()
         )
 
         init {
-            K_2(
-                fontSize = p_2.l(22),
-                fontWeight = D_2.a_2.b(),
+            TextStyle(
+                fontSize = 22.sp,
+                fontWeight = FontWeight.SemiBold,
                 fontFamily = AdDao.displayFontFamily(),
-                letterSpacing = p_2.j(0.013636365f)
+                letterSpacing = 0.013636365f.em
             )
-            K_2(
-                fontSize = p_2.l(14),
-                fontWeight = D_2.a_2.a(),
+            TextStyle(
+                fontSize = 14.sp,
+                fontWeight = FontWeight.Normal,
                 fontFamily = AdDao.bodyFontFamily()
             )
-            K_2(
-                fontSize = p_2.l(12),
-                fontWeight = D_2.a_2.a(),
+            TextStyle(
+                fontSize = 12.sp,
+                fontWeight = FontWeight.Normal,
                 fontFamily = AdDao.bodyFontFamily(),
-                letterSpacing = p_2.j(0.041666668f)
+                letterSpacing = 0.041666668f.em
             )
-            K_2(
-                fontSize = p_2.l(12),
-                fontWeight = D_2.a_2.a(),
+            TextStyle(
+                fontSize = 12.sp,
+                fontWeight = FontWeight.Normal,
                 fontFamily = AdDao.bodyFontFamily(),
-                letterSpacing = p_2.j(0.041666668f)
+                letterSpacing = 0.041666668f.em
             )
-            K_2(
-                fontSize = p_2.l(20),
-                fontWeight = D_2.a_2.b(),
+            TextStyle(
+                fontSize = 20.sp,
+                fontWeight = FontWeight.SemiBold,
                 fontFamily = AdDao.displayFontFamily(),
-                letterSpacing = p_2.j(0.015000001f)
+                letterSpacing = 0.015000001f.em
             )
-            K_2(
-                fontSize = p_2.l(14),
-                fontWeight = D_2.a_2.a(),
+            TextStyle(
+                fontSize = 14.sp,
+                fontWeight = FontWeight.Normal,
                 fontFamily = AdDao.bodyFontFamily()
             )
-            K_2(
-                fontSize = p_2.l(12),
-                fontWeight = D_2.a_2.a(),
+            TextStyle(
+                fontSize = 12.sp,
+                fontWeight = FontWeight.Normal,
                 fontFamily = AdDao.bodyFontFamily(),
-                letterSpacing = p_2.j(0.020833334f)
+                letterSpacing = 0.020833334f.em
             )
         }
 
         /**
          * Same arguments as TITLE_20; the two values are independent.
          */
-        val SECTION_TITLE_20 = K_2(
-            fontSize = p_2.l(20),
-            fontWeight = D_2.a_2.b(),
+        val SECTION_TITLE_20 = TextStyle(
+            fontSize = 20.sp,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = AdDao.displayFontFamily()
         )
 
         init {
-            K_2(
-                fontSize = p_2.l(17),
-                fontWeight = D_2.a_2.a(),
+            TextStyle(
+                fontSize = 17.sp,
+                fontWeight = FontWeight.Normal,
                 fontFamily = AdDao.bodyFontFamily()
             )
-            K_2(
-                fontSize = p_2.l(15),
-                fontWeight = D_2.a_2.a(),
+            TextStyle(
+                fontSize = 15.sp,
+                fontWeight = FontWeight.Normal,
                 fontFamily = AdDao.bodyFontFamily()
             )
         }
 
-        val LABEL_STRONG_12 = K_2(
-            fontSize = p_2.l(12),
-            fontWeight = D_2.a_2.b(),
+        val LABEL_STRONG_12 = TextStyle(
+            fontSize = 12.sp,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = AdDao.bodyFontFamily(),
-            letterSpacing = p_2.j(0.016666668f)
+            letterSpacing = 0.016666668f.em
         )
 
         init {
-            K_2(
-                fontSize = p_2.l(16),
-                fontWeight = D_2.a_2.a(),
+            TextStyle(
+                fontSize = 16.sp,
+                fontWeight = FontWeight.Normal,
                 fontFamily = AdDao.bodyFontFamily()
             )
-            K_2(
-                fontSize = p_2.l(16),
-                fontWeight = D_2.a_2.a(),
+            TextStyle(
+                fontSize = 16.sp,
+                fontWeight = FontWeight.Normal,
                 fontFamily = AdDao.bodyFontFamily()
             )
-            K_2(
-                fontSize = p_2.l(13),
-                fontWeight = D_2.a_2.a(),
+            TextStyle(
+                fontSize = 13.sp,
+                fontWeight = FontWeight.Normal,
                 fontFamily = AdDao.bodyFontFamily()
             )
-            K_2(
-                fontSize = p_2.l(16),
-                fontWeight = D_2.a_2.a(),
+            TextStyle(
+                fontSize = 16.sp,
+                fontWeight = FontWeight.Normal,
                 fontFamily = AdDao.bodyFontFamily()
             )
-            K_2(
-                fontSize = p_2.l(10),
-                fontWeight = D_2.a_2.a(),
+            TextStyle(
+                fontSize = 10.sp,
+                fontWeight = FontWeight.Normal,
                 fontFamily = AdDao.bodyFontFamily(),
-                letterSpacing = p_2.j(0.05f)
+                letterSpacing = 0.05f.em
             )
-            K_2(
-                fontSize = p_2.l(16),
-                fontWeight = D_2.a_2.a(),
+            TextStyle(
+                fontSize = 16.sp,
+                fontWeight = FontWeight.Normal,
                 fontFamily = AdDao.bodyFontFamily(),
-                letterSpacing = p_2.j(0.025f)
+                letterSpacing = 0.025f.em
             )
-            // p_2.k takes a Double such as 0.5, while the other letterSpacing values go through
-            // p_2.j with a Float. When copying a style, keep each literal with its own call.
-            K_2(
-                fontSize = p_2.l(12),
-                fontWeight = D_2.a_2.b(),
+            // Double.sp takes a Double such as 0.5, while the other letterSpacing values go through
+            // Float.em with a Float. When copying a style, keep each literal with its own call.
+            TextStyle(
+                fontSize = 12.sp,
+                fontWeight = FontWeight.SemiBold,
                 fontFamily = AdDao.bodyFontFamily(),
-                letterSpacing = p_2.k(0.5)
+                letterSpacing = 0.5.sp
             )
         }
 
         /**
          * Same arguments as TITLE_22; the two values are independent.
          */
-        val SCREEN_TITLE_22 = K_2(
-            fontSize = p_2.l(22),
-            fontWeight = D_2.a_2.b(),
+        val SCREEN_TITLE_22 = TextStyle(
+            fontSize = 22.sp,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = AdDao.displayFontFamily()
         )
 
@@ -312,83 +313,83 @@ object TextStyles {
          * here initializes ThemeColors, if that has not happened yet, as part of the first access
          * to TextStyles.
          */
-        val HINT_12 = K_2(
+        val HINT_12 = TextStyle(
             color = ThemeColors.GREY_400,
-            fontSize = p_2.l(12),
-            fontWeight = D_2.a_2.a(),
+            fontSize = 12.sp,
+            fontWeight = FontWeight.Normal,
             fontFamily = AdDao.bodyFontFamily()
         )
 
-        val INPUT_16 = K_2(
-            fontSize = p_2.l(16),
-            fontWeight = D_2.a_2.a(),
+        val INPUT_16 = TextStyle(
+            fontSize = 16.sp,
+            fontWeight = FontWeight.Normal,
             fontFamily = AdDao.bodyFontFamily()
         )
 
-        val HINT_13 = K_2(
+        val HINT_13 = TextStyle(
             color = ThemeColors.GREY_400,
-            fontSize = p_2.l(13),
-            fontWeight = D_2.a_2.a(),
+            fontSize = 13.sp,
+            fontWeight = FontWeight.Normal,
             fontFamily = AdDao.bodyFontFamily()
         )
 
         /**
          * Same arguments as TEXT_16 and INPUT_16; all three are separate values.
          */
-        val LABEL_16 = K_2(
-            fontSize = p_2.l(16),
-            fontWeight = D_2.a_2.a(),
+        val LABEL_16 = TextStyle(
+            fontSize = 16.sp,
+            fontWeight = FontWeight.Normal,
             fontFamily = AdDao.bodyFontFamily()
         )
 
-        val TEXT_STRONG_16 = K_2(
-            fontSize = p_2.l(16),
-            fontWeight = D_2.a_2.b(),
+        val TEXT_STRONG_16 = TextStyle(
+            fontSize = 16.sp,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = AdDao.bodyFontFamily()
         )
 
-        val TITLE_26 = K_2(
-            fontSize = p_2.l(26),
-            fontWeight = D_2.a_2.b(),
+        val TITLE_26 = TextStyle(
+            fontSize = 26.sp,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = AdDao.displayFontFamily()
         )
 
         /**
-         * Differs from TITLE_26 only in fontWeight: D_2.X instead of D_2.a_2.b().
+         * Differs from TITLE_26 only in fontWeight: FontWeight.Bold instead of FontWeight.SemiBold.
          */
-        val DISPLAY_26 = K_2(
-            fontSize = p_2.l(26),
-            fontWeight = D_2.X,
+        val DISPLAY_26 = TextStyle(
+            fontSize = 26.sp,
+            fontWeight = FontWeight.Bold,
             fontFamily = AdDao.displayFontFamily()
         )
 
-        val LABEL_STRONG_14 = K_2(
-            fontSize = p_2.l(14),
-            fontWeight = D_2.a_2.b(),
+        val LABEL_STRONG_14 = TextStyle(
+            fontSize = 14.sp,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = AdDao.bodyFontFamily()
         )
 
-        val TITLE_28 = K_2(
-            fontSize = p_2.l(28),
-            fontWeight = D_2.a_2.b(),
+        val TITLE_28 = TextStyle(
+            fontSize = 28.sp,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = AdDao.displayFontFamily()
         )
 
         /**
-         * This is the only kept style that sets letterSpacing through p_2.k. Apart from HEADER_18,
+         * This is the only kept style that sets letterSpacing through Double.sp. Apart from HEADER_18,
          * it is also the only kept style that sets fontStyle.
          */
-        val FOOTNOTE_12 = K_2(
-            fontSize = p_2.l(12),
-            fontWeight = D_2.a_2.a(),
-            fontStyle = y_2(0),
+        val FOOTNOTE_12 = TextStyle(
+            fontSize = 12.sp,
+            fontWeight = FontWeight.Normal,
+            fontStyle = FontStyle.Normal,
             fontFamily = AdDao.bodyFontFamily(),
-            letterSpacing = p_2.k(0.2)
+            letterSpacing = 0.2.sp
         )
 
-        val TEXT_15 = K_2(
-            fontSize = p_2.l(15),
-            fontWeight = D_2.a_2.a(),
+        val TEXT_15 = TextStyle(
+            fontSize = 15.sp,
+            fontWeight = FontWeight.Normal,
             fontFamily = AdDao.bodyFontFamily()
         )
 }
