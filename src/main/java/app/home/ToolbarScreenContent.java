@@ -4,30 +4,36 @@ import com.bravevan.myapplication.ui.navigation.ToolbarModes;
 
 import java.util.List;
 
-import lk.C_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every Toolbar argument so the same call can be repeated with whichever composer is passed
  * in.
  */
-public final class ToolbarScreenContent implements yk.p_2 {
+public final class ToolbarScreenContent implements Function2 {
    public final int $changed;
    public final int $changed1;
    public final int $default;
    public final List $items;
    public final int $pageNumber;
-   public final yk.l_2 $pageNumberChanges;
-   public final yk.a_2 content;
-   public final yk.a_2 leadingItem;
-   public final yk.a_2 moveToEndItem;
+   public final Function1 $pageNumberChanges;
+   public final Function0 content;
+   public final Function0 leadingItem;
+   public final Function0 moveToEndItem;
    public final boolean navActionsEnabled;
    public final ToolbarModes toolbarMode;
-   public final yk.a_2 trailingAction;
-   public final yk.a_2 trailingViewItems;
+   public final Function0 trailingAction;
+   public final Function0 trailingViewItems;
    public final boolean useToolbar;
    public final String viewTitle;
 
-   public ToolbarScreenContent(List items, int pageNumber, yk.l_2 pageNumberChanges, yk.a_2 trailingViewItems, yk.a_2 content, yk.a_2 moveToEndItem, ToolbarModes toolbarMode, yk.a_2 leadingItem, yk.a_2 trailingAction, boolean useToolbar, String viewTitle, boolean navActionsEnabled, int changed, int changed1, int defaults) {
+   public ToolbarScreenContent(List items, int pageNumber, Function1 pageNumberChanges, Function0 trailingViewItems, Function0 content, Function0 moveToEndItem, ToolbarModes toolbarMode, Function0 leadingItem, Function0 trailingAction, boolean useToolbar, String viewTitle, boolean navActionsEnabled, int changed, int changed1, int defaults) {
       this.$items = items;
       this.$pageNumber = pageNumber;
       this.$pageNumberChanges = pageNumberChanges;
@@ -51,16 +57,16 @@ public final class ToolbarScreenContent implements yk.p_2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       ((Number)changedArg).intValue();
-      androidx.compose.runtime.a_2 composer = (androidx.compose.runtime.a_2)composerArg;
-      // The low bit is forced on in the first flag word before it goes through Aj.m.x. The second
+      Composer composer = (Composer)composerArg;
+      // The low bit is forced on in the first flag word before it goes through updateChangedFlags. The second
       // word is passed unchanged.
-      int changedFlags = Aj.m.x(this.$changed | 1);
-      int changedFlags1 = Aj.m.x(this.$changed1);
+      int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+      int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.$changed1);
       List items = this.$items;
       boolean actionsEnabled = this.navActionsEnabled;
       // The order must match Toolbar's parameters. Five of them are lambdas of the same type and
       // two are booleans, so swapped arguments would still compile.
       ToolbarKt.Toolbar(items, this.$pageNumber, this.$pageNumberChanges, this.trailingViewItems, this.content, this.moveToEndItem, this.toolbarMode, this.leadingItem, this.trailingAction, this.useToolbar, this.viewTitle, actionsEnabled, composer, changedFlags, changedFlags1, this.$default);
-      return C_2.a;
+      return Unit.INSTANCE;
    }
 }
