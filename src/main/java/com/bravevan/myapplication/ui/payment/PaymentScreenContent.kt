@@ -1,13 +1,18 @@
 package com.bravevan.myapplication.ui.payment
 
-import androidx.compose.foundation.layout.f_2
-import androidx.compose.runtime.a_2
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.ComposeView
-import j0.W0_2
-import j0.s_2
-import j0.t_2
-import lk.C_2
-import yk.p_2
+import androidx.compose.ui.unit.dp
 
 /**
  * Wraps BenefitsContent in a surface painted with the theme color from the color scheme.
@@ -15,33 +20,28 @@ import yk.p_2
 class PaymentScreenContent(
     @JvmField val composeView: ComposeView,
     @JvmField val loginFragment: PostSubscribeLoginFragment,
-) : p_2<a_2, Int, C_2> {
-    override operator fun invoke(
-        composer: a_2,
-        unchanged1: Int,
-    ): C_2 {
-        if ((unchanged1 and 0x3) == 0x2 && composer.u()) {
-            composer.x()
-        } else {
-            // Extract background color
-            val backgroundColor = (composer.v(t_2.a_5) as s_2).p
+) : Function2<Composer, Int, Unit> {
 
-            // The inner content is held under a fixed key so the same composable instance is
-            // reused across recompositions.
-            W0_2.a(
-                Pa.a_2.i(f_2.a.I(f_2.b), X.f_2.a(16)),
-                null,
-                backgroundColor,
-                0L,
-                0.0f,
-                0.0f,
-                null,
-                w0.c_2.b(769019163, BenefitsContent(composeView, loginFragment), composer),
-                composer,
-                12582912,
-                122,
-            )
+    private val content: @Composable () -> Unit = {
+        // Extract background color
+        val backgroundColor = MaterialTheme.colorScheme.surface
+
+        // The inner content is remembered so the same composable instance is reused across
+        // recompositions.
+        val benefits = remember { BenefitsContent(composeView, loginFragment) }
+        Surface(
+            Modifier.fillMaxWidth().then(Modifier.fillMaxHeight()).clip(RoundedCornerShape(16.dp)),
+            color = backgroundColor,
+        ) {
+            benefits(currentComposer, 0)
         }
-        return C_2.a
+    }
+
+    override operator fun invoke(
+        composer: Composer,
+        unchanged1: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, unchanged1)
     }
 }
