@@ -1,19 +1,21 @@
 package app.feeds
 
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.bravevan.domain.model.newStory.Story
 
 class PullToRefreshContent(
     private val onRefresh: FeedsViewModel,
     private val stories: List<Story>,
-) : (P.h_2, Composer, Int) -> Unit {
-    override fun invoke(lazyItemScope: P.h_2, composer: Composer, composableInstance: Int) {
-        // With mask 0x11, only the value 16 plus composer.u() skips drawing the grid.
-        if ((composableInstance and 0x11) == 16 && composer.u()) {
-            composer.x()
-        } else {
-            // onRefresh is handed to storiesGrid with changed flags of 0.
-            FeedsContent.storiesGrid(onRefresh, stories, composer, 0)
-        }
+) : (BoxScope, Composer, Int) -> Unit {
+    private val content: @Composable BoxScope.() -> Unit = {
+        // onRefresh is handed to storiesGrid as is.
+        FeedsContent.storiesGrid(onRefresh, stories)
+    }
+
+    override fun invoke(lazyItemScope: BoxScope, composer: Composer, composableInstance: Int) {
+        @Suppress("UNCHECKED_CAST")
+        (content as (BoxScope, Composer, Int) -> Unit)(lazyItemScope, composer, composableInstance)
     }
 }

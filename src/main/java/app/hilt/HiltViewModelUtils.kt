@@ -3,28 +3,26 @@ package app.hilt
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.activity.ComponentActivity
-import androidx.compose.runtime.a_2
-import androidx.compose.ui.platform.b_4
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.h_2
-import vi.b
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 
 /**
  * A utility function to facilitate creating a HiltViewModelFactory.
  */
 object HiltViewModelUtils {
     @JvmStatic
+    @Composable
     fun createViewModelFactory(
-        owner: b0_2,
-        composer: a_2,
-    ): b? {
-        // Opens a group keyed by this constant that composer.I() below closes, so both branches
-        // must reach it without returning early.
-        composer.e(1770922558)
+        owner: ViewModelStoreOwner,
+    ): ViewModelProvider.Factory? {
         val viewModelFactory =
-            if (owner is h_2) {
-                var context = composer.v(b_4) as Context
-                val delegate = owner.h()
+            if (owner is HasDefaultViewModelProviderFactory) {
+                var context: Context = LocalContext.current
+                val delegate = owner.defaultViewModelProviderFactory
                 // Unwraps context wrappers until an activity turns up; a plain non-wrapper context
                 // stops the loop and fails the check.
                 while (context is ContextWrapper) {
@@ -37,12 +35,11 @@ object HiltViewModelUtils {
                     "Expected an activity context for creating a " +
                         "HiltViewModelFactory but instead found: $context"
                 }
-                // Only owners of type h_2 get a factory; any other owner yields null.
-                b.d(context, delegate)
+                // Only owners with a default factory get one; any other owner yields null.
+                HiltViewModelFactory.createInternal(context, delegate)
             } else {
                 null
             }
-        composer.I()
         return viewModelFactory
     }
 }

@@ -1,13 +1,12 @@
 package app.navdrawer
 
-import B0.d_2
-
-import R.F_2
-import R.c_2
-
-import androidx.compose.foundation.layout.e_2
-import androidx.compose.foundation.layout.f_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 import app.navitems.NavEntry
 
@@ -18,42 +17,19 @@ class ExpandableListContent(
     val filter: (NavEntry) -> Boolean,
 ) : Function2<Composer, Int, Unit> {
 
+    private val content: @Composable () -> Unit = {
+        val modifier = Modifier.fillMaxWidth()
+        val horizontalAlignment = Alignment.CenterHorizontally
+        // Every input is a key, so any change rebuilds the content. Otherwise the previous
+        // instance is reused.
+        val listContent = remember(onFirstAction, onSecondAction, items, filter) {
+            LazyListContent(items, onFirstAction, onSecondAction, filter)
+        }
+        LazyColumn(modifier = modifier, horizontalAlignment = horizontalAlignment, content = listContent)
+    }
+
     override fun invoke(composer: Composer, changed: Int) {
-        // Composes when the flags show a change or the composer cannot skip.
-        if (changed and 3 != 2 || !composer.skipping) {
-            val modifier = f_2.a
-            val verticalArrangement = e_2.a(2, 0)
-            val horizontalAlignment = d_2.a_2.n
-            composer.startReplaceGroup(1452166108)
-            // The non-short-circuit `or` makes every changed() call run and record its value. Any
-            // change rebuilds the content.
-            val invalid = composer.changed(onFirstAction) or
-                composer.changed(onSecondAction) or
-                composer.changedInstance(items) or
-                composer.changed(filter)
-            var content = composer.rememberedValue()
-            if (invalid || content == Composer.Empty) {
-                // Rebuilt only when an input changed or nothing was remembered yet. Otherwise the
-                // previous instance is reused.
-                content = LazyListContent(items, onFirstAction, onSecondAction, filter)
-                composer.updateRememberedValue(content)
-            }
-            composer.endReplaceGroup()
-            @Suppress("UNCHECKED_CAST")
-            c_2.a(
-                196998,
-                474,
-                horizontalAlignment,
-                modifier,
-                null,
-                null,
-                null,
-                verticalArrangement,
-                null,
-                composer,
-                content as (F_2) -> Unit,
-                false
-            )
-        } else composer.skipToGroupEnd()
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 }

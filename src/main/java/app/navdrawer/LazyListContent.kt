@@ -1,28 +1,25 @@
 package app.navdrawer
 
-import R.F_2
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.currentComposer
 
 import app.navitems.NavEntry
-
-import w0.b
 
 class LazyListContent(
     val items: List<Any>,
     val onFirstAction: () -> Unit,
     val onSecondAction: () -> Unit,
     val itemSelected: (NavEntry) -> Boolean
-) : Function1<F_2, Unit> {
+) : Function1<LazyListScope, Unit> {
 
-    override fun invoke(it: F_2) {
+    @OptIn(ExperimentalFoundationApi::class)
+    override fun invoke(it: LazyListScope) {
         // The toolbar is emitted before the items, so it always comes first in the list.
         val toolbar = ToolbarItemContent(onFirstAction, onSecondAction)
-        it.c(
-            b(
-                -2030150993,
-                toolbar,
-                true
-            )
-        )
+        it.stickyHeader {
+            toolbar(this, currentComposer, 0)
+        }
         // This is read once per invoke. Changes to items only show up when a new instance is
         // built.
         val itemCount: Int = items.size
@@ -30,14 +27,12 @@ class LazyListContent(
 
         val accessor = ItemAccessor(key, items)
 
-        val block = b(
-            -632812321,
-            ExpandableItemRenderer(
-                itemSelected,
-                items
-            ),
-            true
+        val renderer = ExpandableItemRenderer(
+            itemSelected,
+            items
         )
-        it.b(itemCount, accessor, block)
+        it.items(itemCount, contentType = accessor) { index ->
+            renderer(this, index, currentComposer, 0)
+        }
     }
 }

@@ -1,8 +1,9 @@
 package app.navdrawer
 
-import R.d_2
-
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
 
 import app.data.ModuleDao
 
@@ -13,41 +14,28 @@ import com.bravevan.myapplication.ui.navigation.ToolbarModes
 class ToolbarItemContent(
     val onFirstAction: () -> Unit,
     val onSecondAction: () -> Unit
-) : Function3<d_2, Composer, Int, Unit> {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
 
-    override fun invoke(stickyHeader: d_2, composer: Composer, changed: Int) {
-        // Skips only when the change flags report nothing new and the composer allows skipping.
-        if (changed and 17 == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            composer.startReplaceGroup(-1985352902)
-            // Remembered, so the same click handler survives recomposition. It is created only on
-            // first composition of this group.
-            var onActionItemClicked = composer.rememberedValue()
-            if (onActionItemClicked == Composer.Empty) {
-                onActionItemClicked = ModuleDao(2)
-                composer.updateRememberedValue(onActionItemClicked)
-            }
-            composer.endReplaceGroup()
-            // Navigation and search both go to onFirstAction. onSecondAction only opens the menu.
-            Toolbar(
-                actionItems = emptyList(),
-                menuToggle = 0,
-                onActionItemClicked = onActionItemClicked as (Any?) -> Unit,
-                onNavigationClicked = onFirstAction,
-                onSearchClicked = onFirstAction,
-                onMenuOpen = onSecondAction,
-                modes = ToolbarModes.MENU,
-                null,
-                null,
-                false,
-                null,
-                true,
-                composer,
-                1573302,
-                48,
-                1920
-            )
-        }
+    private val content: @Composable LazyItemScope.() -> Unit = {
+        // Remembered, so the same click handler survives recomposition. It is created only on
+        // first composition of this group.
+        val onActionItemClicked = remember { ModuleDao(2) }
+        // Navigation and search both go to onFirstAction. onSecondAction only opens the menu.
+        @Suppress("UNCHECKED_CAST")
+        Toolbar(
+            emptyList(),
+            0,
+            onActionItemClicked as (Int) -> Unit,
+            onFirstAction,
+            onFirstAction,
+            onSecondAction,
+            ToolbarModes.MENU,
+            highlighted = true,
+        )
+    }
+
+    override fun invoke(stickyHeader: LazyItemScope, composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        (content as (LazyItemScope, Composer, Int) -> Unit)(stickyHeader, composer, changed)
     }
 }

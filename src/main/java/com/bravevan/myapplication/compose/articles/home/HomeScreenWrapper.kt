@@ -6,7 +6,7 @@ import androidx.compose.runtime.currentComposer
 import app.survey.style.ChoiceStyles
 
 /**
- * Wraps [HomeScreenContent] in [ChoiceStyles.Theme].
+ * Wraps [HomeScreenContent] in [ChoiceStyles.ChoiceToggle].
  */
 class HomeScreenWrapper(val fragment: HomeFragment) : Function2<Composer, Int, Unit> {
     /**
@@ -14,7 +14,7 @@ class HomeScreenWrapper(val fragment: HomeFragment) : Function2<Composer, Int, U
      * across recompositions and is skipped when nothing it reads changed.
      */
     private val content: @Composable () -> Unit = {
-        ChoiceStyles.Theme(false) {
+        ChoiceStyles.ChoiceToggle(false) {
             HomeScreenContent(fragment)(currentComposer, 0)
         }
     }

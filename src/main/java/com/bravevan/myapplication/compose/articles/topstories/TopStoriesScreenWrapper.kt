@@ -11,7 +11,7 @@ class TopStoriesScreenWrapper(val fragment: TopStoriesParentFragment) : Function
      * theme wrapper.
      */
     private val content: @Composable () -> Unit = {
-        ChoiceStyles.Theme(false) {
+        ChoiceStyles.ChoiceToggle(false) {
             TopStoriesContent(fragment)(currentComposer, 0)
         }
     }
