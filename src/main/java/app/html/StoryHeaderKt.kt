@@ -19,7 +19,7 @@ import app.survey.style.SurveyColors
 import app.survey.style.SurveyTypography
 import app.time.TodayChecker
 import ads.AdsUtils
-import I0.X_2
+
 
 /**
  * Renders story header elements: section label, LIVE badge, headline,
@@ -49,7 +49,7 @@ internal fun liveBadge() {
       text = "LIVE",
       modifier = Modifier.padding(start = 8.dp),
       color = SurveyColors.liveIndicator,
-      style = MaterialTheme.typography.l,
+      style = MaterialTheme.typography.bodySmall,
     )
   }
 }
@@ -133,16 +133,16 @@ internal fun storyMeta(
     val headline = story.headline ?: ""
     Text(
       text = headline,
-      color = cd.q,
+      color = cd.onSurface,
       style = SurveyTypography.headline,
     )
 
     Spacer(modifier = Modifier.height(8.dp))
 
-    // The meta line uses cd.q at 0.6f, passed through X_2.b.
+    // The meta line uses cd.onSurface at 0.6f, through Color.copy(alpha).
     Text(
       text = metaText,
-      color = X_2.b(0.6f, cd.q),
+      color = cd.onSurface.copy(alpha = 0.6f),
       style = SurveyTypography.meta,
     )
 
