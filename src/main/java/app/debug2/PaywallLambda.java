@@ -2,7 +2,7 @@ package app.debug2;
 
 import Aj.m;
 
-import B0.j_2;
+import androidx.compose.ui.Modifier;
 
 import app.debug.MeteringViewModel;
 
@@ -16,9 +16,9 @@ import yk.p_2;
  */
 public final class PaywallLambda implements p_2 {
     public final MeteringViewModel viewModel;
-    public final j_2 modifier;
+    public final Modifier modifier;
 
-    public PaywallLambda(MeteringViewModel meteringViewModel, j_2 modifier, int flags) {
+    public PaywallLambda(MeteringViewModel meteringViewModel, Modifier modifier, int flags) {
         this.viewModel = meteringViewModel;
         this.modifier = modifier;
     }
@@ -26,7 +26,7 @@ public final class PaywallLambda implements p_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // A first argument of any other type throws ClassCastException.
-        androidx.compose.runtime.a_2 composer = (androidx.compose.runtime.a_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         int changed = m.x(1);
         DebugMeteringPaywallScreenKt.DebugMeteringPaywallScreen(this.viewModel, this.modifier, composer, changed);

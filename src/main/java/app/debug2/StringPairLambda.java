@@ -20,7 +20,7 @@ public final class StringPairLambda implements p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a_2 composer = (androidx.compose.runtime.a_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         int changed = m.x(7);
         DebugMeteringPaywallScreenKt.LabeledValueRow(this.label, this.value, composer, changed);

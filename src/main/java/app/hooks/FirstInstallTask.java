@@ -2,7 +2,7 @@ package app.hooks;
 
 import app.drm.DrmSessionManager;
 import app.playback.metrics.ItemHolder;
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import events.Listeners;
 import extractor.Extractor;
 import extractor.ExtractorsFactory;
@@ -74,9 +74,10 @@ public final class FirstInstallTask implements OnFailureListener, Consumer, List
         return new StringBuilder(prefix).append(value).toString();
     }
 
-    public static void startGroup(int key, androidx.compose.runtime.a_2 composer, int groupKey, ComposableLambda content) {
-        // The calls run in this order: E with key first, then o with groupKey and content.
-        composer.E(key);
-        composer.o(groupKey, content);
+    public static void startGroup(int key, androidx.compose.runtime.Composer composer, int groupKey, ComposableLambda content) {
+        // The calls run in this order: the key is stored as the remembered value first, then a
+        // movable group keyed by groupKey and content is started.
+        composer.updateRememberedValue(key);
+        composer.startMovableGroup(groupKey, content);
     }
 }

@@ -1,6 +1,6 @@
 package app.provider;
 
-import androidx.compose.runtime.p_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import functions.Callback;
 
@@ -21,7 +21,7 @@ public final class ValueProvider implements Callback {
             case 0:
                 return ICompactFragmentSerializer.b();
             default:
-                return p_2.g("topStories");
+                return SnapshotStateKt.mutableStateOf("topStories", SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }
