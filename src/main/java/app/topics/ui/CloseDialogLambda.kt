@@ -1,23 +1,19 @@
 package app.topics.ui
 
-import androidx.compose.runtime.a_2
-import callbacks.CloseDialogCallback
-import functions.Lambda2
-import lang.UnitValue
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 
 class CloseDialogLambda(
-    @JvmField val closeDialog: CloseDialogCallback
-) : Lambda2 {
+    @JvmField val closeDialog: () -> Unit
+) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(o: Any?, o1: Any?): Any? {
-        val composer = o as a_2
-        // Skips only when the low two flag bits equal 2 and the composer reports it may skip;
-        // otherwise the help content is drawn with changed flags 0.
-        if (((o1 as Number).toInt() and 3) == 2 && composer.u()) {
-            composer.x()
-        } else {
-            TopicsDialogs.HelpContent(closeDialog, composer, 0)
-        }
-        return UnitValue.instance
+    // The help content is drawn with the close callback; skipping is left to the composable.
+    private val content: @Composable () -> Unit = {
+        TopicsDialogs.HelpContent(closeDialog)
+    }
+
+    override fun invoke(o: Composer, o1: Int) {
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(o, o1)
     }
 }

@@ -1,16 +1,14 @@
 package app.topics.ui
 
-import androidx.compose.runtime.a_2
-import context.TaskContext
-import flags.ChangedFlags
-import functions.Lambda2
-import lang.UnitValue
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Two-argument lambda with two uses: variant 0 restarts the instructions text,
  * variant 1 joins context elements into a comma-separated string.
  */
-class LambdaAdapter : Lambda2 {
+class LambdaAdapter : Function2<Any?, Any?, Any?> {
     @JvmField
     val variant: Int
 
@@ -21,16 +19,23 @@ class LambdaAdapter : Lambda2 {
         variant = 1
     }
 
+    // Variant 0 restarts this composable content.
+    private val instructions: @Composable () -> Unit = {
+        TopicsDialogs.InstructionsText()
+    }
+
     override fun invoke(o: Any?, o1: Any?): Any? =
         when (variant) {
             0 -> {
-                val composer = o as a_2
-                TopicsDialogs.InstructionsText(composer, ChangedFlags.update(1))
-                UnitValue.instance
+                val composer = o as Composer
+                @Suppress("UNCHECKED_CAST")
+                // Compose's updateChangedFlags(1) is 1: only the force bit, no argument slots.
+                (instructions as (Composer, Int) -> Unit)(composer, 1)
+                Unit
             }
             else -> {
                 val acc = o as String
-                val element = o1 as TaskContext.Element
+                val element = o1 as CoroutineContext.Element
                 // An empty accumulator takes the element alone, so the result never starts with ",
                 // "; for elements A and B this gives "A, B".
                 if (acc.isEmpty()) element.toString() else acc + ", " + element
