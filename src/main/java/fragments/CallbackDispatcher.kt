@@ -9,7 +9,7 @@ import com.bravevan.myapplication.ui.auth0.Auth0Fragment
 import com.bravevan.myapplication.ui.debug.fragments.DebugCustomFragment
 import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import n0.g0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * One callback class serving several hosts; tag picks the branch and fixes what host and p1 must
@@ -46,7 +46,7 @@ class CallbackDispatcher(
             }
 
             3 -> {
-                val callback2 = host as g0_2<Any?>
+                val callback2 = host as MutableState<Any?>
                 // Flips a boolean held in the state object; throws if the value is not a Boolean.
                 callback2.value = !(callback2.value as Boolean)
             }

@@ -5,7 +5,7 @@ import app.util3.navigationHolder
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.ui.auth0.Auth0Fragment
 import com.bravevan.myapplication.ui.setting.SettingsFragment
-import n0.g0_2
+import androidx.compose.runtime.State
 
 /**
  * No-argument counterpart of the tag dispatchers; only tag 1 returns a value other than Unit.
@@ -23,7 +23,7 @@ class SupplierDispatcher(
             1 -> {
                 // Keeps only back stack entries whose destination uses the "composable" navigator,
                 // for example 2 of 3 entries if one is a fragment destination.
-                return ((host as g0_2<*>).value as List<*>).filter { p1: Any? -> (p1 as NavBackStackEntry).destination.navigatorName == "composable" }
+                return ((host as State<*>).value as List<*>).filter { p1: Any? -> (p1 as NavBackStackEntry).destination.navigatorName == "composable" }
             }
 
             // The result of the wrapped lambda is dropped; callers always get Unit.

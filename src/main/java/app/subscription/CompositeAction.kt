@@ -7,7 +7,7 @@ import com.bravevan.myapplication.ui.navigation.NavActivity
 import com.revenuecat.purchases.Offerings
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import n0.g0_2
+import androidx.compose.runtime.State
 
 /**
  * argument depends on type: a flow collector, a holder of an index, or a string.
@@ -45,7 +45,7 @@ class CompositeAction(
                 val analytics = navActivity.analytics
                 // The stored value is an index into HomeFeedPreference.entries; an index outside
                 // the entries throws.
-                val i = ((argument as g0_2<*>).value as Number).toInt()
+                val i = ((argument as State<*>).value as Number).toInt()
                 val analyticsValue = HomeFeedPreference.entries[i].analyticsValue
                 for (tracker in analytics.trackers) {
                     tracker.trackHomeFeedPreference(analyticsValue)

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import com.bravevan.myapplication.R
@@ -157,7 +158,7 @@ class SubscribeFragment : SubscribeHiltFragment(), View.OnClickListener {
                     colorScheme = if (isDarkTheme()) lightPalette
                     else darkPalette
                 ) {
-                    SubscribeListContent(lazyList = it, fragment = this@SubscribeFragment)
+                    SubscribeListContent(items = it, fragment = this@SubscribeFragment)(currentComposer, 0)
                 }
             }
         }

@@ -1,11 +1,10 @@
 package com.bravevan.myapplication.ui.payment
 
-import androidx.compose.runtime.a_2
-import lk.C_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
 import app.offers.OfferList
 import app.offers.SpecialOffer
-import yk.l_2
-import yk.p_2
 
 /**
  * Renders the offer list; tapping an offer begins a subscription purchase for it.
@@ -13,41 +12,37 @@ import yk.p_2
 class SubscribeListContent(
     @JvmField val items: List<SpecialOffer>,
     @JvmField val fragment: SubscribeFragment,
-) : p_2<a_2, Int, C_2> {
-    override operator fun invoke(
-        composer: a_2,
-        unchanged1: Int,
-    ): C_2 {
-        if ((unchanged1 and 0x3) == 0x2 && composer.u()) {
-            composer.x()
-        } else {
-            composer.L(814351806)
-            val fragmentChanged = composer.l(fragment)
-            var itemClickAction = composer.f()
-            // The click lambda is cached and rebuilt only when the fragment changes, so OfferList
-            // sees a stable callback.
-            if (fragmentChanged || itemClickAction === a_2.a_3.a) {
-                // When GoogleBilling.getInstance() returns null, the tap does nothing; the sku is
-                // the nickname of the plan looked up from the offer's packageId.
-                itemClickAction = { it: SpecialOffer ->
-                    GoogleBilling
-                        .getInstance()
-                        ?.setSubscription(
-                            activity = fragment.requireActivity(),
-                            sku =
-                                Constants.AdvPlanName
-                                    .fromId(it.packageId)
-                                    .nickName
-                                    .toString(),
-                        )
-                }
-                composer.E(itemClickAction)
-            }
-            val onItemClick = itemClickAction as l_2<SpecialOffer, C_2>
-            composer.D()
+) : Function2<Composer, Int, Unit> {
 
-            OfferList(items, onItemClick, composer, 0)
+    private val content: @Composable () -> Unit = {
+        // The click lambda is cached and rebuilt only when the fragment changes, so OfferList
+        // sees a stable callback.
+        val onItemClick = remember(fragment) {
+            // When GoogleBilling.getInstance() returns null, the tap does nothing; the sku is
+            // the nickname of the plan looked up from the offer's packageId.
+            { it: SpecialOffer ->
+                GoogleBilling
+                    .getInstance()
+                    ?.setSubscription(
+                        activity = fragment.requireActivity(),
+                        sku =
+                            Constants.AdvPlanName
+                                .fromId(it.packageId)
+                                .nickName
+                                .toString(),
+                    )
+                Unit
+            }
         }
-        return C_2.a
+
+        OfferList(items, onItemClick)
+    }
+
+    override operator fun invoke(
+        composer: Composer,
+        unchanged1: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, unchanged1)
     }
 }
