@@ -4,8 +4,9 @@ import android.content.Context
 import android.content.res.Configuration
 import android.text.TextUtils
 import android.util.Log
-import androidx.compose.runtime.a_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.platform.LocalConfiguration
 import app.measurement2.ServiceRegistry
 import app.measurement2.ValueSupplier
 import com.datadog.android.v2.api.InternalLogger
@@ -215,9 +216,10 @@ class CommonUtils(val kind: Int) : ValueSupplier {
             return scheme == "https" || scheme == "wss"
         }
 
-        val a_2.isDarkTheme: Boolean
+        @OptIn(InternalComposeApi::class)
+        val Composer.isDarkTheme: Boolean
             get() {
-                val configuration = this.v(AndroidCompositionLocals_androidKt.a_5) as Configuration
+                val configuration = this.consume(LocalConfiguration)
                 // 48 and 32 are Configuration.UI_MODE_NIGHT_MASK and UI_MODE_NIGHT_YES.
                 val darkModeMask = 48
                 val darkModeYes = 32

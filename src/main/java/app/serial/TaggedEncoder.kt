@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.Fk_2
 import descriptors.SerialDescriptor
 import encoding.CompositeEncoder
 import encoding.Encoder
-import androidx.compose.runtime.p_2
+import androidx.compose.runtime.mutableStateOf
 import common.Element
 import handle.Handle
 import source.Source
@@ -28,7 +28,7 @@ abstract class TaggedEncoder : Encoder, CompositeEncoder {
         // separately. Mode 3 leaves store null, and modes 1 and 6 hold objects that none of the
         // casts here accept.
         store = when (v) {
-            1 -> p_2.g(false)
+            1 -> mutableStateOf(false)
             2 -> Collections.newSetFromMap<Any>(IdentityHashMap())
             3 -> null
             5 -> ArrayList<Any>()
