@@ -7,7 +7,7 @@ import C4.ViewBindings
 import Fg.NodeApplier
 import Fk.ClassRef
 import G7.StoryIdCollector
-import H0.Rect
+import androidx.compose.ui.geometry.Rect
 import H7.ContextLifecycle
 import I7.RelatedStoriesViewHolder
 import Jl.HexDigits
@@ -16,7 +16,7 @@ import Kk.DispatcherExecutor
 import Kk.ExecutorDispatcher
 import Pa.SectionBinder
 import Wl.Buffer
-import Y0.LayoutCoordinates
+import androidx.compose.ui.layout.LayoutCoordinates
 import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
@@ -44,8 +44,8 @@ import java.util.Locale
 import java.util.NoSuchElementException
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicLong
-import k1.AnnotatedString
-import k1.TextRange
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
 import lf.Path
 import lk.LazyValues
 import oa.DefaultValueFactory

@@ -129,20 +129,11 @@ class Utils(val kind: Int) : StoryViewHolderFactory, ud.h_2, ud.G_2 {
 
         /** Whether any annotation of the text is a link annotation overlapping the whole text range. */
         @JvmStatic
-        fun containsLinkSpan(annotatedText: k1.b): Boolean {
-            val textLength = annotatedText.b.length
-            val ranges = annotatedText.a
-            if (ranges != null) {
-                for (i in 0 until ranges.size) {
-                    val range = ranges[i] as k1.b.c_2
-                    // Only annotations of type k1.i_2 count, and only when k1.e_2.b reports a
-                    // match against the range 0 to the text length.
-                    if (range.a is k1.i_2 && k1.e_2.b(0, textLength, range.b, range.c)) {
-                        return true
-                    }
-                }
-            }
-            return false
+        fun containsLinkSpan(annotatedText: androidx.compose.ui.text.AnnotatedString): Boolean {
+            val textLength = annotatedText.text.length
+            // Only link annotations count, and only when they intersect the range 0 to the text
+            // length.
+            return annotatedText.hasLinkAnnotations(0, textLength)
         }
 
         @JvmStatic
