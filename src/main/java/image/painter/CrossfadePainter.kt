@@ -1,16 +1,19 @@
 package image.painter
 
-import I0.Y_2
-import K0.d_2
-import Mi.u_2
-import Y0.j_2
 import android.os.SystemClock
-import androidx.compose.runtime.e_2
-import androidx.compose.runtime.n_2
-import androidx.compose.runtime.p_2
-import n0.I0_2
-import n0.J0_2
-import n0.L0_2
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.geometry.isUnspecified
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.times
 import kotlin.math.max
 
 /**
@@ -18,31 +21,31 @@ import kotlin.math.max
  * than from construction.
  */
 internal class CrossfadePainter(
-    startPainter: N0.b?,
-    private val endPainter: N0.b?,
-    private val contentScale: j_2,
+    startPainter: Painter?,
+    private val endPainter: Painter?,
+    private val contentScale: ContentScale,
     private val durationMillis: Int,
     private val reverse: Boolean,
-) : N0.b() {
+) : Painter() {
 
     // Bumped on every unfinished frame so that the next frame gets drawn
-    private val frameState = n_2.a(0) as J0_2
+    private val frameState: MutableIntState = mutableIntStateOf(0)
 
-    private var startPainter: N0.b? = startPainter
+    private var startPainter: Painter? = startPainter
     /**
      * -1 means nothing has been drawn yet; the first draw sets the start time.
      */
     private var startTimeMillis = -1L
-    private val alpha = e_2.a(1f) as I0_2
-    private val colorFilter = p_2.g(null) as L0_2<Y_2?>
+    private val alpha: MutableFloatState = mutableFloatStateOf(1f)
+    private val colorFilter: MutableState<ColorFilter?> = mutableStateOf(null)
     private var finished = false
 
-    override fun a(alpha: Float): Boolean {
-        this.alpha.f(alpha)
+    override fun applyAlpha(alpha: Float): Boolean {
+        this.alpha.floatValue = alpha
         return true
     }
 
-    override fun b(colorFilter: Y_2?): Boolean {
+    override fun applyColorFilter(colorFilter: ColorFilter?): Boolean {
         this.colorFilter.value = colorFilter
         return true
     }
@@ -51,23 +54,26 @@ internal class CrossfadePainter(
      * Uses the larger width and the larger height of the two painters, or unspecified if either
      * one is.
      */
-    override fun h(): Long {
-        val startIntrinsicSize = startPainter?.h() ?: 0L
-        val endIntrinsicSize = endPainter?.h() ?: 0L
-        // 9205357640488583168L is the packed value of an unspecified size
-        return if (startIntrinsicSize != 9205357640488583168L && endIntrinsicSize != 9205357640488583168L) {
-            u_2.e(
-                max(H0.f_2.d(startIntrinsicSize), H0.f_2.d(endIntrinsicSize)),
-                max(H0.f_2.b(startIntrinsicSize), H0.f_2.b(endIntrinsicSize)),
-            )
-        } else {
-            9205357640488583168L
+    override val intrinsicSize: Size
+        get() {
+            val startIntrinsicSize = startPainter?.intrinsicSize ?: Size.Zero
+            val endIntrinsicSize = endPainter?.intrinsicSize ?: Size.Zero
+            return if (startIntrinsicSize.isSpecified() && endIntrinsicSize.isSpecified()) {
+                Size(
+                    max(startIntrinsicSize.width, endIntrinsicSize.width),
+                    max(startIntrinsicSize.height, endIntrinsicSize.height),
+                )
+            } else {
+                Size.Unspecified
+            }
         }
-    }
 
-    override fun i(drawScope: d_2) {
+    private fun Size.isSpecified(): Boolean = !isUnspecified
+
+    override fun DrawScope.onDraw() {
+        val drawScope = this
         if (finished) {
-            drawPainterWithAlpha(drawScope, endPainter, alpha.h())
+            drawPainterWithAlpha(drawScope, endPainter, alpha.floatValue)
             return
         }
 
@@ -78,10 +84,10 @@ internal class CrossfadePainter(
         // For example, 150 ms elapsed with durationMillis 300 gives 0.5.
         val percentComplete = (currentTime - startTimeMillis).toFloat() / durationMillis
 
-        val endAlpha = percentComplete.coerceIn(0f, 1f) * alpha.h()
+        val endAlpha = percentComplete.coerceIn(0f, 1f) * alpha.floatValue
         // With reverse, the start fades out as the end fades in: at alpha 1 and 0.25 complete, end
         // is 0.25 and start 0.75.
-        val startAlpha = if (reverse) alpha.h() - endAlpha else alpha.h()
+        val startAlpha = if (reverse) alpha.floatValue - endAlpha else alpha.floatValue
 
         // Once set, later frames draw only endPainter at the full alpha.
         finished = percentComplete >= 1.0f
@@ -93,37 +99,37 @@ internal class CrossfadePainter(
             // The start painter is dropped so finished frames never draw it again.
             startPainter = null
         } else {
-            frameState.j(frameState.l() + 1)
+            frameState.intValue = frameState.intValue + 1
         }
     }
 
-    private fun drawPainterWithAlpha(drawScope: d_2, painter: N0.b?, alpha: Float) {
+    private fun drawPainterWithAlpha(drawScope: DrawScope, painter: Painter?, alpha: Float) {
         // A null or fully transparent painter draws nothing.
         if (painter == null || alpha <= 0f) return
 
-        val dstSize = drawScope.k()
-        val srcSize = painter.h()
+        val dstSize = drawScope.size
+        val srcSize = painter.intrinsicSize
 
         val finalDstSize =
-            if (srcSize == 9205357640488583168L || H0.f_2.e(srcSize) || dstSize == 9205357640488583168L || H0.f_2.e(dstSize)) {
+            if (srcSize.isUnspecified || srcSize.isEmpty() || dstSize.isUnspecified || dstSize.isEmpty()) {
                 dstSize
             } else {
-                val scaleFactor = contentScale.a(srcSize, dstSize)
-                Da.b.s(srcSize, scaleFactor)
+                val scaleFactor = contentScale.computeScaleFactor(srcSize, dstSize)
+                srcSize * scaleFactor
             }
 
-        if (dstSize == 9205357640488583168L || H0.f_2.e(dstSize)) {
-            painter.g(drawScope, finalDstSize, alpha, colorFilter.value)
+        if (dstSize.isUnspecified || dstSize.isEmpty()) {
+            with(painter) { drawScope.draw(finalDstSize, alpha, colorFilter.value) }
         } else {
             // Center the scaled painter inside the destination
-            val dx = (H0.f_2.d(dstSize) - H0.f_2.d(finalDstSize)) / 2
+            val dx = (dstSize.width - finalDstSize.width) / 2
             // A 200 px wide destination with a 100 px scaled width gives dx 50.
-            val dy = (H0.f_2.b(dstSize) - H0.f_2.b(finalDstSize)) / 2
+            val dy = (dstSize.height - finalDstSize.height) / 2
 
-            drawScope.Q0().a.c(dx, dy, dx, dy)
-            painter.g(drawScope, finalDstSize, alpha, colorFilter.value)
+            drawScope.drawContext.transform.inset(dx, dy, dx, dy)
+            with(painter) { drawScope.draw(finalDstSize, alpha, colorFilter.value) }
             // Negated offsets undo the shift, so drawing after this is not moved.
-            drawScope.Q0().a.c(-dx, -dy, -dx, -dy)
+            drawScope.drawContext.transform.inset(-dx, -dy, -dx, -dy)
         }
     }
 }
