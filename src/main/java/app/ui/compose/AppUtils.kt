@@ -1,9 +1,6 @@
 package app.ui.compose
 
-import I0.h0_2
-import I0.r0_2
 import Pk.C_2
-import U0.t_2
 import analytics.Analytics
 import android.os.Bundle
 import android.os.Looper
@@ -17,7 +14,16 @@ import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.ui.draw.ShadowGraphicsLayerElement
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.DefaultShadowColor
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerType
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import articles.OpenArticle
@@ -117,16 +123,16 @@ class AppUtils(@JvmField val kind: Int) : SectionViewFactory, ac.f_2, ff.a_2, G_
         }
 
         @JvmStatic
-        fun changedToDownIgnoreConsumed(change: t_2): Boolean =
-            !change.h && change.d
+        fun changedToDownIgnoreConsumed(change: PointerInputChange): Boolean =
+            !change.previousPressed && change.pressed
 
         @JvmStatic
-        fun changedToUp(change: t_2): Boolean =
-            !change.b() && change.h && !change.d
+        fun changedToUp(change: PointerInputChange): Boolean =
+            !change.isConsumed && change.previousPressed && !change.pressed
 
         @JvmStatic
-        fun changedToUpIgnoreConsumed(change: t_2): Boolean =
-            change.h && !change.d
+        fun changedToUpIgnoreConsumed(change: PointerInputChange): Boolean =
+            change.previousPressed && !change.pressed
 
         @JvmStatic
         fun yk.p_2<Any?, Any?, Any?>.createCoroutine(
@@ -180,23 +186,21 @@ class AppUtils(@JvmField val kind: Int) : SectionViewFactory, ac.f_2, ff.a_2, G_
 
         // Bounds are only extended by the padding for touch pointers.
         @JvmStatic
-        fun t_2.isOutsideBounds(
-            offset: Long,
-            size: Long
+        fun PointerInputChange.isOutsideBounds(
+            offset: IntSize,
+            size: Size
         ): Boolean {
-            // Width and height are multiplied by zero unless i is 1, so for other pointer types
-            // the padding collapses and only the plain bounds are tested.
-            var mask = if (i == 1) 1 else 0
-            var position = c
-            // The position packs x in the high 32 bits and y in the low 32 bits as raw float bits.
-            var x = java.lang.Float.intBitsToFloat((position shr 32).toInt())
-            var y = java.lang.Float.intBitsToFloat((position and 0xFFFFFFFF).toInt())
-            var width = java.lang.Float.intBitsToFloat((size shr 32).toInt()) * mask.toFloat()
-            var height = java.lang.Float.intBitsToFloat((size and 0xFFFFFFFF).toInt()) * mask.toFloat()
+            // Width and height are multiplied by zero unless the pointer is a touch, so for other
+            // pointer types the padding collapses and only the plain bounds are tested.
+            var mask = if (type == PointerType.Touch) 1 else 0
+            var position = position
+            var x = position.x
+            var y = position.y
+            var width = size.width * mask.toFloat()
+            var height = size.height * mask.toFloat()
 
-            // Offset holds integer width in the high half and height in the low half; x must lie
-            // within -width and offset width plus width.
-            return (x > (offset shr 32).toInt() + width) or (x < -width) or (y < -height) or (y > (offset and 0xFFFFFFFF).toInt() + height)
+            // x must lie within -width and offset width plus width.
+            return (x > offset.width + width) or (x < -width) or (y < -height) or (y > offset.height + height)
         }
 
         // Stores the raw float bits in the low 32 bits next to the given high bits.
@@ -205,13 +209,13 @@ class AppUtils(@JvmField val kind: Int) : SectionViewFactory, ac.f_2, ff.a_2, G_
             bits or (float.toRawBits().toLong() and 0xFFFFFFFFL)
 
         @JvmStatic
-        fun t_2.offsetOrZero(includeOriginal: Boolean): Long {
-            val previousPosition = g
-            val offset = H0.c_2.f(c, previousPosition)
-            // When includeOriginal is false and b() reports the change as consumed, the movement
-            // is reported as zero.
-            if (!includeOriginal && b()) {
-                return 0L
+        fun PointerInputChange.offsetOrZero(includeOriginal: Boolean): Offset {
+            val previousPosition = previousPosition
+            val offset = position - previousPosition
+            // When includeOriginal is false and the change is consumed, the movement is reported
+            // as zero.
+            if (!includeOriginal && isConsumed) {
+                return Offset.Zero
             }
             return offset
         }
@@ -239,16 +243,16 @@ class AppUtils(@JvmField val kind: Int) : SectionViewFactory, ac.f_2, ff.a_2, G_
         }
 
         @JvmStatic
-        fun B0.j_2.applyShadow(
+        fun Modifier.applyShadow(
             elevation: Float,
-            shape: r0_2,
+            shape: Shape,
             darkTheme: Boolean = elevation.compareTo(0f) > 0
-        ): B0.j_2 {
-            val shadowColor = h0_2.a
+        ): Modifier {
+            val shadowColor = DefaultShadowColor
             // A shadow is applied for positive elevation, or whenever darkTheme is set even at
             // zero elevation.
             return if (elevation.compareTo(0f) > 0 || darkTheme) {
-                I(ShadowGraphicsLayerElement(elevation, shape, darkTheme, shadowColor, shadowColor))
+                shadow(elevation.dp, shape, darkTheme, shadowColor, shadowColor)
             } else {
                 this
             }
