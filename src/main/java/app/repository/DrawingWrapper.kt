@@ -84,7 +84,7 @@ class DrawingWrapper {
         target = drawState
     }
 
-    fun applyPaint(paint: androidx.compose.ui.graphics.a_2) {
+    fun applyPaint(paint: androidx.compose.ui.graphics.Path) {
         ((target) as CanvasScope.DrawState).getCanvas().clipPath(paint)
     }
 
