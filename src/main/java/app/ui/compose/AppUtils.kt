@@ -1,11 +1,6 @@
 package app.ui.compose
 
-import kotlin.coroutines.Continuation
-
-import I0.h0_2
-import I0.r0_2
 import Pk.C_2
-import U0.t_2
 import analytics.Analytics
 import android.os.Bundle
 import android.os.Looper
@@ -19,7 +14,16 @@ import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.ui.draw.ShadowGraphicsLayerElement
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.DefaultShadowColor
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerType
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import articles.OpenArticle
@@ -119,29 +123,29 @@ class AppUtils(@JvmField val kind: Int) : SectionViewFactory, ac.f_2, ff.a_2, G_
         }
 
         @JvmStatic
-        fun changedToDownIgnoreConsumed(change: t_2): Boolean =
-            !change.h && change.d
+        fun changedToDownIgnoreConsumed(change: PointerInputChange): Boolean =
+            !change.previousPressed && change.pressed
 
         @JvmStatic
-        fun changedToUp(change: t_2): Boolean =
-            !change.b() && change.h && !change.d
+        fun changedToUp(change: PointerInputChange): Boolean =
+            !change.isConsumed && change.previousPressed && !change.pressed
 
         @JvmStatic
-        fun changedToUpIgnoreConsumed(change: t_2): Boolean =
-            change.h && !change.d
+        fun changedToUpIgnoreConsumed(change: PointerInputChange): Boolean =
+            change.previousPressed && !change.pressed
 
         @JvmStatic
-        fun Function2<Any?, Any?, Any?>.createCoroutine(
+        fun yk.p_2<Any?, Any?, Any?>.createCoroutine(
             receiver: Any?,
-            completion: Continuation<Any?>
-        ): Continuation<Unit> {
+            completion: pk.d_2<Any?>
+        ): pk.d_2<Unit> {
             // Lambdas already of type rk.a_2 build their continuation directly through create.
             if (this is rk.a_2) {
                 return create(receiver, completion)
             }
             val context = completion.getContext()
-            // The empty context kotlin.coroutines.EmptyCoroutineContext takes a separate path from contexts that carry elements.
-            return if (context === kotlin.coroutines.EmptyCoroutineContext) {
+            // The empty context pk.i_2.a takes a separate path from contexts that carry elements.
+            return if (context === pk.i_2.a) {
                 qk.a_2(this, receiver, completion)
             } else {
                 qk.b(completion, context, this, receiver)
@@ -174,7 +178,7 @@ class AppUtils(@JvmField val kind: Int) : SectionViewFactory, ac.f_2, ff.a_2, G_
             )
 
         @JvmStatic
-        fun Continuation<Any?>.intercepted(): Continuation<Any?> {
+        fun pk.d_2<Any?>.intercepted(): pk.d_2<Any?> {
             val impl: rk.c_2? = this as? rk.c_2
             // Continuations that are not rk.c_2 are returned as they are.
             return impl?.intercepted() ?: this
@@ -182,23 +186,21 @@ class AppUtils(@JvmField val kind: Int) : SectionViewFactory, ac.f_2, ff.a_2, G_
 
         // Bounds are only extended by the padding for touch pointers.
         @JvmStatic
-        fun t_2.isOutsideBounds(
-            offset: Long,
-            size: Long
+        fun PointerInputChange.isOutsideBounds(
+            offset: IntSize,
+            size: Size
         ): Boolean {
-            // Width and height are multiplied by zero unless i is 1, so for other pointer types
-            // the padding collapses and only the plain bounds are tested.
-            var mask = if (i == 1) 1 else 0
-            var position = c
-            // The position packs x in the high 32 bits and y in the low 32 bits as raw float bits.
-            var x = java.lang.Float.intBitsToFloat((position shr 32).toInt())
-            var y = java.lang.Float.intBitsToFloat((position and 0xFFFFFFFF).toInt())
-            var width = java.lang.Float.intBitsToFloat((size shr 32).toInt()) * mask.toFloat()
-            var height = java.lang.Float.intBitsToFloat((size and 0xFFFFFFFF).toInt()) * mask.toFloat()
+            // Width and height are multiplied by zero unless the pointer is a touch, so for other
+            // pointer types the padding collapses and only the plain bounds are tested.
+            var mask = if (type == PointerType.Touch) 1 else 0
+            var position = position
+            var x = position.x
+            var y = position.y
+            var width = size.width * mask.toFloat()
+            var height = size.height * mask.toFloat()
 
-            // Offset holds integer width in the high half and height in the low half; x must lie
-            // within -width and offset width plus width.
-            return (x > (offset shr 32).toInt() + width) or (x < -width) or (y < -height) or (y > (offset and 0xFFFFFFFF).toInt() + height)
+            // x must lie within -width and offset width plus width.
+            return (x > offset.width + width) or (x < -width) or (y < -height) or (y > offset.height + height)
         }
 
         // Stores the raw float bits in the low 32 bits next to the given high bits.
@@ -207,13 +209,13 @@ class AppUtils(@JvmField val kind: Int) : SectionViewFactory, ac.f_2, ff.a_2, G_
             bits or (float.toRawBits().toLong() and 0xFFFFFFFFL)
 
         @JvmStatic
-        fun t_2.offsetOrZero(includeOriginal: Boolean): Long {
-            val previousPosition = g
-            val offset = H0.c_2.f(c, previousPosition)
-            // When includeOriginal is false and b() reports the change as consumed, the movement
-            // is reported as zero.
-            if (!includeOriginal && b()) {
-                return 0L
+        fun PointerInputChange.offsetOrZero(includeOriginal: Boolean): Offset {
+            val previousPosition = previousPosition
+            val offset = position - previousPosition
+            // When includeOriginal is false and the change is consumed, the movement is reported
+            // as zero.
+            if (!includeOriginal && isConsumed) {
+                return Offset.Zero
             }
             return offset
         }
@@ -241,16 +243,16 @@ class AppUtils(@JvmField val kind: Int) : SectionViewFactory, ac.f_2, ff.a_2, G_
         }
 
         @JvmStatic
-        fun B0.j_2.applyShadow(
+        fun Modifier.applyShadow(
             elevation: Float,
-            shape: r0_2,
+            shape: Shape,
             darkTheme: Boolean = elevation.compareTo(0f) > 0
-        ): B0.j_2 {
-            val shadowColor = h0_2.a
+        ): Modifier {
+            val shadowColor = DefaultShadowColor
             // A shadow is applied for positive elevation, or whenever darkTheme is set even at
             // zero elevation.
             return if (elevation.compareTo(0f) > 0 || darkTheme) {
-                I(ShadowGraphicsLayerElement(elevation, shape, darkTheme, shadowColor, shadowColor))
+                shadow(elevation.dp, shape, darkTheme, shadowColor, shadowColor)
             } else {
                 this
             }
@@ -258,11 +260,11 @@ class AppUtils(@JvmField val kind: Int) : SectionViewFactory, ac.f_2, ff.a_2, G_
 
         @JvmStatic
         fun withContextAndInvoke(
-            newContext: kotlin.coroutines.CoroutineContext,
+            newContext: pk.h_2,
             value: Any?,
             countOrElement: Any?,
-            block: Function2<Any?, Any?, Any?>,
-            completion: Continuation<Any?>
+            block: yk.p_2<Any?, Any?, Any?>,
+            completion: pk.d_2<Any?>
         ): Any? {
             // The previous context value is restored in finally so it is reset even when the block
             // throws.
@@ -283,12 +285,12 @@ class AppUtils(@JvmField val kind: Int) : SectionViewFactory, ac.f_2, ff.a_2, G_
         }
 
         @JvmStatic
-        fun Function2<Any?, Any?, Any?>.invokeWrapped(
+        fun yk.p_2<Any?, Any?, Any?>.invokeWrapped(
             receiver: Any?,
-            completion: Continuation<Any?>
+            completion: pk.d_2<Any?>
         ): Any? {
             val context = completion.getContext()
-            val continuation: rk.a_2 = if (context === kotlin.coroutines.EmptyCoroutineContext) {
+            val continuation: rk.a_2 = if (context === pk.i_2.a) {
                 qk.c_2(completion)
             } else {
                 qk.d_2(completion, context)
