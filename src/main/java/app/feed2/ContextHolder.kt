@@ -7,7 +7,7 @@ import C4.ViewBindings
 import Fg.NodeApplier
 import Fk.ClassRef
 import G7.StoryIdCollector
-import H0.Rect
+import androidx.compose.ui.geometry.Rect
 import H7.ContextLifecycle
 import I7.RelatedStoriesViewHolder
 import Jl.HexDigits
@@ -16,7 +16,7 @@ import Kk.DispatcherExecutor
 import Kk.ExecutorDispatcher
 import Pa.SectionBinder
 import Wl.Buffer
-import Y0.LayoutCoordinates
+import androidx.compose.ui.layout.LayoutCoordinates
 import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
@@ -35,7 +35,7 @@ import com.google.firebase.database.snapshot.g_2
 import com.google.firebase.database.snapshot.h_2
 import dk.ErrorHandler
 import firebase.database.core.DatabaseException
-import io.ktor.utils.io.x_2
+import io.ktor.utils.io.ByteChannel
 import java.io.EOFException
 import java.net.IDN
 import java.net.InetAddress
@@ -44,8 +44,8 @@ import java.util.Locale
 import java.util.NoSuchElementException
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicLong
-import k1.AnnotatedString
-import k1.TextRange
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
 import lf.Path
 import lk.LazyValues
 import oa.DefaultValueFactory
@@ -522,13 +522,13 @@ open class ContextHolder(val kind: Int) : ContextLifecycle, SectionBinder, d0_2,
         }
 
         @JvmStatic
-        suspend fun copyBytesTo(src: x_2, dst: x_2, limit: Long): Long {
+        suspend fun copyBytesTo(src: ByteChannel, dst: ByteChannel, limit: Long): Long {
             if (src === dst) {
                 throw IllegalArgumentException("Failed requirement.")
             }
-            val cause = src.b()
+            val cause = src.closedCause
             if (cause != null) {
-                dst.i(cause)
+                dst.cancel(cause)
                 return 0L
             }
             val remaining = limit

@@ -129,20 +129,11 @@ class Utils(val kind: Int) : StoryViewHolderFactory, ud.h_2, ud.G_2 {
 
         /** Whether any annotation of the text is a link annotation overlapping the whole text range. */
         @JvmStatic
-        fun containsLinkSpan(annotatedText: k1.b): Boolean {
-            val textLength = annotatedText.b.length
-            val ranges = annotatedText.a
-            if (ranges != null) {
-                for (i in 0 until ranges.size) {
-                    val range = ranges[i] as k1.b.c_2
-                    // Only annotations of type k1.i_2 count, and only when k1.e_2.b reports a
-                    // match against the range 0 to the text length.
-                    if (range.a is k1.i_2 && k1.e_2.b(0, textLength, range.b, range.c)) {
-                        return true
-                    }
-                }
-            }
-            return false
+        fun containsLinkSpan(annotatedText: androidx.compose.ui.text.AnnotatedString): Boolean {
+            val textLength = annotatedText.text.length
+            // Only link annotations count, and only when they intersect the range 0 to the text
+            // length.
+            return annotatedText.hasLinkAnnotations(0, textLength)
         }
 
         @JvmStatic
@@ -207,7 +198,7 @@ class Utils(val kind: Int) : StoryViewHolderFactory, ud.h_2, ud.G_2 {
             tracker: String?,
             eventName: String,
             activeAd: com.google.ads.interactivemedia.v3.impl.L_2,
-            requestHandler: yk.q_2
+            requestHandler: Function3<Any?, Any?, Any?, Any?>
         ) {
             // A null tracker is only logged; nothing is launched.
             if (tracker != null) {
@@ -236,7 +227,7 @@ class Utils(val kind: Int) : StoryViewHolderFactory, ud.h_2, ud.G_2 {
         ) {
             // Falls back to DefaultRequestHandler when no handler has been configured in
             // AdsSettings.
-            val requestHandler: yk.q_2 = AdsSettings.requestHandler ?: DefaultRequestHandler
+            val requestHandler: Function3<Any?, Any?, Any?, Any?> = AdsSettings.requestHandler ?: DefaultRequestHandler
             // A missing "loss_response" entry yields null, which fireTracker logs as an empty url.
             fireTracker(nimbusResponse.bid.trackers["loss_response"], "Loss", activeAd, requestHandler)
         }

@@ -13,7 +13,7 @@ import app.json.JsonParser;
 /**
  * Kind 0 resets the subscribe view model preferences; any other kind builds the settings dialog.
  */
-public final class SubscribeSheetFactory implements yk.a_2 {
+public final class SubscribeSheetFactory implements kotlin.jvm.functions.Function0 {
     public final int $kind;
     public final BottomSheetDialogFragment $this_subscribe;
 
@@ -29,12 +29,12 @@ public final class SubscribeSheetFactory implements yk.a_2 {
             case 0: {
                 // Reading the static field loads the fragment class first; the value itself is
                 // unused.
-                Fk.l_2<Object>[] subscribeProperties = SubscribeFragment.delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] subscribeProperties = SubscribeFragment.delegatedProperties;
                 ((SubscribeFragment) target).getViewModel().preferences.reset();
-                return lk.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                Fk.l_2<Object>[] settingsProperties = SettingsFragment.delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] settingsProperties = SettingsFragment.delegatedProperties;
                 Fragment fragment = (SettingsFragment) target;
                 // m0() supplies the context the builder needs.
                 AlertDialogBuilder dialog = new AlertDialogBuilder(fragment.m0());
