@@ -14,6 +14,8 @@ interface Analytics {
     val trackers: List<AnalyticsAdapter>
 
     fun homePageViewed(activity: Activity)
+    /** Reports that the screen named [screenName] is now shown. */
+    fun onScreenChanged(screenName: String, activity: Activity)
     fun articleViewed(
         story: StoryItem,
         activity: Activity,

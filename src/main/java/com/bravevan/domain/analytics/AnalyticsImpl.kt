@@ -15,6 +15,10 @@ class AnalyticsImpl(override val trackers: List<AnalyticsAdapter>) : Analytics {
         trackers.forEach { it.homePageViewed(activity) }
     }
 
+    override fun onScreenChanged(screenName: String, activity: Activity) {
+        trackers.forEach { it.onScreenChanged(screenName, activity) }
+    }
+
     override fun articleViewed(
         story: StoryItem,
         activity: Activity,

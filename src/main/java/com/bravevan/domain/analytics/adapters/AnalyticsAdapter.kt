@@ -18,6 +18,8 @@ interface AnalyticsAdapter {
 
     fun homePageViewed(activity: Activity) {}
 
+    fun onScreenChanged(screenName: String, activity: Activity) {}
+
     fun articleViewed(
         story: StoryItem,
         activity: Activity,

@@ -1,6 +1,6 @@
 package com.bravevan.myapplication.ui.login
 
-import app.analytics2.CompositeAnalytics
+import com.bravevan.domain.analytics.Analytics
 import android.os.Bundle
 import android.text.Html
 import android.view.LayoutInflater
@@ -15,21 +15,24 @@ import login.BaseLoginFragment
 import app.login.BottomSheetShowListener
 import login.LoginActionClickListener
 import login.LoginClickListener
-import app.login.LoginPromptViewModel
 import app.login.LoginScreenFragmentArgs
 import login.LoginSecondaryClickListener
 import loginevents.ScreenEventHandler
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import kotlin.properties.Delegates
 
 /**
  * Bottom-sheet login prompt; the title and analytics screen name both come from the loginId
  * navigation argument.
  */
+@AndroidEntryPoint
 class LoginScreenFragment : BaseLoginFragment() {
 
-    lateinit var analytics: CompositeAnalytics
+    @Inject
+    lateinit var analytics: Analytics
 
-    private val viewModel: LoginPromptViewModel by viewModels()
+    private val viewModel: LoginPromptScreenViewModel by viewModels()
 
     private val navArgs: LoginScreenFragmentArgs by navArgs()
 
@@ -51,10 +54,10 @@ class LoginScreenFragment : BaseLoginFragment() {
         // Must run in onViewCreated, after the dialog exists; requireDialog throws if the fragment
         // is not shown as a dialog.
         requireDialog().setOnShowListener(BottomSheetShowListener(this))
-        analytics.onScreenChanged(navArgs.loginId, requireActivity())
+        analytics.onScreenChanged(navArgs.ID, requireActivity())
         // Only "GIFT" and "ALERTS" replace the title; any other loginId keeps the layout's default
         // title.
-        when (navArgs.loginId) {
+        when (navArgs.ID) {
             "GIFT" -> binding.title.text = getString(R.string.pc_login_sub_gift_action)
             "ALERTS" -> binding.title.text = getString(R.string.pc_login_sub_alerts_action)
         }
@@ -68,6 +71,6 @@ class LoginScreenFragment : BaseLoginFragment() {
 
         // Login events are observed only once the views are bound, so handlers can touch the
         // binding.
-        observeLiveData(viewModel.loginEvents, ScreenEventHandler(this, 2))
+        observeLiveData(viewModel.closePrompt, ScreenEventHandler(this, 2))
     }
 }
