@@ -11,8 +11,9 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.bravevan.domain.analytics.Analytics
 import com.bravevan.myapplication.R
 import app.offers.SpecialOffer
-import com.bravevan.myapplication.utils.getNavigator
-import com.bravevan.myapplication.utils.observe
+import androidx.navigation.fragment.findNavController
+import com.bravevan.myapplication.NavigationDirections
+import livedata.observeLiveData
 import com.bravevan.payment.billing.revenuecat.google.BillingManager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
@@ -82,7 +83,7 @@ abstract class BaseSubscribeFragment : BottomSheetDialogFragment(), PurchaseCall
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observe(subscribeViewModel.makePurchases) { pkg ->
+        observeLiveData(subscribeViewModel.makePurchases) { pkg ->
             analytics.checkoutStarted(requireActivity())
             analytics.offerSelected(requireActivity())
 
@@ -97,30 +98,30 @@ abstract class BaseSubscribeFragment : BottomSheetDialogFragment(), PurchaseCall
             )
         }
 
-        observe(subscribeViewModel.showErrorDialog) { titleAndMessage ->
+        observeLiveData(subscribeViewModel.showErrorDialog) { titleAndMessage ->
             analytics.checkoutCancelled(requireActivity())
 
             showPaymentMaterialDialog.dismiss()
             showErrorDialog(titleAndMessage.first, titleAndMessage.second)
         }
 
-        observe(subscribeViewModel.restorePurchases) { customerInfo ->
+        observeLiveData(subscribeViewModel.restorePurchases) { customerInfo ->
             billingManager.queryPurchases(customerInfo)
         }
 
-        observe(subscribeViewModel.dismissDialog) {
+        observeLiveData(subscribeViewModel.dismissDialog) {
             showPaymentMaterialDialog.dismiss()
         }
 
-        observe(subscribeViewModel.closeBlockingView) {
+        observeLiveData(subscribeViewModel.closeBlockingView) {
             close()
         }
 
-        observe(subscribeViewModel.restore) {
+        observeLiveData(subscribeViewModel.restore) {
             closeRestore()
         }
 
-        observe(subscribeViewModel.isUserLoggedIn) { isLoggedIn ->
+        observeLiveData(subscribeViewModel.isUserLoggedIn) { isLoggedIn ->
             if (isLoggedIn) {
                 hideSignInButton()
             }
@@ -128,25 +129,25 @@ abstract class BaseSubscribeFragment : BottomSheetDialogFragment(), PurchaseCall
 
         // This path reports checkoutComplete, not checkoutCancelled, and then shows a warning
         // whose OK also closes the article and the block.
-        observe(subscribeViewModel.showErrorWithInternalAccess) {
+        observeLiveData(subscribeViewModel.showErrorWithInternalAccess) {
             analytics.checkoutComplete(requireActivity())
 
             showPaymentMaterialDialog.dismiss()
             showWarningDialog(it.first, it.second)
         }
 
-        observe(subscribeViewModel.offering) {
+        observeLiveData(subscribeViewModel.offering) {
             updateOffer(it)
         }
 
-        observe(subscribeViewModel.loadingOffers) {
+        observeLiveData(subscribeViewModel.loadingOffers) {
             updateLoadingOfferScreen(it)
         }
 
-        observe(subscribeViewModel.auth0Login) {
-                getNavigator().goToLoginFragment(
+        observeLiveData(subscribeViewModel.auth0Login) {
+                findNavController().navigate(NavigationDirections.actionGlobalAuth0(
                     "Subscription"
-                )
+                ))
         }
 
         // Collection runs only while the fragment is at least STARTED and restarts on each return
