@@ -4,10 +4,12 @@
 // through its callback (success while enabled).
 package com.elrifen.impl;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
 import java.lang.ref.WeakReference;
+import java.util.HashMap;
 import java.util.Map;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -37,7 +39,29 @@ public final class ElriFenClientImpl {
     public CoroutineScope i;
     public Li.a_2 o;
 
+    /** The analytics context: the target the events currently describe. */
+    public static final class AnalyticsContext {
+        public final Map<String, Object> target = new HashMap<>();
+    }
+
+    /** The client's per-screen context. */
+    public static final class ScreenContext {
+        public final AnalyticsContext analytics = new AnalyticsContext();
+    }
+
     private boolean enabled;
+    private WeakReference<Activity> activity;
+    private final ScreenContext screenContext = new ScreenContext();
+
+    /** Remembers the activity that was created last. */
+    public synchronized void l(Activity activity) {
+        this.activity = new WeakReference<>(activity);
+    }
+
+    /** The client's per-screen context. */
+    public ScreenContext i() {
+        return screenContext;
+    }
 
     /** Whether the client is enabled. */
     public synchronized boolean m() {

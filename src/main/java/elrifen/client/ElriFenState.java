@@ -1,6 +1,7 @@
 package elrifen.client;
 
-import com.bravevan.myapplication.AdvanceNewsApplication;
+import android.app.Application;
+
 import com.elrifen.impl.ElriFenClientImpl;
 
 import java.util.ArrayList;
@@ -11,18 +12,18 @@ import app.elrifen.logging.Logger;
 public final class ElriFenState {
     public final ElriFenClientImpl client;
     public final HashMap connections;
-    public final ArrayList listeners;
+    public final ArrayList<InteractionListener> listeners;
     public final Logger logger;
 
     /**
      * The fields are assigned before the callbacks are registered, so the callback sees a complete
      * state.
      */
-    public ElriFenState(AdvanceNewsApplication advanceNewsApplication, ElriFenClientImpl elriFenClientImpl) {
+    public ElriFenState(Application advanceNewsApplication, ElriFenClientImpl elriFenClientImpl) {
         this.client = elriFenClientImpl;
         this.logger = new Logger("BC_PLUGIN", 0);
         this.connections = new HashMap();
-        this.listeners = new ArrayList();
+        this.listeners = new ArrayList<>();
         try {
             advanceNewsApplication.registerActivityLifecycleCallbacks(new ActivityLifecycleHandler(elriFenClientImpl, this));
         } catch (Exception e) {
