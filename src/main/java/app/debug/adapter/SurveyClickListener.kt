@@ -6,7 +6,7 @@ import com.bravevan.myapplication.ui.articles.details.gift.NoMoreGiftFragment
 import com.bravevan.myapplication.ui.survey.SurveyFragment
 import com.bravevan.survey.model.SurveyType
 import app.survey.SurveyAnswer
-import app.util3.ShareUtils
+import app.util3.shareLink
 
 class SurveyClickListener(
     private val target: Any,
@@ -52,14 +52,14 @@ class SurveyClickListener(
 
             else -> {
                 val that = target as NoMoreGiftFragment
-                that.analytics.trackEvent("gift_other", "share")
-                // Uses an empty storyId and isCanada false for this share.
-                ShareUtils.shareLink(
+                that.analytics.shareBar("gift_other", "share")
+                // Uses an empty email subject and the first chooser icon for this share.
+                shareLink(
                     that.requireContext(),
-                    that.args.storyUrl,
+                    that.viewModel.articleUrl,
                     that.getString(R.string.share_article_url),
-                    isCanada = false,
-                    storyId = ""
+                    useIconTwo = false,
+                    emailSubject = ""
                 )
             }
         }

@@ -16,7 +16,7 @@ import javax.inject.Inject
 
 class NoMoreGiftFragment : BaseGiftFragment() {
 
-    private val viewModel: NoMoreGiftFragmentArgs by navArgs()
+    internal val viewModel: NoMoreGiftFragmentArgs by navArgs()
 
     private var binding: NoMoreGiftBinding? = null
 
