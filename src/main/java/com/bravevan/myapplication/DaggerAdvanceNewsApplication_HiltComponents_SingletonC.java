@@ -960,7 +960,7 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
       this.caleRepositoryImpProvider = new SwitchingProvider<>(singletonCImpl, 63);
       this.provideCaleRepositoryProvider = DoubleCheck.provider((Provider) caleRepositoryImpProvider);
       this.taboolaAdImpProvider = new SwitchingProvider<>(singletonCImpl, 65);
-      this.provideTaboolaAdProvider = DoubleCheck.provider(taboolaAdImpProvider);
+      this.provideTaboolaAdProvider = DoubleCheck.provider((Provider) taboolaAdImpProvider);
       this.provideMinArticleViewCommandProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 66));
       this.surveySibylServiceDataSourceImpProvider = new SwitchingProvider<>(singletonCImpl, 68);
       this.provideSurveySibylServiceDataSourceProvider = DoubleCheck.provider((Provider) surveySibylServiceDataSourceImpProvider);
