@@ -5,7 +5,7 @@ import android.view.View;
 import com.bravevan.myapplication.ui.campaign.trial.TrialCounterBottomSheetFragment;
 
 /**
- * Every click calls t0() on the fragment it was built with.
+ * Every click dismisses the fragment it was built with.
  */
 public final class CounterClickListener implements View.OnClickListener {
 
@@ -17,11 +17,6 @@ public final class CounterClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-
-    // This reads the delegate array but never uses it.
-    kotlin.reflect.KProperty<Object>[] delegates =
-        TrialCounterBottomSheetFragment.propertyDelegates;
-
-    this.fragment.t0();
+    this.fragment.dismiss();
   }
 }

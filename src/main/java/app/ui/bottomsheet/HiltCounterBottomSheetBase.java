@@ -5,17 +5,25 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.Z_2;
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bravevan.myapplication.ui.campaign.trial.TrialCounterBottomSheetFragment;
-import com.google.android.material.bottomsheet.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Counter-sheet variant of the Hilt base; it also owns its component, built lazily in d().
+ * Counter-sheet variant of the Hilt base; it also owns its component, built lazily in generatedComponent().
  */
 public abstract class HiltCounterBottomSheetBase
-    extends c_2
-    implements zi.b {
+    extends BottomSheetDialogFragment
+    implements GeneratedComponentManager<Object> {
 
   public HiltCounterBottomSheetBase() {
     super();
@@ -25,12 +33,12 @@ public abstract class HiltCounterBottomSheetBase
     super(layoutRes);
   }
 
-  public volatile wi.e_2 component;
+  public volatile FragmentComponentManager component;
 
   public final Object componentLock =
       new Object();
 
-  public wi.h_2.a_2
+  public ContextWrapper
       componentManager;
 
   public boolean contextCreated;
@@ -54,13 +62,13 @@ public abstract class HiltCounterBottomSheetBase
     if (componentManager == null) {
 
       componentManager =
-          new wi.h_2.a_2(
+          FragmentComponentManager.createContextWrapper(
               super.getContext(),
               this
           );
 
       contextCreated =
-          si.a_2.a(
+          FragmentGetContextFix.isFragmentGetContextFixDisabled(
               super.getContext()
           );
     }
@@ -70,17 +78,16 @@ public abstract class HiltCounterBottomSheetBase
   @SuppressWarnings("deprecation")
   public final void onAttach(Activity activity) {
 
-    // This activity overload sets v0 and does not call super.onAttach(activity).
-    v0 = true;
+    super.onAttach(activity);
 
-    wi.h_2.a_2 existing =
+    ContextWrapper existing =
         componentManager;
 
     // Rejects re-attachment to a different activity, since the kept component manager is tied to
     // the first one.
-    Da.b.i(
+    Preconditions.checkState(
         existing == null ||
-            wi.e_2.b(existing)
+            FragmentComponentManager.findActivity(existing)
                 == activity,
         "onAttach called multiple times with different Context! " +
             "Hilt Fragments should not be retained."
@@ -94,7 +101,7 @@ public abstract class HiltCounterBottomSheetBase
       injected = true;
 
       ((TrialCounterBottomSheetInjector)
-          d())
+          generatedComponent())
           .injectTrialCounterSheet(
               (TrialCounterBottomSheetFragment) this
           );
@@ -113,7 +120,7 @@ public abstract class HiltCounterBottomSheetBase
       injected = true;
 
       ((TrialCounterBottomSheetInjector)
-          d())
+          generatedComponent())
           .injectTrialCounterSheet(
               (TrialCounterBottomSheetFragment) this
           );
@@ -128,12 +135,12 @@ public abstract class HiltCounterBottomSheetBase
         super.onGetLayoutInflater(savedInstanceState);
 
     return inflater.cloneInContext(
-        new wi.h_2.a_2(inflater, this)
+        FragmentComponentManager.createContextWrapper(inflater, this)
     );
   }
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
 
     // Double-checked creation: component is volatile, so other threads see a fully built instance
     // and at most one is made.
@@ -142,18 +149,18 @@ public abstract class HiltCounterBottomSheetBase
       synchronized (componentLock) {
 
         if (component == null) {
-          component = new wi.e_2(this);
+          component = new FragmentComponentManager(this);
         }
       }
     }
 
-    return component.d();
+    return component.generatedComponent();
   }
 
   @Override
-  public final Z_2.c_2 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models can be built from this fragment's component.
-    return vi.a_2.a(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory()
     );

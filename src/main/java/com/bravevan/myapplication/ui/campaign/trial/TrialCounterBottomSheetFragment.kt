@@ -2,14 +2,15 @@ package com.bravevan.myapplication.ui.campaign.trial
 
 import app.ui.bottomsheet.CounterClickListener
 import app.ui.bottomsheet.HiltCounterBottomSheetBase
-import app.ui.bottomsheet.TrialCounterViewModel
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.analytics2.CompositeAnalytics
+import androidx.core.text.HtmlCompat
+import android.widget.TextView
+import com.bravevan.domain.analytics.Analytics
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.databinding.BottomSheetTrialCounterBinding
 import java.util.Date
@@ -22,14 +23,14 @@ import kotlin.properties.Delegates
  */
 class TrialCounterBottomSheetFragment: HiltCounterBottomSheetBase() {
     @Inject
-    lateinit var analytics: CompositeAnalytics
+    lateinit var analytics: Analytics
 
     /**
      * Delegates.notNull throws if read before onCreateView assigns it, so every binding access
      * must come after view creation.
      */
     private var binding: BottomSheetTrialCounterBinding by Delegates.notNull()
-    private val viewModel: TrialCounterViewModel by viewModels()
+    private val viewModel: TrialCounterViewmodel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -42,12 +43,9 @@ class TrialCounterBottomSheetFragment: HiltCounterBottomSheetBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.campaign.observe(viewLifecycleOwner) { counterCampaign ->
             if (counterCampaign != null) {
-                val extras = counterCampaign.optionsMap
-                // Falls back to the default message when the campaign has no body option or
-                // formatting returns null.
+                // Falls back to the default message when the campaign has no body text.
                 binding.tvMessage.applySafeHtml(
-                    getFormattedString(
-                        extras[KEY_BODY], counterCampaign)
+                    counterCampaign.primaryText
                     ?: getString(R.string.bottomsheet_message
                     ))
             } else {
@@ -55,18 +53,22 @@ class TrialCounterBottomSheetFragment: HiltCounterBottomSheetBase() {
                 binding.tvMessage.text = getString(R.string.bottomSheet_message)
             }
         }
-        viewModel.remainingDays.observe(viewLifecycleOwner) { text ->
-            binding.tvDays.text = text
+        viewModel.daysCounter.observe(viewLifecycleOwner) { days ->
+            binding.tvDays.text = days.toString()
         }
         binding.btnCta.setOnClickListener(CounterClickListener(this))
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // The dismiss event is only sent when a campaign was loaded; a missing asset id is sent as
-        // an empty string.
+        // The dismiss event is only sent when a campaign was loaded.
         viewModel.campaign.value?.let { campaign ->
-            analytics.dispatchTimedEvent(requireActivity(), campaign.assetId ?: "", campaign.code, false, Date())
+            analytics.campaignDismissed(requireActivity(), campaign.id, "1", false, 1, Date())
         }
+    }
+
+    /** Shows [html] with its markup applied. */
+    private fun TextView.applySafeHtml(html: String) {
+        text = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
     }
 }
