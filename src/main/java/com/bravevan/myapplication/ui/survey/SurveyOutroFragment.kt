@@ -1,12 +1,13 @@
 package com.bravevan.myapplication.ui.survey
 
-import app.analytics2.CompositeAnalytics
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import app.navigation3.CampaignViewModel
+import com.bravevan.domain.analytics.Analytics
+import com.bravevan.myapplication.ui.navigation.CampaignViewModel
+import java.util.Date
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.databinding.BottomOutroSurveyBinding
 import javax.inject.Inject
@@ -14,7 +15,6 @@ import kotlin.properties.Delegates
 import model.Survey2
 import app.survey.OutroSheetShowListener
 import sheets.SurveyBaseFragment
-import app.util3.getInAppCallbacks
 
 /**
  * Bottom sheet shown after a survey closes; it reads the campaign from the activity-scoped view
@@ -32,7 +32,7 @@ class SurveyOutroFragment : SurveyBaseFragment() {
     private lateinit var surveyData: Survey2
     private var surveyId = ""
     @Inject
-    lateinit var analytics: CompositeAnalytics
+    lateinit var analytics: Analytics
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -44,27 +44,29 @@ class SurveyOutroFragment : SurveyBaseFragment() {
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
-        getInAppCallbacks()?.c()
+        viewModel.callbacksLiveData.value?.impressionDetected()
         requireDialog().setOnShowListener(OutroSheetShowListener())
-        viewModel.selectedCampaign?.run {
+        viewModel.surveyCampaign?.run {
             // Throws if the selected campaign has no survey id; assigned before surveyData so the
             // Survey2 below gets it.
             this@SurveyOutroFragment.surveyId = this.surveyId!!
             // Missing details or fields show as empty text rather than the literal "null".
-            binding.subtitleView.text = details?.subtitle ?: ""
-            binding.titleView.text = details?.title ?: ""
-            binding.button.text = details?.link?.label ?: ""
+            binding.subtitleView.text = outroScreen?.secondaryText ?: ""
+            binding.titleView.text = outroScreen?.primaryText ?: ""
+            binding.button.text = outroScreen?.primaryButton?.title ?: ""
             surveyData = Survey2(
                 surveyId = this@SurveyOutroFragment.surveyId,
-                campaignId = campaignId,
-                campaignName = title
+                campaignId = id,
+                campaignName = name
             )
-            // Fires on every view creation, so a recreated view reports the dismissal again;
-            // throws if campaignId is null.
-            analytics.dispatchSurveyDismissed(
-                campaignId!!,
-                this@SurveyOutroFragment.surveyId,
-                surveyData
+            // Fires on every view creation, so a recreated view reports the dismissal again.
+            analytics.campaignDismissed(
+                requireActivity(),
+                id,
+                "1",
+                false,
+                1,
+                Date()
             )
         }
         binding.button.setOnClickListener {
