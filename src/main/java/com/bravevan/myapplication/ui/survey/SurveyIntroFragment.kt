@@ -5,25 +5,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import app.analytics2.CompositeAnalytics
+import com.bravevan.domain.analytics.Analytics
+import com.bravevan.domain.model.firebase.SurveyData
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.databinding.BottomIntroSurveyBinding
-import fragments.UiCallbackDispatcher
-import app.debug.adapter.DebugActionClickListener
 import model.Survey2
-import app.navigation3.CampaignViewModel
-import app.survey.ClickHandler
+import com.bravevan.myapplication.ui.navigation.CampaignViewModel
 import survey.SurveyIntroBaseFragment
-import app.survey.SurveyViewModel
+import java.util.Date
+import javax.inject.Inject
 import kotlin.properties.Delegates
 
 class SurveyIntroFragment : SurveyIntroBaseFragment() {
 
-    /**
-     * Must be assigned before onViewCreated reaches a selected campaign, or dispatch throws
-     * UninitializedPropertyAccessException.
-     */
-    private lateinit var analytics: CompositeAnalytics
+    @Inject
+    lateinit var analytics: Analytics
 
     private val introViewModel: CampaignViewModel by activityViewModels()
 
@@ -54,38 +50,45 @@ class SurveyIntroFragment : SurveyIntroBaseFragment() {
 
         // With no selected campaign the texts keep their layout defaults, and surveyData stays
         // unset.
-        introViewModel.selectedCampaign?.let { response ->
+        introViewModel.surveyCampaign?.let { response ->
 
             surveyId = response.surveyId!!
 
-            val content = response.content
+            val content = response.introScreen
             // Missing content fields show as empty text rather than "null".
-            binding.titleView.text = content?.title ?: ""
-            binding.subtitleView.text = content?.subtitle ?: ""
-            binding.button.text = content?.action?.buttonText ?: ""
+            binding.titleView.text = content?.primaryText ?: ""
+            binding.subtitleView.text = content?.secondaryText ?: ""
+            binding.button.text = content?.primaryButton?.title ?: ""
 
             surveyData = Survey2(
-                campaignId = response.campaignId,
-                sessionId = response.sessionId,
-                surveyId = surveyId
+                campaignId = response.id,
+                surveyId = surveyId,
+                campaignName = response.name
             )
 
-            // Throws if the campaign has no campaignId; surveyId above throws likewise when null.
-            analytics.dispatchSurveyDismissed(
-                campaignId = response.campaignId!!,
-                surveyId = surveyId,
-                surveyProperties = surveyData
-            )
+            analytics.campaignDismissed(requireActivity(), response.id, "1", false, 1, Date())
         }
 
 
         // Listeners and observers are attached even when no campaign is selected.
-        surveyViewModel.failedEvent.observe(viewLifecycleOwner, UiCallbackDispatcher(this, 6))
+        surveyViewModel.loadingLiveData.observe(viewLifecycleOwner) { isVisible ->
+            // GONE rather than INVISIBLE, so the hidden toggle takes no layout space.
+            binding.toggleView.visibility = if (isVisible) View.VISIBLE else View.GONE
+        }
 
-        binding.button.setOnClickListener(
-            DebugActionClickListener(this, 3)
-        )
+        // The survey starts from the intro, so the outro follows it.
+        binding.button.setOnClickListener {
+            surveyViewModel.setIntroStart()
+            introViewModel.startSurvey(SurveyData(surveyId, introViewModel.surveyCampaign?.surveyVersion))
+            requireDialog().dismiss()
+        }
 
-        binding.imageView.setOnClickListener(ClickHandler(this, 0))
+        binding.imageView.setOnClickListener {
+            // The dialog is dismissed before analytics run.
+            requireDialog().dismiss()
+            introViewModel.surveyCampaign?.let {
+                introViewModel.dismissCampaignAnalytics(requireActivity(), it.name)
+            }
+        }
     }
 }
