@@ -27,6 +27,22 @@ import java.io.FileOutputStream
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AppLauncher {
+    companion object {
+        private lateinit var server: localserver.LocalServer
+
+        /** The app's servers are the local stand-in server; the setting points the app at it. */
+        @org.junit.BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = localserver.LocalServer.start(File("stubs/localserver/data"))
+            System.setProperty(com.bravevan.networkcore.datasource.Constants.SERVER_SETTING, server.url())
+        }
+
+        @org.junit.AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
     @Test
     fun launch() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
@@ -37,7 +53,8 @@ class AppLauncher {
         val cls = runCatching { Class.forName(intent.component!!.className) as Class<out Activity> }
             .getOrElse { error("${intent.component!!.className} is not in the build yet (pending.txt)") }
         Robolectric.buildActivity(cls, intent).setup().use { controller ->
-            ShadowLooper.idleMainLooper()
+            // Stories load on background threads: give them a moment, then draw.
+            repeat(40) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
             val root = controller.get().window.decorView.rootView
             println("Launched ${cls.name} (application ${context.javaClass.name})")
             dump(root, 0)

@@ -1,0 +1,68 @@
+package com.bravevan.myapplication
+
+import android.content.Context
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.bravevan.myapplication.ui.navigation.NavActivity
+import com.bravevan.networkcore.datasource.Constants
+import java.io.File
+import localserver.LocalServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 1 and 2: the launcher activity starts under the real Application and shows the top stories. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class AppStartTest {
+    companion object {
+        private lateinit var server: LocalServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = LocalServer.start(File("stubs/localserver/data"))
+            System.setProperty(Constants.SERVER_SETTING, server.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty(Constants.SERVER_SETTING)
+            server.stop()
+        }
+    }
+
+    @Test
+    fun theLauncherActivityShowsTheTopStoriesFromTheServer() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        assertTrue(context is AdvanceNewsApplication)
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        assertEquals(NavActivity::class.java.name, launch.component!!.className)
+        Robolectric.buildActivity(NavActivity::class.java, launch).setup().use { controller ->
+            val list = controller.get().findViewById<RecyclerView>(R.id.recycler_view)
+            val end = System.currentTimeMillis() + 15_000
+            var headlines = emptyList<String>()
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                list.measure(1080, 1920)
+                list.layout(0, 0, 1080, 1920)
+                headlines = (0 until list.childCount).mapNotNull {
+                    list.getChildAt(it).findViewById<TextView>(R.id.headline)?.text?.toString()
+                }.filter { it.isNotEmpty() }
+                if (headlines.isNotEmpty()) break
+                Thread.sleep(50)
+            }
+            assertTrue("no story on screen", headlines.contains("City council approves new riverfront park"))
+        }
+    }
+}
