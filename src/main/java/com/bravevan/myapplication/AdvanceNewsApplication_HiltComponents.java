@@ -6,6 +6,7 @@ import com.bravevan.myapplication.notifications.firebase.FirebaseService_Generat
 import com.bravevan.myapplication.ui.articles.details.StoryDetailsFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.articles.details.compose.StoryDetailsComposeFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.articles.details.gallery.GalleryActivity_GeneratedInjector;
+import com.bravevan.myapplication.ui.articles.feeds.search.SearchFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.articles.topstories.TopStoriesFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.navigation.BaseActivity_GeneratedInjector;
 import com.bravevan.myapplication.ui.navigation.NavActivity_GeneratedInjector;
@@ -110,6 +111,7 @@ public final class AdvanceNewsApplication_HiltComponents {
   @FragmentScoped
   public abstract static class FragmentC implements WebViewFragmentInjector,
       TopStoriesFragment_GeneratedInjector,
+      SearchFragment_GeneratedInjector,
       StoryDetailsFragment_GeneratedInjector,
       StoryDetailsComposeFragment_GeneratedInjector,
       FragmentComponent,

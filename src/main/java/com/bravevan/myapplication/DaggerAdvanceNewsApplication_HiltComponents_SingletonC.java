@@ -199,6 +199,8 @@ import com.bravevan.myapplication.ui.articles.details.gallery.GalleryActivity_Me
 import com.bravevan.myapplication.ui.articles.details.gift.ShareGiftViewModel;
 import com.bravevan.myapplication.ui.articles.feeds.FeedsViewModel;
 import com.bravevan.myapplication.ui.articles.feeds.readitlater.ReadItLaterViewModel;
+import com.bravevan.myapplication.ui.articles.feeds.search.SearchFragment;
+import com.bravevan.myapplication.ui.articles.feeds.search.SearchFragment_MembersInjector;
 import com.bravevan.myapplication.ui.articles.feeds.search.SearchViewModel;
 import com.bravevan.myapplication.ui.articles.topstories.TopStoriesFragment;
 import com.bravevan.myapplication.ui.articles.topstories.TopStoriesFragment_MembersInjector;
@@ -2259,6 +2261,10 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
       injectTopStoriesFragment2(topStoriesFragment);
     }
 
+    @Override
+    public void injectSearchFragment(SearchFragment searchFragment) {
+      injectSearchFragment2(searchFragment);
+    }
 
     @Override
     public void injectStoryDetailsFragment(StoryDetailsFragment storyDetailsFragment) {
@@ -2278,6 +2284,13 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
       return instance;
     }
 
+    private SearchFragment injectSearchFragment2(SearchFragment instance) {
+      SearchFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.provideAnalyticsProvider.get());
+      SearchFragment_MembersInjector.injectUserService(instance, singletonCImpl.provideUserServiceProvider.get());
+      SearchFragment_MembersInjector.injectAffiliateInfo(instance, singletonCImpl.affiliateInfo());
+      SearchFragment_MembersInjector.injectPubMaticAd2Factory(instance, activityCImpl.pubMaticAd2FactoryImplProvider.get());
+      return instance;
+    }
 
     private StoryDetailsFragment injectStoryDetailsFragment2(StoryDetailsFragment instance) {
       StoryDetailsFragment_MembersInjector.injectAdCache(instance, new AdCache());
