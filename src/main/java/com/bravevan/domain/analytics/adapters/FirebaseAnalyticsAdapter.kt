@@ -45,6 +45,10 @@ class FirebaseAnalyticsAdapter(
         log("screen_view", "screen_name" to "home", "page_type" to "home")
     }
 
+    override fun onScreenChanged(screenName: String, activity: Activity) {
+        log("screen_view", "screen_name" to screenName)
+    }
+
     override fun articleViewed(
         story: StoryItem,
         activity: Activity,
