@@ -737,10 +737,10 @@ public final class LocalServer {
             if (storyId != null && method.equals("POST")) {
                 if (find(storyId) == null) return null;
                 if (!ids.contains(storyId)) ids.add(0, storyId);
-                action = "save";
+                action = "Added";
             } else if (storyId != null && method.equals("DELETE")) {
                 ids.remove(storyId);
-                action = "remove";
+                action = "Removed";
             }
             JsonObject answer = new JsonObject();
             answer.addProperty("action", action);

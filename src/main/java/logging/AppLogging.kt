@@ -8,4 +8,15 @@ object AppLogging {
     fun warning(tag: String, message: String) {
         Timber.tag(tag).w(message)
     }
+
+    /** An event name, logged at debug level. */
+    @JvmStatic
+    fun logEvent(name: String) {
+        Timber.d("event: %s", name)
+    }
+
+    @JvmStatic
+    fun logMessage(message: String) {
+        Timber.d(message)
+    }
 }

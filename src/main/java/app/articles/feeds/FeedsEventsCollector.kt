@@ -1,6 +1,5 @@
 package app.articles.feeds
 
-import com.bravevan.domain.model.analytics.PageType
 import com.bravevan.myapplication.ui.articles.feeds.FeedsFragment
 
 class FeedsEventsCollector(
@@ -11,11 +10,9 @@ class FeedsEventsCollector(
         // repeats of the same id.
         fragment.viewModel.feedIdFlow.collect { feedId ->
             feedId?.let {
-                fragment.analytics.dispatchSection(
-                    title = it,
-                    campaignId = fragment.adSinceQuery(),
-                    url = fragment.viewModel.routePath.orEmpty(),
-                    pageType = PageType.APP_INDEX,
+                fragment.analytics.onScreenChanged(
+                    screenName = fragment.viewModel.routePath ?: it,
+                    activity = fragment.requireActivity(),
                 )
             }
         }

@@ -6,6 +6,8 @@ import com.bravevan.myapplication.notifications.firebase.FirebaseService_Generat
 import com.bravevan.myapplication.ui.articles.details.StoryDetailsFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.articles.details.compose.StoryDetailsComposeFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.articles.details.gallery.GalleryActivity_GeneratedInjector;
+import com.bravevan.myapplication.ui.articles.feeds.FeedsFragment_GeneratedInjector;
+import com.bravevan.myapplication.ui.articles.feeds.readitlater.ReadItLaterFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.articles.feeds.search.SearchFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.articles.topstories.TopStoriesFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.navigation.BaseActivity_GeneratedInjector;
@@ -112,6 +114,8 @@ public final class AdvanceNewsApplication_HiltComponents {
   public abstract static class FragmentC implements WebViewFragmentInjector,
       TopStoriesFragment_GeneratedInjector,
       SearchFragment_GeneratedInjector,
+      FeedsFragment_GeneratedInjector,
+      ReadItLaterFragment_GeneratedInjector,
       StoryDetailsFragment_GeneratedInjector,
       StoryDetailsComposeFragment_GeneratedInjector,
       FragmentComponent,

@@ -197,7 +197,11 @@ import com.bravevan.myapplication.ui.articles.details.compose.StoryDetailsCompos
 import com.bravevan.myapplication.ui.articles.details.gallery.GalleryActivity;
 import com.bravevan.myapplication.ui.articles.details.gallery.GalleryActivity_MembersInjector;
 import com.bravevan.myapplication.ui.articles.details.gift.ShareGiftViewModel;
+import com.bravevan.myapplication.ui.articles.feeds.FeedsFragment;
+import com.bravevan.myapplication.ui.articles.feeds.FeedsFragment_MembersInjector;
 import com.bravevan.myapplication.ui.articles.feeds.FeedsViewModel;
+import com.bravevan.myapplication.ui.articles.feeds.readitlater.ReadItLaterFragment;
+import com.bravevan.myapplication.ui.articles.feeds.readitlater.ReadItLaterFragment_MembersInjector;
 import com.bravevan.myapplication.ui.articles.feeds.readitlater.ReadItLaterViewModel;
 import com.bravevan.myapplication.ui.articles.feeds.search.SearchFragment;
 import com.bravevan.myapplication.ui.articles.feeds.search.SearchFragment_MembersInjector;
@@ -2267,6 +2271,16 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectFeedsFragment(FeedsFragment feedsFragment) {
+      injectFeedsFragment2(feedsFragment);
+    }
+
+    @Override
+    public void injectReadItLaterFragment(ReadItLaterFragment readItLaterFragment) {
+      injectReadItLaterFragment2(readItLaterFragment);
+    }
+
+    @Override
     public void injectStoryDetailsFragment(StoryDetailsFragment storyDetailsFragment) {
       injectStoryDetailsFragment2(storyDetailsFragment);
     }
@@ -2289,6 +2303,22 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
       SearchFragment_MembersInjector.injectUserService(instance, singletonCImpl.provideUserServiceProvider.get());
       SearchFragment_MembersInjector.injectAffiliateInfo(instance, singletonCImpl.affiliateInfo());
       SearchFragment_MembersInjector.injectPubMaticAd2Factory(instance, activityCImpl.pubMaticAd2FactoryImplProvider.get());
+      return instance;
+    }
+
+    private FeedsFragment injectFeedsFragment2(FeedsFragment instance) {
+      FeedsFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.provideAnalyticsProvider.get());
+      FeedsFragment_MembersInjector.injectUserService(instance, singletonCImpl.provideUserServiceProvider.get());
+      FeedsFragment_MembersInjector.injectAdCache(instance, new AdCache());
+      FeedsFragment_MembersInjector.injectAffiliateInfo(instance, singletonCImpl.affiliateInfo());
+      return instance;
+    }
+
+    private ReadItLaterFragment injectReadItLaterFragment2(ReadItLaterFragment instance) {
+      ReadItLaterFragment_MembersInjector.injectAdCache(instance, new AdCache());
+      ReadItLaterFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.provideAnalyticsProvider.get());
+      ReadItLaterFragment_MembersInjector.injectAffiliateInfo(instance, singletonCImpl.affiliateInfo());
+      ReadItLaterFragment_MembersInjector.injectUserService(instance, singletonCImpl.provideUserServiceProvider.get());
       return instance;
     }
 

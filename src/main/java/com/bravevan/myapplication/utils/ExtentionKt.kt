@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
@@ -28,6 +29,11 @@ fun Activity.showAlert(@StringRes title: Int, @StringRes message: Int) {
 fun <T> LifecycleOwner.observe(liveData: LiveData<T>, lambda: (T) -> Unit) {
     // Null values emitted by the LiveData never reach the lambda.
     liveData.observe(this, { it?.let { safeIt -> lambda(safeIt) } })
+}
+
+/** Shows the view when [view] is true, else removes it from the layout (GONE). */
+fun View.visible(view: Boolean) {
+    visibility = if (view) View.VISIBLE else View.GONE
 }
 
 fun Fragment.getNavigator(): Navigator {

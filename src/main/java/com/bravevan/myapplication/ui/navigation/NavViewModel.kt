@@ -118,8 +118,8 @@ class NavViewModel @Inject constructor(private val categoryManger: CategoryMange
 
     private fun checkIfCategoriesLoaded(){
         // Categories are refetched on resume only while the list is still unfilled, which avoids a
-        // reload on every resume.
-        if(!categoryManger.isCategoryFilled()){
+        // reload on every resume. isCategoryFilled() answers true while the list is still empty.
+        if(categoryManger.isCategoryFilled()){
 
             categoryManger.getCategories()
         }

@@ -1,8 +1,8 @@
 package com.bravevan.myapplication.ui.articles.feeds
 
-import ui.feeds.FeedsAdapter
-import ads.AdCache
-import app.analytics2.CompositeAnalytics
+import com.bravevan.myapplication.ui.articles.feeds.adapter.FeedsAdapter
+import com.bravevan.myapplication.utils.cache.AdCache
+import com.bravevan.domain.analytics.Analytics
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -17,39 +17,62 @@ import articles.ArticlesBaseFragment
 import app.articles.feeds.FeedsEventsCollector
 import app.articles.feeds.FeedsFragmentArgs
 import app.articles.feeds.FeedsLoadingCollector
-import app.ads.banner.BannerLoader
+import com.bravevan.domain.affiliateinfo.AffiliateInfo
+import com.bravevan.domain.firebase.user.UserService
+import com.bravevan.domain.model.ui.stories.StoryItem
+import com.bravevan.domain.model.ui.stories.StoryItemType
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.ui.navigation.NavActivity
 import com.bravevan.myapplication.databinding.FragmentArticlesNewsBinding
-import app.errors.AdvanceErrorMapper
+import com.bravevan.domain.network.handler.GeneralErrorHandler
+import com.bravevan.domain.network.mapper.GeneralErrorMapper
+import com.bravevan.myapplication.utils.getNavigator
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import navigation.getNavigationHolder
-import app.subscription2.SubscriptionBridge
 
-class FeedsFragment : ArticlesBaseFragment() {
+@AndroidEntryPoint
+class FeedsFragment : Hilt_FeedsFragment() {
     lateinit var binding: FragmentArticlesNewsBinding
 
-    private val errorMapper by lazy { AdvanceErrorMapper(requireContext()) }
+    private val errorMapper by lazy { GeneralErrorHandler(requireContext(), GeneralErrorMapper()) }
 
-    private val feedsAdapter by lazy {
+    /**
+     * Lazy, so the click handler can read the adapter's own current list: ad slots are dropped, and
+     * readers without a subscription page only through free stories and the one they tapped.
+     */
+    private val feedsAdapter: FeedsAdapter by lazy {
         FeedsAdapter(
-            screenInfo = this
+            analytics = analytics,
+            sectionUrl = viewModel.sectionUrl,
+            openArticle = { item ->
+                var stories = feedsAdapter.currentList.filter { it.type != StoryItemType.AD && it.type != StoryItemType.NATIVO }
+                if (!userService.isUserSubscribed()) {
+                    stories = stories.filter { !(it.isPremium == true || it.isPremiumTags()) || it.id == item.id }
+                }
+                getNavigator().goToArticleDetailsFragment(
+                    ids = stories.map { it.id }.toTypedArray(),
+                    position = stories.withIndex().first { it.value.id == item.id }.index,
+                    utmMedium = "undefined",
+                    title = ""
+                )
+            },
+            affiliateInfo = affiliateInfo
         )
     }
 
     @Inject
-    lateinit var analytics: CompositeAnalytics
+    lateinit var analytics: Analytics
 
     @Inject
-    lateinit var subscriptionBridge: SubscriptionBridge
+    lateinit var userService: UserService
 
     @Inject
     lateinit var adCache: AdCache
 
     @Inject
-    lateinit var bannerLoader: BannerLoader
+    lateinit var affiliateInfo: AffiliateInfo
 
-    private val viewModel: FeedsViewModel by viewModels()
+    internal val viewModel: FeedsViewModel by viewModels()
     private val args: FeedsFragmentArgs by navArgs()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -79,7 +102,7 @@ class FeedsFragment : ArticlesBaseFragment() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.item_see_in_web) {
-            getNavigationHolder(this).openInBrowser()
+            (activity as? NavActivity)?.openInBrowser(affiliateInfo.affiliateUrl + viewModel.routePath.orEmpty())
         }
         // Always returns false, even after opening the browser, so the menu event still goes on to
         // other handlers.
@@ -92,8 +115,8 @@ class FeedsFragment : ArticlesBaseFragment() {
         savedInstanceState: Bundle?
     ) {
         // The prefix and feed id must be set before loadFeed, because loading depends on both.
-        viewModel.prefix = args.prefix
-        viewModel.feedId = args.inputFeedId
+        viewModel.prefix = args.parentId
+        viewModel.feedId = args.categoryId
         viewModel.loadFeed()
         binding.swipeRefresh.setOnRefreshListener {
             viewModel.refresh()
@@ -102,24 +125,35 @@ class FeedsFragment : ArticlesBaseFragment() {
         // lifecycle ends.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             FeedsEventsCollector(
-                screenInfo = this@FeedsFragment
-            )
+                fragment = this@FeedsFragment
+            ).collectFeedIds()
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             FeedsLoadingCollector(
-                screenInfo = this@FeedsFragment
-            )
+                fragment = this@FeedsFragment
+            ).collectLoading()
         }
-        if (!args.hideToolbar) {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            viewModel.uiState.collect(::render)
+        }
+        if (!args.hideTitle) {
             // The activity may not be a NavActivity, or its binding may not exist yet; the safe
             // casts and the empty catch keep either case from crashing and leave the title view as
             // it was.
             try {
                 (
                         activity as? NavActivity
-                        )?.binding?.titleView?.visibility = View.VISIBLE
+                        )?.binding?.toolbarComposeView?.visibility = View.VISIBLE
             } catch (_: Exception) {
             }
+        }
+    }
+
+    /** The stories replace the list; an error is shown only while no story is on screen. */
+    internal fun render(state: FeedsUiState) {
+        state.stories?.let(feedsAdapter::submitList)
+        state.error?.let { error ->
+            if (feedsAdapter.itemCount == 0) showError(error)
         }
     }
 }

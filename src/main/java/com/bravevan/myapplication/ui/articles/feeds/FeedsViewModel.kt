@@ -11,6 +11,7 @@ import com.bravevan.domain.network.AdvanceResult
 import com.bravevan.domain.usecases.feeds.GetFeedsUseCase
 import com.bravevan.domain.usecases.stories.GetStoriesByUseCase
 import com.bravevan.utils.Urls
+import com.bravevan.myapplication.utils.cache.AdCache
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -36,6 +37,9 @@ class FeedsViewModel @Inject constructor(
     /** The parent category id, prepended to the feed id in routePath. */
     var prefix: String? = savedStateHandle.get<String>(ARG_PARENT_ID)
     var feedId: String? = savedStateHandle.get<String>(ARG_CATEGORY_ID)
+
+    /** Set by the fragment in onCreate, once per fragment instance, before the first load. */
+    lateinit var adCache: AdCache
 
     val uiState = MutableStateFlow(FeedsUiState(isLoading = true))
 

@@ -10,19 +10,19 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
-import adcache.AdCache
-import app.analytics2.CompositeAnalytics
-import app.ads.banner.BannerLoader
-import bookmarks.BaseFragment
-import app.news.readitlater.ReadItLaterViewModel
-import errormessages.ErrorResponseHandler
+import com.bravevan.myapplication.utils.cache.AdCache
+import com.bravevan.domain.analytics.Analytics
+import com.bravevan.domain.network.handler.GeneralErrorHandler
+import com.bravevan.domain.network.mapper.GeneralErrorMapper
 import errors.ErrorHandler
 import logging.AppLogging
-import stories.StoryMapper
-import app.subscription2.SubscriptionBridge
-import databinding.ReadItLaterBinding
+import com.bravevan.domain.affiliateinfo.AffiliateInfo
+import com.bravevan.domain.firebase.user.UserService
+import com.bravevan.myapplication.databinding.ReadItLaterBinding
 
-import com.bravevan.myapplication.ui.articles.ArticleType
+import com.bravevan.myapplication.ui.articles.feeds.adapter.FeedsAdapter
+import com.bravevan.myapplication.mangers.category.CategoryManger
+import com.bravevan.myapplication.utils.getNavigator
 import com.bravevan.myapplication.utils.visible
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -31,15 +31,10 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-import ui.feeds.FeedsAdapter
-
 @AndroidEntryPoint
-class ReadItLaterFragment : BaseFragment() {
+class ReadItLaterFragment : Hilt_ReadItLaterFragment() {
 
     private lateinit var binding: ReadItLaterBinding
-
-    @Inject
-    lateinit var refreshHandler: BannerLoader
 
     @Inject
     lateinit var adCache: AdCache
@@ -47,25 +42,36 @@ class ReadItLaterFragment : BaseFragment() {
     private lateinit var errorHandler: ErrorHandler
 
     @Inject
-    lateinit var analytics: CompositeAnalytics
+    lateinit var analytics: Analytics
 
     @Inject
-    lateinit var imageLoader: SubscriptionBridge
+    lateinit var affiliateInfo: AffiliateInfo
 
     @Inject
-    lateinit var sessionCache: StoryMapper
+    lateinit var userService: UserService
 
-    private val viewModel by viewModels<ReadItLaterViewModel>()
-    private val errorMessageMapper by lazy { ErrorResponseHandler(fragment = this) }
+    internal val viewModel by viewModels<ReadItLaterViewModel>()
+    private val errorMessageMapper by lazy { GeneralErrorHandler(requireContext(), GeneralErrorMapper()) }
 
+    /**
+     * Lazy, so the click handler can read the adapter's own list: a tap opens the story pager on
+     * the saved stories, starting at the one tapped.
+     */
     private val adapter: FeedsAdapter by lazy {
         FeedsAdapter(
-            imageLoader = imageLoader,
-            sessionCache = sessionCache,
-            articleType = ArticleType.ReadItLater.value
-        ) { action ->
-            viewModel.sendAction(action)
-        }
+            analytics = analytics,
+            sectionUrl = "",
+            openArticle = { item ->
+                val stories = adapter.currentList
+                getNavigator().goToArticleDetailsFragment(
+                    ids = stories.map { it.id }.toTypedArray(),
+                    position = stories.withIndex().first { it.value.id == item.id }.index,
+                    utmMedium = "undefined",
+                    title = ""
+                )
+            },
+            affiliateInfo = affiliateInfo
+        )
     }
 
     override fun onCreateView(
@@ -87,7 +93,7 @@ class ReadItLaterFragment : BaseFragment() {
         super.onStart()
         // Runs on each return to the started state, not only the first time, so the list is
         // reloaded after leaving and coming back.
-        viewModel.sendAction(ReadItLaterAction.GetBookmarkedList)
+        viewModel.processIntent(ReadItLaterAction.GetBookmarkedList)
     }
 
     override fun onViewCreated(
@@ -102,13 +108,14 @@ class ReadItLaterFragment : BaseFragment() {
                     AppLogging.logEvent("state")
                     AppLogging.logMessage("$state")
                     // Called for every state, including ones with no error.
-                    errorHandler.onError(error = state.error)
+                    errorHandler.onError(error = state.fault)
                     // Null stories means no result yet; only the loading indicator below is
                     // updated then.
-                    if (state.stories != null) {
+                    val stories = state.data
+                    if (stories != null) {
                         binding.progressBar.visible(view = false)
                         binding.errorView.visible(view = false)
-                        if (state.stories.isEmpty()) {
+                        if (stories.isEmpty()) {
                             binding.textView.visible(view = true)
                             binding.imageView.visible(view = true)
                             binding.recyclerView.visible(view = false)
@@ -118,15 +125,15 @@ class ReadItLaterFragment : BaseFragment() {
                             // Resubmits only when the count differs, so a reload with the same
                             // number of stories keeps the current items even if their contents
                             // changed.
-                            if (state.stories.isNotEmpty() && adapter.data.items.size != state.stories.size) {
-                                adapter.submitStories(stories = state.stories)
+                            if (stories.isNotEmpty() && adapter.currentList.size != stories.size) {
+                                adapter.submitList(stories)
                             }
 
                             binding.textView.visible(view = false)
                             binding.imageView.visible(view = false)
                             binding.recyclerView.visible(view = true)
                             // Notify every analytics provider that the saved list is shown
-                            analytics.providers.forEach { it.trackReadItLater() }
+                            analytics.onScreenChanged(CategoryManger.READ_IT_LATER_ID, requireActivity())
                         }
                     }
                     // Applied last so the loading flag overrides the earlier hide whenever a load

@@ -6,6 +6,7 @@ import com.bravevan.domain.model.ui.stories.StoryItem
 import com.bravevan.domain.network.AdvanceResult
 import com.bravevan.domain.usecases.readLater.CheckReadItLaterUseCase
 import com.bravevan.domain.usecases.readLater.ReturnUIDUseCase
+import com.bravevan.myapplication.utils.cache.AdCache
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -16,6 +17,9 @@ class ReadItLaterViewModel @Inject constructor(
     private val checkReadItLaterUseCase: CheckReadItLaterUseCase,
     private val returnUIDUseCase: ReturnUIDUseCase
 ) : ViewModel() {
+
+    /** Set by the fragment when its view is made, before the first action is sent. */
+    lateinit var adCache: AdCache
 
     private val _state: MutableStateFlow<ReadItLaterState> = MutableStateFlow(
         ReadItLaterState()

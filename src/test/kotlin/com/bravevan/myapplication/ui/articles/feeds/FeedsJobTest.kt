@@ -1,0 +1,100 @@
+package com.bravevan.myapplication.ui.articles.feeds
+
+import android.content.Context
+import android.os.Looper
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.bravevan.myapplication.R
+import com.bravevan.myapplication.ui.nav.NavPrimary
+import com.bravevan.myapplication.ui.navigation.NavActivity
+import com.bravevan.networkcore.datasource.Constants
+import java.io.File
+import localserver.LocalServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Job 3: the sections menu is filled from the server's navigation, and picking a section opens
+ * its feed with that section's stories.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class FeedsJobTest {
+    companion object {
+        private lateinit var server: LocalServer
+
+        // Set before the application starts: its Ktor client reads the setting once, when made.
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = LocalServer.start(File("stubs/localserver/data"))
+            System.setProperty(Constants.SERVER_SETTING, server.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty(Constants.SERVER_SETTING)
+            server.stop()
+        }
+    }
+
+    /** Idles the main looper until [done] answers non-null, or fails after 15 s. */
+    private fun <T> waitFor(what: String, done: () -> T?): T {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            done()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun headlines(list: RecyclerView): List<String> {
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).mapNotNull {
+            list.getChildAt(it).findViewById<TextView>(R.id.headline)?.text?.toString()
+        }.filter { it.isNotEmpty() }
+    }
+
+    @Test
+    fun pickingASectionFromTheMenuShowsItsStories() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        Robolectric.buildActivity(NavActivity::class.java, launch).setup().use { controller ->
+            val activity = controller.get()
+            val sports = waitFor("the sections menu") {
+                activity.viewModel.categoriesLiveData.value
+                    ?.filterIsInstance<NavPrimary>()
+                    ?.firstOrNull { it.categoryName == "Sports" && it.categoryId == "/sports" }
+            }
+
+            activity.viewModel.whenCategoryClicked(sports)
+
+            val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            val feed = waitFor("the feeds screen") {
+                host.childFragmentManager.primaryNavigationFragment as? FeedsFragment
+            }
+            assertEquals(R.id.feedsFragment, host.navController.currentDestination?.id)
+            val list = feed.requireView().findViewById<RecyclerView>(R.id.news_recycler_view)
+            assertNotNull(list)
+            val shown = waitFor("the section's stories") {
+                headlines(list).takeIf { it.contains("Home team clinches playoff spot with late goal") }
+            }
+            assertTrue(shown.toString(), shown.contains("High school wrestling preview: five teams to watch"))
+            assertTrue(shown.toString(), "City council approves new riverfront park" !in shown)
+        }
+    }
+}
