@@ -1,0 +1,144 @@
+package com.bravevan.myapplication.ui.articles.feeds.readitlater
+
+import android.content.Context
+import android.os.Looper
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.bravevan.myapplication.R
+import com.bravevan.myapplication.mangers.category.CategoryManger
+import com.bravevan.myapplication.ui.articles.details.StoryDetailsViewModel
+import com.bravevan.myapplication.ui.nav.NavPrimary
+import com.bravevan.myapplication.ui.navigation.NavActivity
+import com.bravevan.networkcore.datasource.Constants
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.Base64
+import localserver.LocalServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Job 6: a signed-in reader bookmarks a story from its article page; the reading list, opened
+ * from the sections menu, syncs with the server's read-later list and shows it together with a
+ * story the reader saved on another device.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ReadItLaterJobTest {
+    companion object {
+        private lateinit var server: LocalServer
+
+        // Set before the application starts: its Ktor client reads the setting once, when made.
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = LocalServer.start(File("stubs/localserver/data"))
+            System.setProperty(Constants.SERVER_SETTING, server.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty(Constants.SERVER_SETTING)
+            server.stop()
+        }
+    }
+
+    private val user = "reader-6"
+
+    /** Signs the reader in as the app stores it: Auth0 tokens and the user id. */
+    private fun signIn(context: Context) {
+        val enc = Base64.getUrlEncoder().withoutPadding()
+        val claims = """{"sub":"auth0|$user","email":"$user@example.org"}"""
+        context.getSharedPreferences("com.bravevan.prefs", Context.MODE_PRIVATE).edit()
+            .putString("AUTH0_ID_TOKEN", enc.encodeToString("{}".toByteArray()) + "." + enc.encodeToString(claims.toByteArray()) + ".unsigned")
+            .putString("AUTH0_ACCESS_TOKEN", "access-$user")
+            .putString("USER_UID_CODE_KEY", "auth0|$user")
+            .commit()
+    }
+
+    /** The server's read-later list of the reader, as the raw answer. */
+    private fun serverList(method: String = "GET", storyId: String? = null): String {
+        val path = "readitlater/nj/$user" + (storyId?.let { "/$it" } ?: "")
+        val url = URL(server.url().trimEnd('/') + "/" + path)
+        val connection = url.openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        return connection.inputStream.bufferedReader().use { it.readText() }
+    }
+
+    private fun <T> waitFor(what: String, done: () -> T?): T {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            done()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun headlines(list: RecyclerView): List<String> {
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).mapNotNull {
+            list.getChildAt(it).findViewById<TextView>(R.id.headline)?.text?.toString()
+        }.filter { it.isNotEmpty() }
+    }
+
+    @Test
+    fun aBookmarkedStoryIsInTheReadingListWithTheOnesSavedElsewhere() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        signIn(context)
+        // Saved earlier on another device.
+        serverList("POST", "s6")
+
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        Robolectric.buildActivity(NavActivity::class.java, launch).setup().use { controller ->
+            val activity = controller.get()
+
+            // The article page's view model for story s4, made by the activity's Hilt factory
+            // with the page's arguments; its bookmark toggle is the one the page's menu item calls.
+            val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras)
+            extras[DEFAULT_ARGS_KEY] = bundleOf("storyId" to "s4", "utmMedium" to "undefined")
+            val details = ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)[StoryDetailsViewModel::class.java]
+            details.toggleBookmark()
+            waitFor("the bookmark to be saved") { details.toggleButton.value?.takeIf { it } }
+            assertTrue(serverList(), serverList().contains("\"s4\""))
+
+            val readingList = waitFor("the sections menu") {
+                activity.viewModel.categoriesLiveData.value
+                    ?.filterIsInstance<NavPrimary>()
+                    ?.firstOrNull { it.categoryId == CategoryManger.READ_IT_LATER_ID }
+            }
+            activity.viewModel.whenCategoryClicked(readingList)
+
+            val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            val screen = waitFor("the reading list screen") {
+                host.childFragmentManager.primaryNavigationFragment as? ReadItLaterFragment
+            }
+            assertEquals(R.id.readItLaterFragment, host.navController.currentDestination?.id)
+            val list = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+            val shown = waitFor("the saved stories") {
+                headlines(list).takeIf { it.size >= 2 }
+            }
+            assertEquals(
+                setOf("Home team clinches playoff spot with late goal", "Ten holiday markets worth a weekend trip"),
+                shown.toSet()
+            )
+        }
+    }
+}
