@@ -129,8 +129,11 @@ public final class LocalServer {
         JsonElement answer;
         int status = 404;
         String message = method + " " + ex.getRequestURI();
+        // A browser (or a page reader such as jsoup) asking for HTML gets a story's web page.
+        String accept = ex.getRequestHeaders().getFirst("Accept");
         try {
-            answer = route(method, p, query, body);
+            answer = accept != null && accept.contains("text/html")
+                    ? storyPage("/" + String.join("/", p)) : route(method, p, query, body);
         } catch (Fault f) {
             answer = null;
             status = f.status;
@@ -230,6 +233,17 @@ public final class LocalServer {
                 String audio = text(s, "audio_url");
                 if (audio.isEmpty()) throw new Fault(404, "no audio for " + path);
                 return new JsonPrimitive(audio);
+            }
+        }
+        return null;
+    }
+
+    /** The web page of the story at this path: HTML naming the story's id in its article_id meta tag. */
+    private JsonElement storyPage(String path) {
+        for (JsonObject s : stories) {
+            if (path.equals(text(s, "website_url"))) {
+                return new JsonPrimitive("<html><head><meta name=\"article_id\" content=\""
+                        + text(s, "_id") + "\"></head><body></body></html>");
             }
         }
         return null;

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.core.util.set
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.storydetails.StoryDetailFragment
+import com.bravevan.myapplication.ui.articles.details.compose.StoryDetailsComposeFragment
 import com.bravevan.myapplication.ui.articles.details.swipe.StoriesDetailsFragment
 import java.util.LinkedHashSet
 
@@ -20,13 +20,13 @@ class StoriesPagerAdapter(
     /**
      * Keyed by adapter position; a recreated page overwrites its earlier entry.
      */
-    val fragments: SparseArray<StoryDetailFragment> = SparseArray<StoryDetailFragment>()
+    val fragments: SparseArray<StoryDetailsComposeFragment> = SparseArray<StoryDetailsComposeFragment>()
     val pendingPositions = LinkedHashSet<Int>()
 
     override fun getItemCount() = ids.size
 
     override fun createFragment(position: Int): Fragment {
-        return StoryDetailFragment().apply {
+        return StoryDetailsComposeFragment().apply {
             arguments = bundleOf(
                 "storyId" to ids[position],
                 "isGifted" to isGifted,
@@ -38,7 +38,7 @@ class StoriesPagerAdapter(
             // A queued position marks only the first fragment created for it, because it is
             // removed once applied.
             if (pendingPositions.contains(position)) {
-                isTablayoutClicked = true
+                waitingOnPageVisible()
                 pendingPositions.remove(position)
             }
         }

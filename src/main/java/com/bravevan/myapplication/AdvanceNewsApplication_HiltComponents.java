@@ -6,6 +6,8 @@ import com.bravevan.myapplication.notifications.firebase.FirebaseService_Generat
 import com.bravevan.myapplication.ui.articles.details.StoryDetailsFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.articles.details.compose.StoryDetailsComposeFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.articles.details.gallery.GalleryActivity_GeneratedInjector;
+import com.bravevan.myapplication.ui.articles.details.gift.ShareGiftFragment_GeneratedInjector;
+import com.bravevan.myapplication.ui.articles.details.swipe.StoriesDetailsFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.articles.feeds.search.SearchFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.articles.topstories.TopStoriesFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.navigation.BaseActivity_GeneratedInjector;
@@ -114,6 +116,8 @@ public final class AdvanceNewsApplication_HiltComponents {
       SearchFragment_GeneratedInjector,
       StoryDetailsFragment_GeneratedInjector,
       StoryDetailsComposeFragment_GeneratedInjector,
+      StoriesDetailsFragment_GeneratedInjector,
+      ShareGiftFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

@@ -196,7 +196,10 @@ import com.bravevan.myapplication.ui.articles.details.compose.StoryDetailsCompos
 import com.bravevan.myapplication.ui.articles.details.compose.StoryDetailsComposeFragment_MembersInjector;
 import com.bravevan.myapplication.ui.articles.details.gallery.GalleryActivity;
 import com.bravevan.myapplication.ui.articles.details.gallery.GalleryActivity_MembersInjector;
+import com.bravevan.myapplication.ui.articles.details.gift.ShareGiftFragment;
 import com.bravevan.myapplication.ui.articles.details.gift.ShareGiftViewModel;
+import com.bravevan.myapplication.ui.articles.details.swipe.StoriesDetailsFragment;
+import com.bravevan.myapplication.ui.articles.details.swipe.StoriesDetailsFragment_MembersInjector;
 import com.bravevan.myapplication.ui.articles.feeds.FeedsViewModel;
 import com.bravevan.myapplication.ui.articles.feeds.readitlater.ReadItLaterViewModel;
 import com.bravevan.myapplication.ui.articles.feeds.search.SearchFragment;
@@ -2276,9 +2279,18 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
       injectStoryDetailsComposeFragment2(storyDetailsComposeFragment);
     }
 
+    @Override
+    public void injectStoriesDetailsFragment(StoriesDetailsFragment storiesDetailsFragment) {
+      injectStoriesDetailsFragment2(storiesDetailsFragment);
+    }
+
+    @Override
+    public void injectShareGiftFragment(ShareGiftFragment shareGiftFragment) {
+    }
+
     private TopStoriesFragment injectTopStoriesFragment2(TopStoriesFragment instance) {
       TopStoriesFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.provideAnalyticsProvider.get());
-      TopStoriesFragment_MembersInjector.injectAdCache(instance, new AdCache());
+      TopStoriesFragment_MembersInjector.injectAdCache(instance, new AdCache(activityCImpl.pubMaticAd2FactoryImplProvider.get().create()));
       TopStoriesFragment_MembersInjector.injectUserService(instance, singletonCImpl.provideUserServiceProvider.get());
       TopStoriesFragment_MembersInjector.injectAffiliateInfo(instance, singletonCImpl.affiliateInfo());
       return instance;
@@ -2293,7 +2305,7 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
     }
 
     private StoryDetailsFragment injectStoryDetailsFragment2(StoryDetailsFragment instance) {
-      StoryDetailsFragment_MembersInjector.injectAdCache(instance, new AdCache());
+      StoryDetailsFragment_MembersInjector.injectAdCache(instance, new AdCache(activityCImpl.pubMaticAd2FactoryImplProvider.get().create()));
       StoryDetailsFragment_MembersInjector.injectAffiliateInfo(instance, singletonCImpl.affiliateInfo());
       StoryDetailsFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.provideAnalyticsProvider.get());
       StoryDetailsFragment_MembersInjector.injectUserService(instance, singletonCImpl.provideUserServiceProvider.get());
@@ -2304,7 +2316,12 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
       StoryDetailsComposeFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.provideAnalyticsProvider.get());
       StoryDetailsComposeFragment_MembersInjector.injectUserService(instance, singletonCImpl.provideUserServiceProvider.get());
       StoryDetailsComposeFragment_MembersInjector.injectAffiliateInfo(instance, singletonCImpl.affiliateInfo());
-      StoryDetailsComposeFragment_MembersInjector.injectAdCache(instance, new AdCache());
+      StoryDetailsComposeFragment_MembersInjector.injectAdCache(instance, new AdCache(activityCImpl.pubMaticAd2FactoryImplProvider.get().create()));
+      return instance;
+    }
+
+    private StoriesDetailsFragment injectStoriesDetailsFragment2(StoriesDetailsFragment instance) {
+      StoriesDetailsFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.provideAnalyticsProvider.get());
       return instance;
     }
   }

@@ -1,29 +1,27 @@
 package com.bravevan.myapplication.ui.articles.details.swipe
 
-import app.analytics2.CompositeAnalytics
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
+import com.bravevan.domain.analytics.Analytics
+import com.bravevan.myapplication.databinding.StoriesDetailsBinding
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import pagestate.PageStateHolder
-import app.navigation3.AppViewModel
-import storiesbinding.StoriesDetailsBinding
-import storiesdetails.StoriesBaseFragment
-import storiesdetails.StoriesDetailsFragmentArgs
-import storiesdetails.StoriesPagerAdapter
+import ui.stories.StoriesDetailsArgs
+import ui.stories.StoriesPagerAdapter
 
-class StoriesDetailsFragment : StoriesBaseFragment() {
+@AndroidEntryPoint
+class StoriesDetailsFragment : Hilt_StoriesDetailsFragment() {
     private lateinit var binding: StoriesDetailsBinding
 
     @Inject
-    lateinit var analytics: CompositeAnalytics
+    lateinit var analytics: Analytics
 
-    private val args: StoriesDetailsFragmentArgs by navArgs()
-    private val appViewModel: AppViewModel by viewModels(ownerProducer = { requireActivity() })
+    private val args: StoriesDetailsArgs by navArgs()
 
     private var scrollState = ViewPager2.SCROLL_STATE_IDLE
     /**
@@ -44,10 +42,10 @@ class StoriesDetailsFragment : StoriesBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val adapter = StoriesPagerAdapter(
             this,
-            args.safeStoriesIds,
-            args.pageType,
-            args.source,
-            args.section
+            args.ids,
+            args.gifted,
+            args.giftedExpiresOn.orEmpty(),
+            args.utmMedium
         )
         binding.viewPager.adapter = adapter
         // Keeps up to two pages on each side of the current one alive, so nearby stories stay
@@ -67,21 +65,9 @@ class StoriesDetailsFragment : StoriesBaseFragment() {
             ) {
                 // Only user-driven moves to another page are logged, split by swipe direction
                 if (currentPage != -1 && position != currentPage && scrollState != ViewPager2.SCROLL_STATE_IDLE) {
-                    // A higher position than the last one is a forward swipe, logged as an open; a
-                    // lower one takes the other branch.
-                    if (currentPage < position) {
-                        args.safeStoriesIds[position].let { id ->
-                            analytics.logStoryOpen(
-                                id,
-                                requireActivity()
-                            )
-                        }
-                    } else {
-                        analytics.logStoryShare(
-                            args.safeStoriesIds[position],
-                            requireActivity()
-                        )
-                    }
+                    // Either way the story swiped to is reported as the screen now shown (the
+                    // wired Analytics has no separate swipe events).
+                    analytics.onScreenChanged(args.ids[position], requireActivity())
                 }
                 // Updated on every scroll callback, so each page change is compared against the
                 // page seen just before it.
@@ -101,22 +87,14 @@ class StoriesDetailsFragment : StoriesBaseFragment() {
                 // selected position stays active.
                 PageStateHolder.selectedItem.value = null
                 PageStateHolder.activeItems.clear()
-                currentFragment?.resumePage()
+                currentFragment?.onPageVisible()
                 PageStateHolder.setActiveItem(position, true)
-                appViewModel.onPageChanged()
             }
         })
 
         // Without smooth scroll the jump happens while the state is idle, so opening at the start
         // position is not logged as a swipe.
-        binding.viewPager.setCurrentItem(args.initialPositionIndex, false)
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        // Called from onDestroy, not onDestroyView, so analytics stays usable for the whole life
-        // of the fragment.
-        analytics.destroy()
+        binding.viewPager.setCurrentItem(args.position, false)
     }
 
 }

@@ -1,0 +1,76 @@
+package com.bravevan.myapplication.ui.articles.details
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.bravevan.myapplication.R
+import com.bravevan.myapplication.ui.articles.details.compose.StoryDetailsComposeFragment
+import com.bravevan.myapplication.ui.articles.details.swipe.StoriesDetailsFragment
+import com.bravevan.myapplication.ui.navigation.NavActivity
+import java.time.Duration
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import ui.stories.StoriesPagerAdapter
+
+/**
+ * What the jobs' tests read off the running app: NavActivity started like the launcher starts it,
+ * the screen the nav host shows, and the texts the Compose article page draws.
+ */
+object ArticleScreen {
+
+    /** NavActivity from the launcher's intent, or from [intent] (a link, a widget tap) when given. */
+    fun launch(intent: Intent? = null): ActivityController<NavActivity> {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val launch = intent ?: context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        return Robolectric.buildActivity(NavActivity::class.java, launch).setup()
+    }
+
+    /** Runs the main looper (and its frames) until [check] holds, for at most 20 seconds. */
+    fun <T : Any> waitFor(what: String, check: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            val value = try { check() } catch (e: RuntimeException) { null }
+            if (value != null && value != false) return value
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for $what")
+        throw IllegalStateException()
+    }
+
+    /** The story pager when the nav host shows it. */
+    fun pager(activity: NavActivity): StoriesDetailsFragment? {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment as? StoriesDetailsFragment
+    }
+
+    /** The article page the pager shows now. */
+    fun currentPage(pager: StoriesDetailsFragment): StoryDetailsComposeFragment? {
+        val viewPager = pager.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)
+        return (viewPager.adapter as StoriesPagerAdapter).fragments[viewPager.currentItem]
+    }
+
+    /** The texts the Compose views under [root] draw, in order (without the zero-width joiner HtmlText leads with). */
+    fun texts(root: View?): List<String> {
+        val found = mutableListOf<String>()
+        fun node(n: SemanticsNode) {
+            n.config.getOrNull(SemanticsProperties.Text)?.forEach { found.add(it.text.replace("\u200d", "").trim()) }
+            n.children.forEach { node(it) }
+        }
+        fun view(v: View?) {
+            if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
+        }
+        view(root)
+        return found
+    }
+}
