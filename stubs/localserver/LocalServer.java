@@ -132,8 +132,9 @@ public final class LocalServer {
         // A browser (or a page reader such as jsoup) asking for HTML gets a story's web page.
         String accept = ex.getRequestHeaders().getFirst("Accept");
         try {
-            answer = accept != null && accept.contains("text/html")
-                    ? storyPage("/" + String.join("/", p)) : route(method, p, query, body);
+            JsonElement page = accept != null && accept.contains("text/html")
+                    ? storyPage("/" + String.join("/", p)) : null;
+            answer = page != null ? page : route(method, p, query, body);
         } catch (Fault f) {
             answer = null;
             status = f.status;
