@@ -8,6 +8,8 @@ import com.bravevan.myapplication.ui.articles.details.compose.StoryDetailsCompos
 import com.bravevan.myapplication.ui.articles.details.gallery.GalleryActivity_GeneratedInjector;
 import com.bravevan.myapplication.ui.articles.feeds.FeedsFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.articles.feeds.readitlater.ReadItLaterFragment_GeneratedInjector;
+import com.bravevan.myapplication.ui.articles.details.gift.ShareGiftFragment_GeneratedInjector;
+import com.bravevan.myapplication.ui.articles.details.swipe.StoriesDetailsFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.articles.feeds.search.SearchFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.articles.topstories.TopStoriesFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.navigation.BaseActivity_GeneratedInjector;
@@ -118,6 +120,8 @@ public final class AdvanceNewsApplication_HiltComponents {
       ReadItLaterFragment_GeneratedInjector,
       StoryDetailsFragment_GeneratedInjector,
       StoryDetailsComposeFragment_GeneratedInjector,
+      StoriesDetailsFragment_GeneratedInjector,
+      ShareGiftFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
