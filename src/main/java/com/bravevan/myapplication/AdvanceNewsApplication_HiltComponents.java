@@ -8,6 +8,11 @@ import com.bravevan.myapplication.ui.articles.details.compose.StoryDetailsCompos
 import com.bravevan.myapplication.ui.articles.details.gallery.GalleryActivity_GeneratedInjector;
 import com.bravevan.myapplication.ui.articles.feeds.search.SearchFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.articles.topstories.TopStoriesFragment_GeneratedInjector;
+import com.bravevan.myapplication.ui.auth0.Auth0Fragment_GeneratedInjector;
+import com.bravevan.myapplication.ui.login.LoginScreenFragment_GeneratedInjector;
+import com.bravevan.myapplication.ui.payment.SubscribeFragment_GeneratedInjector;
+import com.bravevan.myapplication.ui.setting.SettingsFragment_GeneratedInjector;
+import com.bravevan.myapplication.ui.subscribe.BaseSubscribeFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.navigation.BaseActivity_GeneratedInjector;
 import com.bravevan.myapplication.ui.navigation.NavActivity_GeneratedInjector;
 import dagger.hilt.android.components.ActivityComponent;
@@ -114,6 +119,11 @@ public final class AdvanceNewsApplication_HiltComponents {
       SearchFragment_GeneratedInjector,
       StoryDetailsFragment_GeneratedInjector,
       StoryDetailsComposeFragment_GeneratedInjector,
+      SettingsFragment_GeneratedInjector,
+      Auth0Fragment_GeneratedInjector,
+      LoginScreenFragment_GeneratedInjector,
+      BaseSubscribeFragment_GeneratedInjector,
+      SubscribeFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

@@ -205,6 +205,7 @@ import com.bravevan.myapplication.ui.articles.feeds.search.SearchViewModel;
 import com.bravevan.myapplication.ui.articles.topstories.TopStoriesFragment;
 import com.bravevan.myapplication.ui.articles.topstories.TopStoriesFragment_MembersInjector;
 import com.bravevan.myapplication.ui.articles.topstories.TopStoriesViewModel;
+import com.bravevan.myapplication.ui.auth0.Auth0Fragment;
 import com.bravevan.myapplication.ui.auth0.Auth0ViewModel;
 import com.bravevan.myapplication.ui.campaign.notification.NotificationCampaignViewModel;
 import com.bravevan.myapplication.ui.campaign.trial.TrialCampaignViewModel;
@@ -220,6 +221,8 @@ import com.bravevan.myapplication.ui.debug.payment.SubscriptionItemListViewModel
 import com.bravevan.myapplication.ui.interest.list.CustomAlertsViewModel;
 import com.bravevan.myapplication.ui.interest.recommendation.InterestRecommendationViewModel;
 import com.bravevan.myapplication.ui.login.LoginPromptScreenViewModel;
+import com.bravevan.myapplication.ui.login.LoginScreenFragment;
+import com.bravevan.myapplication.ui.login.LoginScreenFragment_MembersInjector;
 import com.bravevan.myapplication.ui.navigation.AppViewModel;
 import com.bravevan.myapplication.ui.navigation.BaseActivity;
 import com.bravevan.myapplication.ui.navigation.BaseActivity_MembersInjector;
@@ -229,8 +232,14 @@ import com.bravevan.myapplication.ui.navigation.IntentViewModel;
 import com.bravevan.myapplication.ui.navigation.NavActivity;
 import com.bravevan.myapplication.ui.navigation.NavActivity_MembersInjector;
 import com.bravevan.myapplication.ui.navigation.NavViewModel;
+import com.bravevan.myapplication.ui.payment.SubscribeFragment;
+import com.bravevan.myapplication.ui.payment.SubscribeFragment_MembersInjector;
 import com.bravevan.myapplication.ui.payment.SubscribeViewModel;
+import com.bravevan.myapplication.ui.setting.SettingsFragment;
+import com.bravevan.myapplication.ui.setting.SettingsFragment_MembersInjector;
 import com.bravevan.myapplication.ui.setting.SettingsViewModel;
+import com.bravevan.myapplication.ui.subscribe.BaseSubscribeFragment;
+import com.bravevan.myapplication.ui.subscribe.BaseSubscribeFragment_MembersInjector;
 import com.bravevan.myapplication.ui.subscribe.BaseSubscribeViewModel;
 import com.bravevan.myapplication.ui.survey.SurveyViewModel;
 import com.bravevan.myapplication.ui.webview.WebViewFragment;
@@ -2274,6 +2283,52 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
     @Override
     public void injectStoryDetailsComposeFragment(StoryDetailsComposeFragment storyDetailsComposeFragment) {
       injectStoryDetailsComposeFragment2(storyDetailsComposeFragment);
+    }
+
+    @Override
+    public void injectSettingsFragment(SettingsFragment settingsFragment) {
+      injectSettingsFragment2(settingsFragment);
+    }
+
+    @Override
+    public void injectAuth0Fragment(Auth0Fragment auth0Fragment) {
+    }
+
+    @Override
+    public void injectLoginScreenFragment(LoginScreenFragment loginScreenFragment) {
+      injectLoginScreenFragment2(loginScreenFragment);
+    }
+
+    @Override
+    public void injectBaseSubscribeFragment(BaseSubscribeFragment baseSubscribeFragment) {
+      injectBaseSubscribeFragment2(baseSubscribeFragment);
+    }
+
+    @Override
+    public void injectSubscribeFragment(SubscribeFragment subscribeFragment) {
+      injectSubscribeFragment2(subscribeFragment);
+    }
+
+    private SettingsFragment injectSettingsFragment2(SettingsFragment instance) {
+      SettingsFragment_MembersInjector.injectPreferenceStore(instance, singletonCImpl.prefsImpl());
+      SettingsFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.provideAnalyticsProvider.get());
+      return instance;
+    }
+
+    private LoginScreenFragment injectLoginScreenFragment2(LoginScreenFragment instance) {
+      LoginScreenFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.provideAnalyticsProvider.get());
+      return instance;
+    }
+
+    private BaseSubscribeFragment injectBaseSubscribeFragment2(BaseSubscribeFragment instance) {
+      BaseSubscribeFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.provideAnalyticsProvider.get());
+      return instance;
+    }
+
+    private SubscribeFragment injectSubscribeFragment2(SubscribeFragment instance) {
+      BaseSubscribeFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.provideAnalyticsProvider.get());
+      SubscribeFragment_MembersInjector.injectUserService(instance, singletonCImpl.provideUserServiceProvider.get());
+      return instance;
     }
 
     private TopStoriesFragment injectTopStoriesFragment2(TopStoriesFragment instance) {

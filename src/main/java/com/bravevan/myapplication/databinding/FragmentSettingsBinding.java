@@ -7,12 +7,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.bravevan.myapplication.R;
 
 /**
- * View binding for the fragment_settings layout: the toolbar (Compose) of the settings sheet.
+ * View binding for the fragment_settings layout: the toolbar (Compose) and the rows of the settings
+ * sheet.
  */
 public final class FragmentSettingsBinding implements ViewBinding {
   @NonNull
@@ -21,9 +23,14 @@ public final class FragmentSettingsBinding implements ViewBinding {
   @NonNull
   public final ComposeView composeView;
 
-  private FragmentSettingsBinding(@NonNull LinearLayout rootView, @NonNull ComposeView composeView) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  private FragmentSettingsBinding(@NonNull LinearLayout rootView, @NonNull ComposeView composeView,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.composeView = composeView;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -57,7 +64,13 @@ public final class FragmentSettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSettingsBinding((LinearLayout) rootView, composeView);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new FragmentSettingsBinding((LinearLayout) rootView, composeView, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

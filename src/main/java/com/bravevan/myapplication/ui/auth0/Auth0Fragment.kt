@@ -22,7 +22,7 @@ import fragments.BottomSheetShowListener
  * repository's callback and reaches this screen as the view model's one-shot events.
  */
 @AndroidEntryPoint
-class Auth0Fragment : BottomSheetDialogFragment() {
+class Auth0Fragment : Hilt_Auth0Fragment() {
     private val viewModel: Auth0ViewModel by viewModels()
     private val navArgs: Auth0FragmentArgs by navArgs()
 

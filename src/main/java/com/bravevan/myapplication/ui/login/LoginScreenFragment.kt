@@ -27,7 +27,7 @@ import kotlin.properties.Delegates
  * navigation argument.
  */
 @AndroidEntryPoint
-class LoginScreenFragment : BaseLoginFragment() {
+class LoginScreenFragment : Hilt_LoginScreenFragment() {
 
     @Inject
     lateinit var analytics: Analytics

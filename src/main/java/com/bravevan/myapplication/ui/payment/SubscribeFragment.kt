@@ -1,6 +1,5 @@
 package com.bravevan.myapplication.ui.payment
 
-import app.subscription2.SubscriptionBridge
 import android.content.DialogInterface
 import android.net.Uri
 import android.os.Bundle
@@ -8,24 +7,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.browser.customtabs.CustomTabsIntent
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
+import com.bravevan.domain.firebase.user.UserService
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.databinding.FragmentSubscribeBinding
+import com.bravevan.myapplication.utils.getNavigator
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import display.isDarkTheme
-import navigation.navigateSafely
 import app.offers.SpecialOffer
 import app.payment.di.SubscribeFragmentArgs
-import app.payment.di.SubscribeHiltFragment
-import app.payment.di.SubscribeViewModel
-import theme.darkPalette
-import theme.lightPalette
-import app.util3.observeLiveData
-import util.requireNavHolder
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.properties.Delegates
 
@@ -33,15 +30,17 @@ import kotlin.properties.Delegates
  * Subscription bottom sheet; a nav argument can override its title and chooses the product to
  * load.
  */
-class SubscribeFragment : SubscribeHiltFragment(), View.OnClickListener {
+@AndroidEntryPoint
+class SubscribeFragment : Hilt_SubscribeFragment(), View.OnClickListener {
 
     var binding: FragmentSubscribeBinding by Delegates.notNull()
         private set
 
-    private val subscribeViewModel: SubscribeViewModel by activityViewModels()
+    /** The promotion and legal links, shared with the activity like the promo sheet's. */
+    internal val promoViewModel: SubscribeViewModel by activityViewModels()
 
     @Inject
-    lateinit var userService: SubscriptionBridge
+    lateinit var userService: UserService
 
     private val args by navArgs<SubscribeFragmentArgs>()
 
@@ -82,36 +81,29 @@ class SubscribeFragment : SubscribeHiltFragment(), View.OnClickListener {
             binding.tvTitle.text = args.title
         }
 
-        // These events only make buttons visible and never hide them again, so they stay shown
-        // once revealed.
-        observeLiveData(subscribeViewModel.promoEvents) { promo ->
-            if (promo.showNegativeButton) binding.btnLogin.visibility = View.VISIBLE
-            if (promo.canBeDismiss) binding.btnClose.visibility = View.VISIBLE
-        }
-
-        viewModel.loadProduct(args.productId)
+        promoViewModel.loadSinglePromo()
+        subscribeViewModel.loadOffers(args.productId)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Runs on every dismissal, whether from the close button, showLoading or the system.
-        viewModel.onSheetDismissed()
-        analytics.onScreenDismissed(requireActivity())
+        analytics.onScreenChanged("Subscribe dismissed", requireActivity())
     }
 
     override fun onClick(v: View) {
         when (v.id) {
             R.id.btnClose -> {
-                analytics.onScreenConfirmed(requireActivity())
+                analytics.onScreenChanged("Subscribe confirmed", requireActivity())
                 dismiss()
             }
-            // The login button calls onCloseClick, not a login action.
-            R.id.btnLogin -> viewModel.onCloseClick()
+            // Subscribers who bought elsewhere sign in to get their access here.
+            R.id.btnLogin -> subscribeViewModel.login()
             R.id.btnUserAgreement -> {
                 CustomTabsIntent.Builder().build().apply {
                     launchUrl(
                         requireContext(),
-                        Uri.parse(subscribeViewModel.promoRepository.userAgreementUrl)
+                        Uri.parse(promoViewModel.userAgreementUrl())
                     )
                 }
             }
@@ -119,7 +111,7 @@ class SubscribeFragment : SubscribeHiltFragment(), View.OnClickListener {
                 CustomTabsIntent.Builder().build().apply {
                     launchUrl(
                         requireContext(),
-                        Uri.parse(subscribeViewModel.promoRepository.privacyPolicyUrl)
+                        Uri.parse(promoViewModel.privacyPolicyUrl())
                     )
                 }
             }
@@ -128,35 +120,39 @@ class SubscribeFragment : SubscribeHiltFragment(), View.OnClickListener {
 
     override fun getTheme() = R.style.SubscribeBottomSheetDialogTheme
 
-    override fun setupUi() {
+    fun setupUi() {
     }
 
     /**
      * Treats the flag as a result: a visible state for a user who is not subscribed opens login,
      * and anything else dismisses the sheet.
      */
-    override fun showLoading(isVisible: Boolean) {
-        analytics.onScreenConfirmed(requireActivity())
-        if (!userService.isSubscribed && isVisible) {
+    fun showLoading(isVisible: Boolean) {
+        analytics.onScreenChanged("Subscribe confirmed", requireActivity())
+        if (!userService.isUserSubscribed() && isVisible) {
             //Show log in screen
-            requireNavHolder().apply {
-                logNavigation("go to login BottomSheet dialog")
-                // navigateSafely wraps the action so a navigation that is no longer valid is
-                // handled there.
-                navigateSafely(R.id.action_subscribe_to_login, navController)
-            }
+            getNavigator().showPostSubLoginBottomSheetDialog()
         } else {
             dismiss()
         }
     }
 
-    override fun showPackages(packages: List<SpecialOffer>?) {
+    /** A finished purchase: unsubscribed readers are asked to sign in, others leave. */
+    override fun completePurchase() {
+        showLoading(true)
+    }
+
+    override fun updateOffer(offerItem: List<SpecialOffer>) {
+        showPackages(offerItem)
+    }
+
+    fun showPackages(packages: List<SpecialOffer>?) {
         // A null list leaves the previous package content in place.
         packages?.let {
             binding.packagesCompose.setContent {
                 MaterialTheme(
-                    colorScheme = if (isDarkTheme()) lightPalette
-                    else darkPalette
+                    colorScheme = if (isSystemInDarkTheme()) lightColorScheme()
+                    else darkColorScheme()
                 ) {
                     SubscribeListContent(items = it, fragment = this@SubscribeFragment)(currentComposer, 0)
                 }
@@ -164,11 +160,27 @@ class SubscribeFragment : SubscribeHiltFragment(), View.OnClickListener {
         }
     }
 
-    override fun loadSubscriptions() {
-        analytics.onScreenLoaded(requireActivity())
+    fun loadSubscriptions() {
+        analytics.onScreenChanged("Subscribe", requireActivity())
     }
 
-    override fun setPurchaseButtonEnabled(enable: Boolean) {
+    fun setPurchaseButtonEnabled(enable: Boolean) {
         binding.clPurchase.visibility = if (enable) View.VISIBLE else View.GONE
+    }
+
+    override fun updateLoadingOfferScreen(isLoading: Boolean) {
+        setPurchaseButtonEnabled(!isLoading)
+    }
+
+    override fun onResAnalyticsShown() {
+        loadSubscriptions()
+    }
+
+    override fun hideSignInButton() {
+        binding.btnLogin.visibility = View.GONE
+    }
+
+    override fun close() {
+        dismiss()
     }
 }

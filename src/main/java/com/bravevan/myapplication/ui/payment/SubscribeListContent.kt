@@ -18,19 +18,10 @@ class SubscribeListContent(
         // The click lambda is cached and rebuilt only when the fragment changes, so OfferList
         // sees a stable callback.
         val onItemClick = remember(fragment) {
-            // When GoogleBilling.getInstance() returns null, the tap does nothing; the sku is
-            // the nickname of the plan looked up from the offer's packageId.
+            // The purchase goes through the store SDK for the offer's product in the current
+            // offering.
             { it: SpecialOffer ->
-                GoogleBilling
-                    .getInstance()
-                    ?.setSubscription(
-                        activity = fragment.requireActivity(),
-                        sku =
-                            Constants.AdvPlanName
-                                .fromId(it.packageId)
-                                .nickName
-                                .toString(),
-                    )
+                fragment.subscribeViewModel.purchase(it.productId)
                 Unit
             }
         }

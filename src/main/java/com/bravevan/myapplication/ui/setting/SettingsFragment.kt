@@ -1,6 +1,8 @@
 package com.bravevan.myapplication.ui.setting
 
+import android.content.Intent
 import android.content.res.Resources
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,39 +10,35 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import app.analytics2.CompositeAnalytics
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
+import com.bravevan.domain.analytics.Analytics
+import com.bravevan.domain.firebase.prefs.Prefs
+import com.bravevan.myapplication.NavigationDirections
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.databinding.FragmentSettingsBinding
+import com.bravevan.myapplication.ui.navigation.AppTheme
 import com.bravevan.myapplication.ui.navigation.ToolbarModes
+import com.bravevan.myapplication.utils.getNavigator
+import com.bravevan.myapplication.utils.observe
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import common.bindToLifecycle
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.AppDialog
-import extensions.observe
-import extensions.setBannerText
 import javax.inject.Inject
 import kotlin.properties.Delegates
-import navigation.Navigator
-import preferences.SharedPreferencesStore
-import app.setting.item.SettingsViewModel
-import theme.AppTheme
 import app.home.Toolbar
 
 @AndroidEntryPoint
-class SettingsFragment : BottomSheetDialogFragment() {
+class SettingsFragment : Hilt_SettingsFragment() {
 
     val viewModel by viewModels<SettingsViewModel>()
 
     @Inject
-    lateinit var preferenceStore: SharedPreferencesStore
+    lateinit var preferenceStore: Prefs
 
     @Inject
-    lateinit var analytics: CompositeAnalytics
-
-    @Inject
-    lateinit var navigator: Navigator
+    lateinit var analytics: Analytics
 
     private var binding: FragmentSettingsBinding by Delegates.notNull()
 
@@ -71,7 +69,7 @@ class SettingsFragment : BottomSheetDialogFragment() {
     private val settingsChangedListener: (Key) -> Unit = { changedType ->
         when (changedType) {
             Key.NIGHT_MODE -> requireActivity().recreate()
-            Key.NOTIFICATION -> viewModel.load()
+            Key.NOTIFICATION -> viewModel.fillSettingItem()
             else -> Unit
         }
     }
@@ -108,6 +106,25 @@ class SettingsFragment : BottomSheetDialogFragment() {
         }
     }
 
+    /**
+     * Rows that open something: the sign-in, sign-out, subscription, web, help, feedback, delete
+     * and debug rows.
+     */
+    private val rowClickListener: (SettingItem) -> Unit = { item ->
+        when (item) {
+            SignInSettingItem -> getNavigator().goToLoginFragment(LOGIN_ID)
+            is SignoutSettingItem -> viewModel.logout()
+            SubscribeSettingItem -> getNavigator().showToSubscribeBottomSheetDialog()
+            is ActionClickSettingItem -> viewModel.cancelSubscription()
+            is WebViewSettingItem -> getNavigator().goToWebviewFragment(item.url)
+            HelpCustomAlertItem -> getNavigator().goToHelpCustomAlertFragment()
+            FeedbackSettingItem -> viewModel.openFeedback()
+            is DeleteActionClickSettingItem -> showDeleteAccountDialog()
+            DebugSettingItem -> getNavigator().goToDebugFragment()
+            else -> Unit
+        }
+    }
+
     private val adapter by lazy {
         SettingsAdapter(
             notificationSwitchListener,
@@ -116,7 +133,8 @@ class SettingsFragment : BottomSheetDialogFragment() {
             customAlertListener,
             backClickListener,
             toolbarCallback,
-            themeCallback
+            themeCallback,
+            rowClickListener
         )
     }
 
@@ -136,98 +154,95 @@ class SettingsFragment : BottomSheetDialogFragment() {
     override fun onStart() {
         super.onStart()
         (dialog as? BottomSheetDialog)?.run {
-            findViewById<View>(R.id.design_bottom_sheet)?.let {
+            findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.let {
                 BottomSheetBehavior.from(it).run {
                     // Uses the full screen height of the device so the sheet opens at full height
                     // rather than peeking.
                     it.minimumHeight = Resources.getSystem().displayMetrics.heightPixels
                     state = BottomSheetBehavior.STATE_EXPANDED
-                    z0 = false
+                    isDraggable = false
                 }
             }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setBannerText(getString(R.string.settings))
+        activity?.title = getString(R.string.settings)
 
         val myComposeView = binding.composeView
         myComposeView.setContent {
-            AppTheme(false) {
+            AppTheme {
                 Toolbar(
-                    toolbarBottomItems = listOf(),
-                    totalAdSize = 0,
-                    viewModel = {},
-                    onProfileIconClick = {},
-                    onCloseTrayIconClick = { requireActivity().onBackPressed() },
-                    onNavigationIconClick = {},
-                    toolbarOperationMode = ToolbarModes.DONE,
-                    headerText = "Settings",
+                    items = listOf(),
+                    selectedIndex = 0,
+                    onSelect = {},
+                    onMenuClick = {},
+                    onBackClick = { requireActivity().onBackPressed() },
+                    onProfileClick = {},
+                    mode = ToolbarModes.DONE,
+                    title = "Settings",
                 )
             }
         }
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = adapter
 
         // Loads data before the observers are registered; the values it posts are delivered once
         // observation starts.
-        viewModel.load()
-        observe(viewModel.backIconTapped) {
-            requireActivity().onBackPressed()
-        }
-        observe(viewModel.showAlertWithTitle) {
-            showMessageDialog(title = it.first, message = it.second)
-        }
-        observe(viewModel.showMessageDialogLiveData) {
-            showMessageDialog(
-                title = it.first, message = it.second
-            )
-        }
-        observe(viewModel.showConfirmDialogLiveData) {
-            showConfirmDialog(
-                title = it.first, message = it.second
-            )
-        }
-        // Only a true reset leads to the redirection popup.
-        observe(viewModel.clientReset) {
-            if (it) {
-                navigator.launch("popup://redirectionFragment")
-            }
-        }
-        // The logout outcome is handled by ResultCallback, which shows an error dialog or
-        // completes the logout consent.
-        observe(viewModel.onTouConsentButtonClicked) {
-            viewModel.onLogoutClicked(ResultCallback(this))
-        }
-        observe(viewModel.onTouConsentButtonClickedOnLogin) {
-            viewModel.onLoginClicked()
+        viewModel.fillSettingItem()
+        observe(viewModel.settingList) {
+            adapter.submitList(it)
         }
         observe(viewModel.settingsItemClicked) {
             settingsChangedListener(it)
         }
-        observe(viewModel.subscriptionStatusChanged1) {
-            viewModel.subscriptionStatusChanged(
-                adsAsinconsentstatus = it.first, adsAsinconsentTime = it.second
-            ) {}
+        observe(viewModel.showLogin) {
+            getNavigator().showToInterestLoginPromoBottomSheetDialog()
         }
-        // refreshDataSet replaces the list contents, while refreshList redraws the current list
-        // without a new one.
-        observe(viewModel.refreshDataSet) {
-            adapter.submitList(it)
+        observe(viewModel.showInterest) {
+            getNavigator().goToOpenInterestSettingSheetDialog()
         }
-        observe(viewModel.refreshList) {
-            adapter.notifyDataSetChanged()
+        observe(viewModel.showError) {
+            showMessageDialog(getString(R.string.delete_account), getString(R.string.delete_account_error))
+        }
+        observe(viewModel.showSuccess) {
+            showMessageDialog(getString(R.string.delete_account), getString(R.string.delete_account_done))
+            viewModel.fillSettingItem()
+        }
+        observe(viewModel.openWebSubscription) {
+            getNavigator().goToWebviewFragment(it)
+        }
+        observe(viewModel.cancelSubscriptionUrl) {
+            startActivity(Intent(Intent.ACTION_VIEW, it))
+        }
+        observe(viewModel.feedback) { (affiliate, address, appName) ->
+            startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$address"))
+                .putExtra(Intent.EXTRA_SUBJECT, "$appName ($affiliate)"))
         }
     }
 
+    private fun showDeleteAccountDialog() {
+        val dialog = MaterialDialog(requireContext())
+        dialog.title(text = getString(R.string.delete_account))
+        dialog.message(text = getString(R.string.delete_account_message))
+        dialog.positiveButton(R.string.delete_account) {
+            viewModel.deleteAccount()
+        }
+        dialog.negativeButton(R.string.cancel_lbl)
+        dialog.lifecycleOwner(this)
+        dialog.show()
+    }
+
     fun showMessageDialog(title: String, message: String) {
-        val dialog = AppDialog(requireContext())
-        dialog.title(title)
-        dialog.message(message)
-        dialog.positiveButton {
+        val dialog = MaterialDialog(requireContext())
+        dialog.title(text = title)
+        dialog.message(text = message)
+        dialog.positiveButton(R.string.ok) {
             dialog.dismiss()
         }
         // Ties the dialog to this fragment's lifecycle so it is not left showing after the
         // fragment goes away.
-        dialog.bindToLifecycle(this)
+        dialog.lifecycleOwner(this)
         dialog.show()
     }
 
@@ -236,17 +251,17 @@ class SettingsFragment : BottomSheetDialogFragment() {
      * not only the dialog.
      */
     fun showConfirmDialog(title: String, message: String) {
-        val dialog = AppDialog(requireContext())
-        dialog.title(title)
-        dialog.message(message)
-        dialog.positiveButton {
+        val dialog = MaterialDialog(requireContext())
+        dialog.title(text = title)
+        dialog.message(text = message)
+        dialog.positiveButton(R.string.ok) {
             dialog.dismiss()
             requireActivity().onBackPressed()
         }
         dialog.negativeButton(R.string.cancel_lbl) {
             dismiss()
         }
-        dialog.bindToLifecycle(this)
+        dialog.lifecycleOwner(this)
         dialog.show()
     }
 
@@ -257,5 +272,10 @@ class SettingsFragment : BottomSheetDialogFragment() {
     private fun returnToSettingsScreen(controller: NavController, key: Key = Key.CUSTOM_ALERT) {
         settingsChangedListener(key)
         controller.removeOnDestinationChangedListener(changeListener)
+    }
+
+    companion object {
+        /** The sign-in screen's id for a sign-in started from the settings. */
+        const val LOGIN_ID = "SETTINGS"
     }
 }

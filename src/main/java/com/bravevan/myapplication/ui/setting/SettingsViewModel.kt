@@ -2,6 +2,7 @@ package com.bravevan.myapplication.ui.setting
 
 import android.content.Context
 import android.net.Uri
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bravevan.domain.affiliateinfo.AffiliateInfo
@@ -46,6 +47,8 @@ class SettingsViewModel @Inject constructor(
     val feedback = SingleLiveEvent<Triple<String, String, String>>()
     val showLogin = SingleLiveEvent<Unit>()
     val showInterest = SingleLiveEvent<Unit>()
+    /** A switch changed; the screen follows up by its key (recreate for night mode, reload). */
+    val settingsItemClicked = SingleLiveEvent<Key>()
 
     init {
         viewModelScope.launch {
@@ -259,5 +262,34 @@ class SettingsViewModel @Inject constructor(
         } else {
             showInterest.postValue(Unit)
         }
+    }
+
+    /**
+     * Notifications are allowed or refused in the system settings; the screen reloads the row
+     * from the current system state.
+     */
+    fun onNotificationSwitchClicked() {
+        settingsItemClicked.postValue(Key.NOTIFICATION)
+    }
+
+    fun onAdToggleSwitchClicked() {
+        prefs.adsUserInformation = !prefs.adsUserInformation
+        fillSettingItem()
+    }
+
+    /** Stores the theme and applies it the way the app start does (2 night, 1 day). */
+    fun onNightModeSwitchClicked() {
+        prefs.nightModeEnabled = !prefs.nightModeEnabled
+        AppCompatDelegate.setDefaultNightMode(if (prefs.nightModeEnabled) 2 else 1)
+        settingsItemClicked.postValue(Key.NIGHT_MODE)
+    }
+
+    fun onNightModeToggleClicked() {
+        onNightModeSwitchClicked()
+    }
+
+    /** The custom alerts row: signed-in users go to their alerts, others to sign-in. */
+    fun onCustomAlertSwitchClick() {
+        checkIfLogin()
     }
 }

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
  * class runs the purchase and restore flow through the shared view model.
  */
 @AndroidEntryPoint
-abstract class BaseSubscribeFragment : BottomSheetDialogFragment(), PurchaseCallback {
+abstract class BaseSubscribeFragment : Hilt_BaseSubscribeFragment(), PurchaseCallback {
 
     val subscribeViewModel by viewModels<BaseSubscribeViewModel>()
 
