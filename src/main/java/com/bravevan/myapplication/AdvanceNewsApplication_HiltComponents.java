@@ -1,6 +1,9 @@
 package com.bravevan.myapplication;
 
 import app.di.ApplicationInjector;
+import app.listeners.BannerComponentEntryPoint;
+import app.listeners.CardComponentEntryPoint;
+import app.ui.bottomsheet.TrialCounterBottomSheetInjector;
 import app.ui.hilt.WebViewFragmentInjector;
 import com.bravevan.myapplication.notifications.firebase.FirebaseService_GeneratedInjector;
 import com.bravevan.myapplication.ui.articles.details.StoryDetailsFragment_GeneratedInjector;
@@ -11,6 +14,8 @@ import com.bravevan.myapplication.ui.articles.topstories.TopStoriesFragment_Gene
 import com.bravevan.myapplication.ui.navigation.BaseActivity_GeneratedInjector;
 import com.bravevan.myapplication.ui.navigation.NavActivity_GeneratedInjector;
 import dagger.hilt.android.components.ActivityComponent;
+import sheets.SurveyOutroFragmentInjector;
+import survey.SurveyIntroFragmentInjector;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.components.ServiceComponent;
@@ -114,6 +119,11 @@ public final class AdvanceNewsApplication_HiltComponents {
       SearchFragment_GeneratedInjector,
       StoryDetailsFragment_GeneratedInjector,
       StoryDetailsComposeFragment_GeneratedInjector,
+      TrialCounterBottomSheetInjector,
+      SurveyIntroFragmentInjector,
+      SurveyOutroFragmentInjector,
+      BannerComponentEntryPoint,
+      CardComponentEntryPoint,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

@@ -209,6 +209,12 @@ import com.bravevan.myapplication.ui.auth0.Auth0ViewModel;
 import com.bravevan.myapplication.ui.campaign.notification.NotificationCampaignViewModel;
 import com.bravevan.myapplication.ui.campaign.trial.TrialCampaignViewModel;
 import com.bravevan.myapplication.ui.campaign.trial.TrialCounterViewmodel;
+import com.bravevan.myapplication.ui.campaign.trial.TrialCounterBottomSheetFragment;
+import com.bravevan.myapplication.ui.campaign.trial.TrialCounterBottomSheetFragment_MembersInjector;
+import com.bravevan.myapplication.ui.survey.SurveyIntroFragment;
+import com.bravevan.myapplication.ui.survey.SurveyIntroFragment_MembersInjector;
+import com.bravevan.myapplication.ui.survey.SurveyOutroFragment;
+import com.bravevan.myapplication.ui.survey.SurveyOutroFragment_MembersInjector;
 import com.bravevan.myapplication.ui.debug.DebugViewModel;
 import com.bravevan.myapplication.ui.debug.affliateList.AffiliateViewModel;
 import com.bravevan.myapplication.ui.debug.campaignList.CampaignListViewModel;
@@ -2274,6 +2280,37 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
     @Override
     public void injectStoryDetailsComposeFragment(StoryDetailsComposeFragment storyDetailsComposeFragment) {
       injectStoryDetailsComposeFragment2(storyDetailsComposeFragment);
+    }
+
+    @Override
+    public void injectTrialCounterSheet(TrialCounterBottomSheetFragment trialCounterBottomSheetFragment) {
+      injectTrialCounterBottomSheetFragment2(trialCounterBottomSheetFragment);
+    }
+
+    @Override
+    public void injectSurveyIntroFragment(SurveyIntroFragment surveyIntroFragment) {
+      injectSurveyIntroFragment2(surveyIntroFragment);
+    }
+
+    @Override
+    public void injectSurveyOutroFragment(SurveyOutroFragment surveyOutroFragment) {
+      injectSurveyOutroFragment2(surveyOutroFragment);
+    }
+
+    private TrialCounterBottomSheetFragment injectTrialCounterBottomSheetFragment2(
+        TrialCounterBottomSheetFragment instance) {
+      TrialCounterBottomSheetFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.provideAnalyticsProvider.get());
+      return instance;
+    }
+
+    private SurveyIntroFragment injectSurveyIntroFragment2(SurveyIntroFragment instance) {
+      SurveyIntroFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.provideAnalyticsProvider.get());
+      return instance;
+    }
+
+    private SurveyOutroFragment injectSurveyOutroFragment2(SurveyOutroFragment instance) {
+      SurveyOutroFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.provideAnalyticsProvider.get());
+      return instance;
     }
 
     private TopStoriesFragment injectTopStoriesFragment2(TopStoriesFragment instance) {

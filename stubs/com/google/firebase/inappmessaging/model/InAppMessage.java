@@ -28,4 +28,28 @@ public abstract class InAppMessage {
     public Map<String, String> getData() {
         return data;
     }
+    /** The message's title; the message types that have one answer it (deprecated in the SDK). */
+    public Text getTitle() {
+        return null;
+    }
+
+    /** The message's body text, where its type has one (deprecated in the SDK). */
+    public Text getBody() {
+        return null;
+    }
+
+    /** The message's image, where its type has one (deprecated in the SDK). */
+    public ImageData getImageData() {
+        return null;
+    }
+
+    /** The message's action, where its type has one (deprecated in the SDK). */
+    public Action getAction() {
+        return null;
+    }
+
+    /** The message's background colour, where its type has one (deprecated in the SDK). */
+    public String getBackgroundHexColor() {
+        return null;
+    }
 }

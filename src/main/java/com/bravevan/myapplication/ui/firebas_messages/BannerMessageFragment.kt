@@ -9,14 +9,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelLazy
 import app.listeners.BannerMessageBase
-import app.navigation3.CampaignViewModel
+import com.bravevan.myapplication.ui.navigation.CampaignViewModel
 import com.bravevan.myapplication.databinding.FragmentDialogBannerMessageBinding
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks
 import com.google.firebase.inappmessaging.model.BannerMessage
 import com.squareup.picasso.Picasso
 import kotlin.properties.Delegates
 import app.util3.ResizeToViewTransformation
-import messaging.getInAppCallbacks
+import com.bravevan.myapplication.utils.getFirebaseCallback
 
 class BannerMessageFragment : BannerMessageBase() {
 
@@ -62,13 +62,13 @@ class BannerMessageFragment : BannerMessageBase() {
 
         // Impression is reported before checking for a message, so it fires even with nothing to
         // show.
-        getInAppCallbacks()?.impressionDetected()
+        getFirebaseCallback().impressionDetected()
 
-        viewModelLazy.value.currentMessage?.let { im ->
-            message = im
-            viewModelLazy.value.trackCampaignAction(
-                message.campaignMetadata.campaignName,
-                requireActivity()
+        viewModelLazy.value.inAppMessage?.let { im ->
+            message = im as BannerMessage
+            viewModelLazy.value.ctaTappedCampaignAnalytics(
+                requireActivity(),
+                message.campaignMetadata.campaignName
             )
 
             im.imageData?.let { imageData ->
@@ -118,16 +118,16 @@ class BannerMessageFragment : BannerMessageBase() {
 
         // Every dismissal is reported to the callbacks as CLICK, whether or not the card was
         // clicked.
-        getInAppCallbacks()?.messageDismissed(
+        getFirebaseCallback().messageDismissed(
             FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType.CLICK
         )
 
         // the message is only set when the view model had one to show
         if (!dismissHandled && ::message.isInitialized) {
             // Runs only when the banner closed other than by a card click and a message was bound.
-            viewModelLazy.value.trackCampaignEvent(
-                message.campaignMetadata.campaignName,
-                requireActivity()
+            viewModelLazy.value.dismissCampaignAnalytics(
+                requireActivity(),
+                message.campaignMetadata.campaignName
             )
         }
     }

@@ -16,12 +16,12 @@ import kotlin.properties.Delegates
 import app.listeners.CardActionClickListener
 import app.listeners.CardLinkClickListener
 import app.listeners.CardMessageBase
-import model.CardMessage
-import model.InAppMessage
-import app.navigation3.CampaignViewModel
+import com.google.firebase.inappmessaging.model.CardMessage
+import com.google.firebase.inappmessaging.model.InAppMessage
+import com.bravevan.myapplication.ui.navigation.CampaignViewModel
+import com.bravevan.myapplication.ui.navigation.NavActivity
 import app.util3.ResizeToViewTransformation
-import app.util3.getInAppCallbacks
-import app.util3.getNavigationHolder
+import com.bravevan.myapplication.utils.getFirebaseCallback
 
 class CardMessageFragment : CardMessageBase() {
 
@@ -48,41 +48,41 @@ class CardMessageFragment : CardMessageBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
-        getInAppCallbacks()?.impressionDetected()
+        getFirebaseCallback().impressionDetected()
 
-        viewModel.currentMessage?.let {
+        viewModel.inAppMessage?.let {
             message = it
-            viewModel.trackCampaignImpression(message.metadata.campaignId, requireActivity())
+            viewModel.viewedCampaignAnalytics(requireActivity(), message.campaignMetadata.campaignId)
 
             // Empty or null URLs are skipped before calling load.
-            if (!it.imageData()?.url.isNullOrEmpty()) {
+            if (!it.imageData?.imageUrl.isNullOrEmpty()) {
                 Picasso.get()
-                    .load(it.imageData()?.url)
+                    .load(it.imageData?.imageUrl)
                     .transform(ResizeToViewTransformation(binding.image))
                     .into(binding.image)
             }
 
             // Color.parseColor throws IllegalArgumentException on a malformed hex, which aborts
             // the rest of the setup.
-            it.backgroundHex()?.let { hex ->
+            it.backgroundHexColor?.let { hex ->
                 // Apply style for background
                 binding.container.setBackgroundColor(Color.parseColor(hex))
             }
 
-            it.title()?.text?.let { value ->
+            it.title?.text?.let { value ->
                 binding.title.text = value
             }
-            it.title()?.color?.let { color ->
+            it.title?.hexColor?.let { color ->
                 binding.title.setTextColor(Color.parseColor(color))
             }
 
-            it.body()?.text?.let { value ->
+            it.body?.text?.let { value ->
                 binding.body.apply {
                     isVisible = true
                     text = value
                 }
             }
-            it.body()?.color?.let { color ->
+            it.body?.hexColor?.let { color ->
                 binding.body.setTextColor(Color.parseColor(color))
             }
 
@@ -98,7 +98,7 @@ class CardMessageFragment : CardMessageBase() {
                 }
             }
             primary.button?.let { button ->
-                button.text.color?.let { color ->
+                button.text.hexColor?.let { color ->
                     binding.primaryButton.setTextColor(Color.parseColor(color))
                 }
             }
@@ -112,7 +112,7 @@ class CardMessageFragment : CardMessageBase() {
                 text = secondary?.button?.let { button -> button.text.text }
             }
             secondary?.button?.let { button ->
-                button.text.color?.let { color ->
+                button.text.hexColor?.let { color ->
                     binding.secondaryButton.setTextColor(Color.parseColor(color))
                 }
             }
@@ -129,18 +129,18 @@ class CardMessageFragment : CardMessageBase() {
         super.onDismiss(dialog)
 
         if (!actionClicked) {
-            viewModel.trackCampaignEvent(message.metadata.campaignId, requireActivity())
+            viewModel.dismissCampaignAnalytics(requireActivity(), message.campaignMetadata.campaignId)
         }
     }
 
     // Valid URLs go to navigation; anything else is tracked as a click and handed to the view model.
     fun handleActionUrl(url: String) {
         if (URLUtil.isValidUrl(url)) {
-            getNavigationHolder().handleDeepLink(url)
+            (requireActivity() as NavActivity).openInBrowser(url)
         } else {
-            viewModel.trackCampaignAction(message.metadata.campaignId, requireActivity())
+            viewModel.ctaTappedCampaignAnalytics(requireActivity(), message.campaignMetadata.campaignId)
             actionClicked = true
-            viewModel.handleDeepLink(url)
+            viewModel.getCampaign(url)
         }
     }
 }

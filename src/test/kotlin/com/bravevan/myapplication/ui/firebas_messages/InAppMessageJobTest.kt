@@ -1,0 +1,123 @@
+package com.bravevan.myapplication.ui.firebas_messages
+
+import android.content.Context
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.test.core.app.ApplicationProvider
+import com.bravevan.myapplication.R
+import com.bravevan.myapplication.ui.navigation.NavActivity
+import com.bravevan.networkcore.datasource.Constants
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging
+import com.google.firebase.inappmessaging.model.Action
+import com.google.firebase.inappmessaging.model.BannerMessage
+import com.google.firebase.inappmessaging.model.Button
+import com.google.firebase.inappmessaging.model.CampaignMetadata
+import com.google.firebase.inappmessaging.model.CardMessage
+import com.google.firebase.inappmessaging.model.Text
+import java.io.File
+import java.time.Duration
+import localserver.LocalServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Job 13: an in-app messaging campaign (as the Firebase console would hand it to the SDK) that
+ * triggers on app launch reaches NavActivity through CampaignRepository and CampaignViewModel,
+ * and the activity shows it in its own message screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class InAppMessageJobTest {
+    private lateinit var server: LocalServer
+
+    @Before
+    fun setUp() {
+        server = LocalServer.start(File("stubs/localserver/data"))
+        System.setProperty(Constants.SERVER_SETTING, server.url())
+        FirebaseInAppMessaging.getInstance().removeAllCampaigns()
+    }
+
+    @After
+    fun tearDown() {
+        FirebaseInAppMessaging.getInstance().removeAllCampaigns()
+        System.clearProperty(Constants.SERVER_SETTING)
+        server.stop()
+    }
+
+    @Test
+    fun aCardMessageIsShownAndItsButtonOpensTheCampaign() {
+        val card = CardMessage(
+            CampaignMetadata("fiam-card-1", "Winter card", false),
+            Text("Winter reading offer", "#000000"),
+            Text("Thirty days of every story.", "#333333"),
+            null, null,
+            Action("https://www.example.org/offers/winter", Button(Text("See the offer", "#000000"), "#ffffff")),
+            null,
+            "#ffffff",
+            emptyMap()
+        )
+        FirebaseInAppMessaging.getInstance().addCampaign(card, "app_launch")
+
+        launch { activity ->
+            val fragment = waitFor(activity) { findFragment(activity.supportFragmentManager, CardMessageFragment::class.java) }
+            val view = fragment.requireView()
+            assertEquals("Winter reading offer", view.findViewById<TextView>(R.id.title).text.toString())
+            assertEquals("Thirty days of every story.", view.findViewById<TextView>(R.id.body).text.toString())
+            assertEquals("See the offer", view.findViewById<TextView>(R.id.primaryButton).text.toString())
+            assertTrue(FirebaseInAppMessaging.getInstance().recordedInteractions.contains("impression:fiam-card-1"))
+        }
+    }
+
+    @Test
+    fun aBannerMessageIsShownAtTheTop() {
+        val banner = BannerMessage(
+            CampaignMetadata("fiam-banner-1", "Storm banner", false),
+            Text("Storm warning tonight", "#000000"),
+            Text("Read the latest forecast.", null),
+            null, null, "#ffffff", emptyMap()
+        )
+        FirebaseInAppMessaging.getInstance().addCampaign(banner, "app_launch")
+
+        launch { activity ->
+            val fragment = waitFor(activity) { findFragment(activity.supportFragmentManager, BannerMessageFragment::class.java) }
+            val view = fragment.requireView()
+            assertEquals("Storm warning tonight", view.findViewById<TextView>(R.id.titleText).text.toString())
+            assertEquals("Read the latest forecast.", view.findViewById<TextView>(R.id.bodyText).text.toString())
+        }
+    }
+
+    private fun launch(block: (NavActivity) -> Unit) {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        Robolectric.buildActivity(NavActivity::class.java, intent).setup().use { block(it.get()) }
+    }
+
+    private fun <T : Any> waitFor(activity: NavActivity, find: () -> T?): T {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            find()?.let { if ((it as? Fragment)?.view != null) return it }
+            Thread.sleep(20)
+        }
+        return assertNotNull("not shown in time", find()).let { find()!! }
+    }
+
+    private fun <F : Fragment> findFragment(fm: FragmentManager, type: Class<F>): F? {
+        for (f in fm.fragments) {
+            if (type.isInstance(f)) return type.cast(f)
+            findFragment(f.childFragmentManager, type)?.let { return it }
+        }
+        return null
+    }
+}
