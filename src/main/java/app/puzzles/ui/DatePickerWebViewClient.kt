@@ -4,6 +4,8 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.app.Activity
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 
 class DatePickerWebViewClient : WebViewClient() {
 
@@ -48,13 +50,13 @@ class DatePickerWebViewClient : WebViewClient() {
                 // Record the screen view for the date picker of this data set.
                 navigationCallback?.let {
                     val screenName = "/puzzles-amuse?puzzleSetName=${it.dataSet}"
-                    it.analytics.dispatchScreenView(screenName)
+                    it.analytics.onScreenChanged(screenName, view.hostActivity() ?: return@let)
                 }
             } else if (url.toString().contains("id=")) {
                 navigationCallback?.let {
                     // With no path segments the screen name is "".
                     val screenName = lastPathComponent ?: ""
-                    it.analytics.dispatchScreenView(screenName)
+                    it.analytics.onScreenChanged(screenName, view.hostActivity() ?: return@let)
                 }
             }
         }
@@ -62,3 +64,7 @@ class DatePickerWebViewClient : WebViewClient() {
         return super.shouldInterceptRequest(view, request)
     }
 }
+
+/** The activity the web view is shown in, through the fragment's context wrappers. */
+private fun WebView?.hostActivity(): Activity? =
+    this?.context?.let { FragmentComponentManager.findActivity(it) as? Activity }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
-import app.analytics2.CompositeAnalytics
+import com.bravevan.domain.analytics.Analytics
 
 /**
  * Composable method to display the Amuse Labs date picker content for [dataSet].
@@ -14,7 +14,7 @@ import app.analytics2.CompositeAnalytics
 @Composable
 fun PuzzleDatePicker(
     modifier: Modifier,
-    analytics: CompositeAnalytics,
+    analytics: Analytics,
     dataSet: String,
     uid: String,
     onCloseClicked: () -> Unit,
@@ -32,7 +32,7 @@ fun PuzzleDatePicker(
                 client.navigationCallback = object : NavigationCallback {
                     override val dataSet: String
                         get() = pickerDataSet
-                    override val analytics: CompositeAnalytics
+                    override val analytics: Analytics
                         get() = pickerAnalytics
                 }
             }

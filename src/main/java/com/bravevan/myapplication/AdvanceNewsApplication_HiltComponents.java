@@ -2,6 +2,7 @@ package com.bravevan.myapplication;
 
 import app.di.ApplicationInjector;
 import app.ui.hilt.WebViewFragmentInjector;
+import com.bravevan.myapplication.compose.puzzles.PuzzlesFragment_GeneratedInjector;
 import com.bravevan.myapplication.notifications.firebase.FirebaseService_GeneratedInjector;
 import com.bravevan.myapplication.ui.articles.details.StoryDetailsFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.articles.details.compose.StoryDetailsComposeFragment_GeneratedInjector;
@@ -114,6 +115,7 @@ public final class AdvanceNewsApplication_HiltComponents {
       SearchFragment_GeneratedInjector,
       StoryDetailsFragment_GeneratedInjector,
       StoryDetailsComposeFragment_GeneratedInjector,
+      PuzzlesFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

@@ -1,5 +1,6 @@
 package com.bravevan.myapplication;
 
+import ads.AdProvider;
 import android.app.Activity;
 import android.app.Service;
 import android.content.Context;
@@ -199,6 +200,8 @@ import com.bravevan.myapplication.ui.articles.details.gallery.GalleryActivity_Me
 import com.bravevan.myapplication.ui.articles.details.gift.ShareGiftViewModel;
 import com.bravevan.myapplication.ui.articles.feeds.FeedsViewModel;
 import com.bravevan.myapplication.ui.articles.feeds.readitlater.ReadItLaterViewModel;
+import com.bravevan.myapplication.compose.puzzles.PuzzlesFragment;
+import com.bravevan.myapplication.compose.puzzles.PuzzlesFragment_MembersInjector;
 import com.bravevan.myapplication.ui.articles.feeds.search.SearchFragment;
 import com.bravevan.myapplication.ui.articles.feeds.search.SearchFragment_MembersInjector;
 import com.bravevan.myapplication.ui.articles.feeds.search.SearchViewModel;
@@ -315,6 +318,8 @@ import kotlinx.coroutines.CoroutineScope;
 import lifecycle2.AppLifecycleTracker;
 import lifecycle2.AppLifecycleTracker_MembersInjector;
 import personalization.BlueConicKeyUseCase;
+import puzzles.PuzzlesViewModel;
+import settings.AppSettings;
 
 /**
  * Singleton-scoped Hilt component; the nested classes hold narrower scopes that read shared
@@ -1491,6 +1496,8 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
 
     private Provider<WebViewViewModel> webViewViewModelProvider;
 
+    private Provider<PuzzlesViewModel> puzzlesViewModelProvider;
+
     /**
      * The SavedStateHandle is stored for view models that read saved state. All providers are set
      * up in initialize before the component is used.
@@ -1629,6 +1636,7 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
       this.trialCampaignViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
       this.trialCounterViewmodelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
       this.webViewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
+      this.puzzlesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
     }
 
     @Override
@@ -1640,7 +1648,7 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
       // The expected size of 33 matches the number of put calls; it only sizes the builder,
       // and a mismatch does not fail. Adding the same key twice makes build throw, since
       // ImmutableMap rejects duplicate keys.
-      return LazyClassKeyMap.<Provider<ViewModel>>of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(33).put("com.bravevan.myapplication.ui.debug.affliateList.AffiliateViewModel", ((Provider) affiliateViewModelProvider)).put("com.bravevan.myapplication.ui.navigation.AppViewModel", ((Provider) appViewModelProvider)).put("com.bravevan.myapplication.ui.auth0.Auth0ViewModel", ((Provider) auth0ViewModelProvider)).put("com.bravevan.myapplication.ui.subscribe.BaseSubscribeViewModel", ((Provider) baseSubscribeViewModelProvider)).put("com.bravevan.myapplication.ui.debug.campaignList.CampaignListViewModel", ((Provider) campaignListViewModelProvider)).put("com.bravevan.myapplication.ui.navigation.CampaignViewModel", ((Provider) campaignViewModelProvider)).put("com.bravevan.myapplication.ui.navigation.ConfigurationViewModel", ((Provider) configurationViewModelProvider)).put("com.bravevan.myapplication.ui.interest.list.CustomAlertsViewModel", ((Provider) customAlertsViewModelProvider)).put("com.bravevan.myapplication.ui.debug.fragments.DebugCustomAlertViewModel", ((Provider) debugCustomAlertViewModelProvider)).put("com.bravevan.myapplication.ui.debug.fragments.DebugShareViewModel", ((Provider) debugShareViewModelProvider)).put("com.bravevan.myapplication.ui.debug.DebugViewModel", ((Provider) debugViewModelProvider)).put("com.bravevan.myapplication.ui.articles.feeds.FeedsViewModel", ((Provider) feedsViewModelProvider)).put("com.bravevan.myapplication.ui.articles.details.GiftViewModel", ((Provider) giftViewModelProvider)).put("com.bravevan.myapplication.ui.navigation.IntentViewModel", ((Provider) intentViewModelProvider)).put("com.bravevan.myapplication.ui.interest.recommendation.InterestRecommendationViewModel", ((Provider) interestRecommendationViewModelProvider)).put("com.bravevan.myapplication.ui.debug.fragments.InterestViewModel", ((Provider) interestViewModelProvider)).put("com.bravevan.myapplication.ui.interest.InterestViewModel", ((Provider) interestViewModelProvider2)).put("com.bravevan.myapplication.ui.login.LoginPromptScreenViewModel", ((Provider) loginPromptScreenViewModelProvider)).put("com.bravevan.myapplication.ui.navigation.NavViewModel", ((Provider) navViewModelProvider)).put("com.bravevan.myapplication.ui.campaign.notification.NotificationCampaignViewModel", ((Provider) notificationCampaignViewModelProvider)).put("com.bravevan.myapplication.ui.articles.feeds.readitlater.ReadItLaterViewModel", ((Provider) readItLaterViewModelProvider)).put("com.bravevan.myapplication.ui.articles.feeds.search.SearchViewModel", ((Provider) searchViewModelProvider)).put("com.bravevan.myapplication.ui.setting.SettingsViewModel", ((Provider) settingsViewModelProvider)).put("com.bravevan.myapplication.ui.articles.details.gift.ShareGiftViewModel", ((Provider) shareGiftViewModelProvider)).put("com.bravevan.myapplication.ui.articles.details.StoryDetailsViewModel", ((Provider) storyDetailsViewModelProvider)).put("com.bravevan.myapplication.ui.payment.SubscribeViewModel", ((Provider) subscribeViewModelProvider)).put("com.bravevan.myapplication.ui.debug.payment.SubscriptionItemListViewModel", ((Provider) subscriptionItemListViewModelProvider)).put("com.bravevan.myapplication.ui.survey.SurveyViewModel", ((Provider) surveyViewModelProvider)).put("com.bravevan.myapplication.ui.debug.fragments.TaxonomyViewModel", ((Provider) taxonomyViewModelProvider)).put("com.bravevan.myapplication.ui.articles.topstories.TopStoriesViewModel", ((Provider) topStoriesViewModelProvider)).put("com.bravevan.myapplication.ui.campaign.trial.TrialCampaignViewModel", ((Provider) trialCampaignViewModelProvider)).put("com.bravevan.myapplication.ui.campaign.trial.TrialCounterViewmodel", ((Provider) trialCounterViewmodelProvider)).put("com.bravevan.myapplication.ui.webview.WebViewViewModel", ((Provider) webViewViewModelProvider)).build());
+      return LazyClassKeyMap.<Provider<ViewModel>>of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(34).put("com.bravevan.myapplication.ui.debug.affliateList.AffiliateViewModel", ((Provider) affiliateViewModelProvider)).put("com.bravevan.myapplication.ui.navigation.AppViewModel", ((Provider) appViewModelProvider)).put("com.bravevan.myapplication.ui.auth0.Auth0ViewModel", ((Provider) auth0ViewModelProvider)).put("com.bravevan.myapplication.ui.subscribe.BaseSubscribeViewModel", ((Provider) baseSubscribeViewModelProvider)).put("com.bravevan.myapplication.ui.debug.campaignList.CampaignListViewModel", ((Provider) campaignListViewModelProvider)).put("com.bravevan.myapplication.ui.navigation.CampaignViewModel", ((Provider) campaignViewModelProvider)).put("com.bravevan.myapplication.ui.navigation.ConfigurationViewModel", ((Provider) configurationViewModelProvider)).put("com.bravevan.myapplication.ui.interest.list.CustomAlertsViewModel", ((Provider) customAlertsViewModelProvider)).put("com.bravevan.myapplication.ui.debug.fragments.DebugCustomAlertViewModel", ((Provider) debugCustomAlertViewModelProvider)).put("com.bravevan.myapplication.ui.debug.fragments.DebugShareViewModel", ((Provider) debugShareViewModelProvider)).put("com.bravevan.myapplication.ui.debug.DebugViewModel", ((Provider) debugViewModelProvider)).put("com.bravevan.myapplication.ui.articles.feeds.FeedsViewModel", ((Provider) feedsViewModelProvider)).put("com.bravevan.myapplication.ui.articles.details.GiftViewModel", ((Provider) giftViewModelProvider)).put("com.bravevan.myapplication.ui.navigation.IntentViewModel", ((Provider) intentViewModelProvider)).put("com.bravevan.myapplication.ui.interest.recommendation.InterestRecommendationViewModel", ((Provider) interestRecommendationViewModelProvider)).put("com.bravevan.myapplication.ui.debug.fragments.InterestViewModel", ((Provider) interestViewModelProvider)).put("com.bravevan.myapplication.ui.interest.InterestViewModel", ((Provider) interestViewModelProvider2)).put("com.bravevan.myapplication.ui.login.LoginPromptScreenViewModel", ((Provider) loginPromptScreenViewModelProvider)).put("com.bravevan.myapplication.ui.navigation.NavViewModel", ((Provider) navViewModelProvider)).put("com.bravevan.myapplication.ui.campaign.notification.NotificationCampaignViewModel", ((Provider) notificationCampaignViewModelProvider)).put("puzzles.PuzzlesViewModel", ((Provider) puzzlesViewModelProvider)).put("com.bravevan.myapplication.ui.articles.feeds.readitlater.ReadItLaterViewModel", ((Provider) readItLaterViewModelProvider)).put("com.bravevan.myapplication.ui.articles.feeds.search.SearchViewModel", ((Provider) searchViewModelProvider)).put("com.bravevan.myapplication.ui.setting.SettingsViewModel", ((Provider) settingsViewModelProvider)).put("com.bravevan.myapplication.ui.articles.details.gift.ShareGiftViewModel", ((Provider) shareGiftViewModelProvider)).put("com.bravevan.myapplication.ui.articles.details.StoryDetailsViewModel", ((Provider) storyDetailsViewModelProvider)).put("com.bravevan.myapplication.ui.payment.SubscribeViewModel", ((Provider) subscribeViewModelProvider)).put("com.bravevan.myapplication.ui.debug.payment.SubscriptionItemListViewModel", ((Provider) subscriptionItemListViewModelProvider)).put("com.bravevan.myapplication.ui.survey.SurveyViewModel", ((Provider) surveyViewModelProvider)).put("com.bravevan.myapplication.ui.debug.fragments.TaxonomyViewModel", ((Provider) taxonomyViewModelProvider)).put("com.bravevan.myapplication.ui.articles.topstories.TopStoriesViewModel", ((Provider) topStoriesViewModelProvider)).put("com.bravevan.myapplication.ui.campaign.trial.TrialCampaignViewModel", ((Provider) trialCampaignViewModelProvider)).put("com.bravevan.myapplication.ui.campaign.trial.TrialCounterViewmodel", ((Provider) trialCounterViewmodelProvider)).put("com.bravevan.myapplication.ui.webview.WebViewViewModel", ((Provider) webViewViewModelProvider)).build());
     }
 
     @Override
@@ -1838,7 +1846,11 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
             return (T) new WebViewViewModel(new RouterImpl(), singletonCImpl.provideNotificationsBusProvider.get());
           }
 
-          // Reached only if a provider was created with an id outside 0 to 32; the id is put into
+          case 33: {
+            return (T) new PuzzlesViewModel();
+          }
+
+          // Reached only if a provider was created with an id outside 0 to 33; the id is put into
           // the error.
           default: throw new AssertionError(id);
         }
@@ -1933,7 +1945,7 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(33).put("com.bravevan.myapplication.ui.debug.affliateList.AffiliateViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.navigation.AppViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.auth0.Auth0ViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.subscribe.BaseSubscribeViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.debug.campaignList.CampaignListViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.navigation.CampaignViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.navigation.ConfigurationViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.interest.list.CustomAlertsViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.debug.fragments.DebugCustomAlertViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.debug.fragments.DebugShareViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.debug.DebugViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.articles.feeds.FeedsViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.articles.details.GiftViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.navigation.IntentViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.interest.recommendation.InterestRecommendationViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.debug.fragments.InterestViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.interest.InterestViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.login.LoginPromptScreenViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.navigation.NavViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.campaign.notification.NotificationCampaignViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.articles.feeds.readitlater.ReadItLaterViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.articles.feeds.search.SearchViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.setting.SettingsViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.articles.details.gift.ShareGiftViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.articles.details.StoryDetailsViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.payment.SubscribeViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.debug.payment.SubscriptionItemListViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.survey.SurveyViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.debug.fragments.TaxonomyViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.articles.topstories.TopStoriesViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.campaign.trial.TrialCampaignViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.campaign.trial.TrialCounterViewmodel", Boolean.TRUE).put("com.bravevan.myapplication.ui.webview.WebViewViewModel", Boolean.TRUE).build());
+      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(34).put("com.bravevan.myapplication.ui.debug.affliateList.AffiliateViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.navigation.AppViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.auth0.Auth0ViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.subscribe.BaseSubscribeViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.debug.campaignList.CampaignListViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.navigation.CampaignViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.navigation.ConfigurationViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.interest.list.CustomAlertsViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.debug.fragments.DebugCustomAlertViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.debug.fragments.DebugShareViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.debug.DebugViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.articles.feeds.FeedsViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.articles.details.GiftViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.navigation.IntentViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.interest.recommendation.InterestRecommendationViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.debug.fragments.InterestViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.interest.InterestViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.login.LoginPromptScreenViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.navigation.NavViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.campaign.notification.NotificationCampaignViewModel", Boolean.TRUE).put("puzzles.PuzzlesViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.articles.feeds.readitlater.ReadItLaterViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.articles.feeds.search.SearchViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.setting.SettingsViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.articles.details.gift.ShareGiftViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.articles.details.StoryDetailsViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.payment.SubscribeViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.debug.payment.SubscriptionItemListViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.survey.SurveyViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.debug.fragments.TaxonomyViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.articles.topstories.TopStoriesViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.campaign.trial.TrialCampaignViewModel", Boolean.TRUE).put("com.bravevan.myapplication.ui.campaign.trial.TrialCounterViewmodel", Boolean.TRUE).put("com.bravevan.myapplication.ui.webview.WebViewViewModel", Boolean.TRUE).build());
     }
 
     @Override
@@ -2305,6 +2317,21 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
       StoryDetailsComposeFragment_MembersInjector.injectUserService(instance, singletonCImpl.provideUserServiceProvider.get());
       StoryDetailsComposeFragment_MembersInjector.injectAffiliateInfo(instance, singletonCImpl.affiliateInfo());
       StoryDetailsComposeFragment_MembersInjector.injectAdCache(instance, new AdCache());
+      return instance;
+    }
+
+    @Override
+    public void injectPuzzlesFragment(PuzzlesFragment puzzlesFragment) {
+      injectPuzzlesFragment2(puzzlesFragment);
+    }
+
+    private PuzzlesFragment injectPuzzlesFragment2(PuzzlesFragment instance) {
+      PuzzlesFragment_MembersInjector.injectPrefs(instance, singletonCImpl.prefsImpl());
+      PuzzlesFragment_MembersInjector.injectAppSettings(instance, new AppSettings());
+      PuzzlesFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.provideAnalyticsProvider.get());
+      PuzzlesFragment_MembersInjector.injectAffiliateInfo(instance, singletonCImpl.affiliateInfo());
+      PuzzlesFragment_MembersInjector.injectAdProvider(instance, new AdProvider(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)));
+      PuzzlesFragment_MembersInjector.injectRemoteConfigService(instance, singletonCImpl.remoteConfigService());
       return instance;
     }
   }

@@ -1,8 +1,6 @@
 package com.bravevan.myapplication.compose.puzzles
 
-import adconfig.AdConfig
 import ads.AdProvider
-import affiliate.AffiliateInfo
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -44,7 +42,13 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import app.home.Toolbar
+import app.puzzles.ui.PuzzleDatePicker
 import com.bravevan.domain.ads.nimbus.AdPosition
+import com.bravevan.domain.affiliateinfo.AffiliateInfo
+import com.bravevan.domain.analytics.Analytics
+import com.bravevan.domain.firebase.RemoteConfigService
+import com.bravevan.domain.firebase.prefs.Prefs
 import com.bravevan.domain.model.analytics.PageType
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.ui.navigation.ToolbarModes
@@ -54,23 +58,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import model.Puzzle
-import puzzles.BaseFragment
-import puzzles.PuzzleDetailScreen
 import puzzles.PuzzlesViewModel
-import remoteconfig.RemoteConfigService
 import settings.AppSettings
-import storage.Prefs
 import theme.AppTheme
 import theme.BackgroundDark
 import theme.BackgroundLight
 import theme.SurfaceDark
 import theme.SurfaceLight
-import toolbar.AppToolbar
-import tracking.Analytics
 import uimode.isDarkMode
 
 @AndroidEntryPoint
-class PuzzlesFragment : BaseFragment() {
+class PuzzlesFragment : Hilt_PuzzlesFragment() {
 
     @Inject lateinit var prefs: Prefs
     @Inject lateinit var appSettings: AppSettings
@@ -91,7 +89,7 @@ class PuzzlesFragment : BaseFragment() {
             composable("puzzles") {
                 val viewModel = hiltViewModel<PuzzlesViewModel>()
                 Column {
-                    AppToolbar(
+                    Toolbar(
                         emptyList(), 0, {}, {}, { dismiss() }, {}, ToolbarModes.CLOSE,
                         title = "Puzzles & Games",
                     )
@@ -108,20 +106,20 @@ class PuzzlesFragment : BaseFragment() {
                 val dataSet = backStackEntry.arguments?.getString("dataSet")
                 if (dataSet != null) {
                     Column {
-                        AppToolbar(
+                        Toolbar(
                             emptyList(), 0, {}, {},
                             { if (!navController.popBackStack()) dismiss() },
                             {}, ToolbarModes.BACK,
                             title = "Puzzles & Games",
                         )
                         BannerAdSection(adProvider, remoteConfigService)
-                        PuzzleDetailScreen(
+                        PuzzleDatePicker(
                             Modifier
                                 .weight(1f)
                                 .background(if (isDarkMode()) SurfaceDark else SurfaceLight),
                             analytics,
                             dataSet,
-                            prefs.userId,
+                            prefs.uid,
                             {},
                         )
                     }
@@ -134,7 +132,7 @@ class PuzzlesFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Tracked once per fragment creation, not per composition or per navigation inside the
         // host.
-        analytics.track("/puzzles")
+        analytics.onScreenChanged("/puzzles", requireActivity())
     }
 
     override fun onCreateView(
@@ -285,10 +283,10 @@ class PuzzlesFragment : BaseFragment() {
     @Composable
     fun BannerAdSection(
         adProvider: AdProvider,
-        config: AdConfig,
+        config: RemoteConfigService,
         modifier: Modifier = Modifier
     ) {
-        val adsEnabled = config.isAdsEnabled()
+        val adsEnabled = config.areAdsEnabled()
         // The banner view is created once per composition and kept across recompositions, so
         // loadBanner is not called again on every redraw.
         val adView = remember {

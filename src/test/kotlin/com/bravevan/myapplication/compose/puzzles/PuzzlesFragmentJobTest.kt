@@ -1,0 +1,119 @@
+package com.bravevan.myapplication.compose.puzzles
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.bravevan.myapplication.ui.navigation.NavActivity
+import com.bravevan.networkcore.datasource.Constants
+import java.io.File
+import java.time.Duration
+import localserver.LocalServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Job 18: the puzzles sheet over the running app lists the puzzles, and choosing one opens its
+ * PuzzleMe page (the date picker of that puzzle's data set) in the puzzle web view.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class PuzzlesFragmentJobTest {
+    companion object {
+        private lateinit var server: LocalServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = LocalServer.start(File("stubs/localserver/data"))
+            System.setProperty(Constants.SERVER_SETTING, server.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty(Constants.SERVER_SETTING)
+            server.stop()
+        }
+    }
+
+    @Test
+    fun thePuzzleListOpensTheChosenPuzzleInTheWebView() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        Robolectric.buildActivity(NavActivity::class.java, launch).setup().use { controller ->
+            // No menu, route or intent of the built app opens the sheet: it is shown the way its
+            // own code expects, as a bottom sheet over the host activity.
+            val sheet = PuzzlesFragment()
+            sheet.show(controller.get().supportFragmentManager, "puzzles")
+            val root = waitFor { (sheet.view as? ComposeView)?.takeIf { texts(it).contains("Sudoku") } }
+
+            val names = texts(root)
+            listOf("Daily Crossword", "Mini Crossword", "Sudoku", "Word Flower", "WordroW", "Word Search")
+                .forEach { assertTrue("$it not listed: $names", names.contains(it)) }
+
+            val sudoku = nodes(root).first { node ->
+                node.config.getOrNull(SemanticsActions.OnClick) != null && textOf(node).contains("Sudoku")
+            }
+            sudoku.config[SemanticsActions.OnClick].action!!.invoke()
+
+            val page = waitFor { findWebView(root) }
+            val html = shadowOf(page).lastLoadDataWithBaseURL
+            assertNotNull("the puzzle web view loaded nothing", html)
+            assertEquals("text/html", html.mimeType)
+            assertTrue(html.data, html.data.contains("src=\"https://cdn-us.amuselabs.com/pmm/js/puzzleme-embed.js\""))
+            assertTrue(html.data, html.data.contains("data-set=\"advancelocalmedia-nj-sudoku\""))
+            assertTrue(html.data, html.data.contains("data-page=\"date-picker\""))
+        }
+    }
+
+    private fun <T> waitFor(what: () -> T?): T {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            what()?.let { return it }
+            Thread.sleep(20)
+        }
+        error("timed out")
+    }
+
+    private fun nodes(view: ComposeView): List<SemanticsNode> {
+        val owner = (view.getChildAt(0) as? RootForTest ?: return emptyList()).semanticsOwner
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            all += node
+            node.children.forEach(::walk)
+        }
+        walk(owner.rootSemanticsNode)
+        return all
+    }
+
+    private fun textOf(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    /** The texts on screen; a clickable row carries its merged texts. */
+    private fun texts(view: ComposeView): List<String> = nodes(view).flatMap(::textOf)
+
+    private fun findWebView(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
+        else -> null
+    }
+}
