@@ -1,6 +1,8 @@
 package com.bravevan.myapplication.compose.puzzles
 
 import android.content.Context
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +16,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.bravevan.myapplication.ui.navigation.NavActivity
 import com.bravevan.networkcore.datasource.Constants
+import com.google.firebase.analytics.FirebaseAnalytics
 import java.io.File
 import java.time.Duration
 import localserver.LocalServer
@@ -61,9 +64,12 @@ class PuzzlesFragmentJobTest {
         Robolectric.buildActivity(NavActivity::class.java, launch).setup().use { controller ->
             // No menu, route or intent of the built app opens the sheet: it is shown the way its
             // own code expects, as a bottom sheet over the host activity.
+            val firebase = FirebaseAnalytics.getInstance(context)
+            val before = firebase.loggedEvents.size
             val sheet = PuzzlesFragment()
             sheet.show(controller.get().supportFragmentManager, "puzzles")
             val root = waitFor { (sheet.view as? ComposeView)?.takeIf { texts(it).contains("Sudoku") } }
+            assertTrue("no /puzzles screen view", screenViews(firebase, before).contains("/puzzles"))
 
             val names = texts(root)
             listOf("Daily Crossword", "Mini Crossword", "Sudoku", "Word Flower", "WordroW", "Word Search")
@@ -81,7 +87,24 @@ class PuzzlesFragmentJobTest {
             assertTrue(html.data, html.data.contains("src=\"https://cdn-us.amuselabs.com/pmm/js/puzzleme-embed.js\""))
             assertTrue(html.data, html.data.contains("data-set=\"advancelocalmedia-nj-sudoku\""))
             assertTrue(html.data, html.data.contains("data-page=\"date-picker\""))
+
+            // The page's date-picker request is reported as a screen view of this data set.
+            val shown = firebase.loggedEvents.size
+            shadowOf(page).webViewClient.shouldInterceptRequest(page, request("https://cdn-us.amuselabs.com/pmm/date-picker?set=advancelocalmedia-nj-sudoku"))
+            assertEquals(listOf("/puzzles-amuse?puzzleSetName=advancelocalmedia-nj-sudoku"), screenViews(firebase, shown))
         }
+    }
+
+    private fun screenViews(firebase: FirebaseAnalytics, from: Int): List<String> =
+        firebase.loggedEvents.drop(from).filter { it.first == "screen_view" }.mapNotNull { it.second?.getString("screen_name") }
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = false
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
     }
 
     private fun <T> waitFor(what: () -> T?): T {
