@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
-import app.resources.getStringRes
+import androidx.compose.ui.res.stringResource
 import com.bravevan.myapplication.R
 
 /**
@@ -34,7 +34,7 @@ fun PuzzleAdBannerContent(
         // The label is drawn at 80% opacity of onSurface.
         Text(
             modifier = Modifier.fillMaxWidth(),
-            text = getStringRes(R.string.adUnitPuzzles),
+            text = stringResource(R.string.adUnitPuzzles),
             color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.8f),
             fontSize = 12.sp,
             textAlign = TextAlign.Center

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.ads.banner.BannerLoader
 import com.bravevan.domain.ads.nimbus.AdPosition
 import com.bravevan.domain.model.analytics.PageType
-import pc.g_2
+import placement.AdPlacement
 
 /**
  * Loads the puzzles banner ad into [view], which must be a [ViewGroup].
@@ -18,7 +18,7 @@ suspend fun PuzzleAdBannerCoroutine(
     // fixed for every call.
     adManager.loadAdManagerView(
         view as ViewGroup,
-        g_2.h,
+        AdPlacement.TOP_RAIL,
         AdPosition.toprail_below_320x50,
         PageType.APP_PUZZLES,
         "/puzzles",
