@@ -5,6 +5,7 @@ import app.listeners.BannerComponentEntryPoint;
 import app.listeners.CardComponentEntryPoint;
 import app.ui.bottomsheet.TrialCounterBottomSheetInjector;
 import app.ui.hilt.WebViewFragmentInjector;
+import com.bravevan.myapplication.compose.puzzles.PuzzlesFragment_GeneratedInjector;
 import com.bravevan.myapplication.notifications.firebase.FirebaseService_GeneratedInjector;
 import com.bravevan.myapplication.ui.articles.details.StoryDetailsFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.articles.details.compose.StoryDetailsComposeFragment_GeneratedInjector;
@@ -142,6 +143,7 @@ public final class AdvanceNewsApplication_HiltComponents {
       SurveyOutroFragmentInjector,
       BannerComponentEntryPoint,
       CardComponentEntryPoint,
+      PuzzlesFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
