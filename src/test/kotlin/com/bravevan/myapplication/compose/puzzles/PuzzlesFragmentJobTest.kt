@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
 import com.bravevan.myapplication.ui.navigation.NavActivity
 import com.bravevan.networkcore.datasource.Constants
@@ -25,6 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,6 +58,13 @@ class PuzzlesFragmentJobTest {
             server.stop()
         }
     }
+
+    /**
+     * Drives the Compose frames of every window (the sheet's too): Compose's own frame clock on the
+     * test thread would otherwise stay bound to the first test's Choreographer.
+     */
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     @Test
     fun thePuzzleListOpensTheChosenPuzzleInTheWebView() {
@@ -111,6 +120,7 @@ class PuzzlesFragmentJobTest {
         val end = System.currentTimeMillis() + 15_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            compose.waitForIdle()
             what()?.let { return it }
             Thread.sleep(20)
         }
