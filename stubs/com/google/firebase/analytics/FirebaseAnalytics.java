@@ -17,6 +17,7 @@ import java.util.List;
 public final class FirebaseAnalytics {
 
     private static FirebaseAnalytics instance;
+    private static Context application;
 
     private final List<Pair<String, Bundle>> events = new ArrayList<>();
     private String userId;
@@ -25,8 +26,11 @@ public final class FirebaseAnalytics {
     }
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
-        if (instance == null) {
+        // One per process, as the real SDK: a new Application (a new test under Robolectric)
+        // starts with no events.
+        if (instance == null || application != context.getApplicationContext()) {
             instance = new FirebaseAnalytics();
+            application = context.getApplicationContext();
         }
         return instance;
     }

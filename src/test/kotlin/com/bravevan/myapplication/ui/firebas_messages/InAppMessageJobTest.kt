@@ -3,6 +3,7 @@ package com.bravevan.myapplication.ui.firebas_messages
 import android.content.Context
 import android.os.Looper
 import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
@@ -24,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,6 +41,10 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class InAppMessageJobTest {
+    /** Binds Compose to this test's main looper, so screens drawn by an earlier test do not hold its frames. */
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private lateinit var server: LocalServer
 
     @Before
@@ -107,6 +113,7 @@ class InAppMessageJobTest {
         val end = System.currentTimeMillis() + 15_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            compose.waitForIdle()
             find()?.let { if ((it as? Fragment)?.view != null) return it }
             Thread.sleep(20)
         }

@@ -3,6 +3,7 @@ package com.bravevan.myapplication.ui.navigation
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
 import com.bravevan.myapplication.ui.articles.details.ArticleScreen
 import com.bravevan.networkcore.datasource.Constants
@@ -11,6 +12,7 @@ import localserver.LocalServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +22,10 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class DeepLinkJobTest {
+    /** Binds Compose to this test's main looper, so screens drawn by an earlier test do not hold its frames. */
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     companion object {
         private lateinit var server: LocalServer
 
@@ -50,7 +56,7 @@ class DeepLinkJobTest {
         assertEquals(NavActivity::class.java.name, target.name)
         link.setClassName(context, target.name)
 
-        ArticleScreen.launch(link).use { controller ->
+        ArticleScreen.launch(compose, link).use { controller ->
             // The link's page names the story id; the pager opens on that story from the server.
             val pager = ArticleScreen.waitFor("the article screen") { ArticleScreen.pager(controller.get()) }
             val texts = ArticleScreen.waitFor("the article's text") {

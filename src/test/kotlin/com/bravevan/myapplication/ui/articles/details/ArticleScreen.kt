@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -27,8 +28,15 @@ import ui.stories.StoriesPagerAdapter
  */
 object ArticleScreen {
 
+    /**
+     * The running test's Compose rule: it drives the frames of every Compose window, which Compose's
+     * own clock would leave bound to the first test's looper.
+     */
+    var compose: ComposeTestRule? = null
+
     /** NavActivity from the launcher's intent, or from [intent] (a link, a widget tap) when given. */
-    fun launch(intent: Intent? = null): ActivityController<NavActivity> {
+    fun launch(compose: ComposeTestRule, intent: Intent? = null): ActivityController<NavActivity> {
+        this.compose = compose
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val launch = intent ?: context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         return Robolectric.buildActivity(NavActivity::class.java, launch).setup()
@@ -39,6 +47,7 @@ object ArticleScreen {
         val end = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            compose?.waitForIdle()
             val value = try { check() } catch (e: RuntimeException) { null }
             if (value != null && value != false) return value
             Thread.sleep(20)

@@ -3,6 +3,7 @@ package com.bravevan.myapplication.ui.articles.feeds
 import android.content.Context
 import android.os.Looper
 import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -17,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,6 +33,10 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class FeedsJobTest {
+    /** Binds Compose to this test's main looper, so screens drawn by an earlier test do not hold its frames. */
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     companion object {
         private lateinit var server: LocalServer
 
@@ -55,6 +61,7 @@ class FeedsJobTest {
         val end = System.currentTimeMillis() + 15_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
+            compose.waitForIdle()
             done()?.let { return it }
             Thread.sleep(50)
         }

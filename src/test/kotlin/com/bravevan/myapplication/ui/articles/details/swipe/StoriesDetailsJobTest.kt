@@ -1,6 +1,7 @@
 package com.bravevan.myapplication.ui.articles.details.swipe
 
 import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.bravevan.myapplication.R
@@ -12,6 +13,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +23,10 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StoriesDetailsJobTest {
+    /** Binds Compose to this test's main looper, so screens drawn by an earlier test do not hold its frames. */
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     companion object {
         private lateinit var server: LocalServer
 
@@ -41,7 +47,7 @@ class StoriesDetailsJobTest {
 
     @Test
     fun aTappedTopStoryShowsItsArticleAndASwipeShowsTheNextStory() {
-        ArticleScreen.launch().use { controller ->
+        ArticleScreen.launch(compose).use { controller ->
             val activity = controller.get()
             val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
             val headline = ArticleScreen.waitFor("the top stories") {

@@ -3,6 +3,7 @@ package com.bravevan.myapplication.ui.articles.feeds.readitlater
 import android.content.Context
 import android.os.Looper
 import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.core.os.bundleOf
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModelProvider
@@ -25,6 +26,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,6 +42,10 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ReadItLaterJobTest {
+    /** Binds Compose to this test's main looper, so screens drawn by an earlier test do not hold its frames. */
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     companion object {
         private lateinit var server: LocalServer
 
@@ -85,6 +91,7 @@ class ReadItLaterJobTest {
         val end = System.currentTimeMillis() + 15_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
+            compose.waitForIdle()
             done()?.let { return it }
             Thread.sleep(50)
         }

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.recyclerview.widget.RecyclerView
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.ui.articles.details.ArticleScreen
@@ -13,6 +14,7 @@ import localserver.LocalServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +24,10 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class SearchJobTest {
+    /** Binds Compose to this test's main looper, so screens drawn by an earlier test do not hold its frames. */
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     companion object {
         private lateinit var server: LocalServer
 
@@ -50,7 +56,7 @@ class SearchJobTest {
 
     @Test
     fun aSearchListsTheReadStoriesThatMatchAndSaysSoWhenNoneDo() {
-        ArticleScreen.launch().use { controller ->
+        ArticleScreen.launch(compose).use { controller ->
             val activity = controller.get()
             // A story read is a story saved, and saved stories are what the search looks through.
             val top = activity.findViewById<RecyclerView>(R.id.recycler_view)
