@@ -129,6 +129,7 @@ import com.bravevan.domain.usecases.configuration.GetAffiliateUrlUseCase;
 import com.bravevan.domain.usecases.configuration.GetSinglePromoUseCase;
 import com.bravevan.domain.usecases.configuration.GetTermIdUseCase;
 import com.bravevan.domain.usecases.configuration.GetTermIdsUseCase;
+import com.bravevan.domain.usecases.feeds.GetFeedsEventUseCase;
 import com.bravevan.domain.usecases.feeds.GetFeedsUseCase;
 import com.bravevan.domain.usecases.gifts.CreateGiftUseCase;
 import com.bravevan.domain.usecases.gifts.GetGiftCountUseCase;
@@ -1534,6 +1535,10 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
       return new GetFeedsUseCase((FeedsRepository) singletonCImpl.provideFeedsRepositoryProvider.get());
     }
 
+    private GetFeedsEventUseCase getFeedsEventUseCase() {
+      return new GetFeedsEventUseCase((FeedsRepository) singletonCImpl.provideFeedsRepositoryProvider.get());
+    }
+
     private GetStoriesByUseCase getStoriesByUseCase() {
       return new GetStoriesByUseCase((StoriesRepository) singletonCImpl.provideStoriesRepositoryProvider.get());
     }
@@ -1746,7 +1751,7 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
           case 11: {
             // savedStateHandle belongs to this view-model component, so each FeedsViewModel gets
             // its own saved state for its navigation entry.
-            return (T) new FeedsViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.getFeedsUseCase(), viewModelCImpl.getStoriesByUseCase(), singletonCImpl.urlsImpl(), singletonCImpl.affiliateInfo(), singletonCImpl.provideAnalyticsProvider.get());
+            return (T) new FeedsViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.getFeedsUseCase(), viewModelCImpl.getFeedsEventUseCase(), viewModelCImpl.getStoriesByUseCase(), singletonCImpl.urlsImpl(), singletonCImpl.affiliateInfo(), singletonCImpl.provideAnalyticsProvider.get());
           }
 
           case 12: {

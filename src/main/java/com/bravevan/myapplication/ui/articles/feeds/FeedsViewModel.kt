@@ -8,12 +8,15 @@ import com.bravevan.domain.analytics.Analytics
 import com.bravevan.domain.model.AdvanceError
 import com.bravevan.domain.model.ui.stories.StoryItem
 import com.bravevan.domain.network.AdvanceResult
+import com.bravevan.domain.repository.NewsNetworkEvent
+import com.bravevan.domain.usecases.feeds.GetFeedsEventUseCase
 import com.bravevan.domain.usecases.feeds.GetFeedsUseCase
 import com.bravevan.domain.usecases.stories.GetStoriesByUseCase
 import com.bravevan.utils.Urls
 import com.bravevan.myapplication.utils.cache.AdCache
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -21,13 +24,14 @@ import kotlinx.coroutines.launch
 
 /**
  * A section feed: the stories of one category (GetStoriesByUseCase), or the latest-news feed,
- * which GetFeedsUseCase refreshes first. The category comes from the fragment's navigation
+ * which GetFeedsUseCase loads and sends on the feeds repository's events. The category comes from the fragment's navigation
  * arguments (categoryId, parentId) in savedStateHandle unless the fragment sets it.
  */
 @HiltViewModel
 class FeedsViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val getFeedsUseCase: GetFeedsUseCase,
+    private val getFeedsEventUseCase: GetFeedsEventUseCase,
     private val getStoriesByUseCase: GetStoriesByUseCase,
     private val urls: Urls,
     private val affiliateInfo: AffiliateInfo,
@@ -72,7 +76,21 @@ class FeedsViewModel @Inject constructor(
         uiState.value = uiState.value.copy(isLoading = true, error = null)
         loadJob = viewModelScope.launch {
             if (id == LATEST_NEWS_ID) {
+                // The events are not replayed, so the collector subscribes before the load starts.
+                launch(start = CoroutineStart.UNDISPATCHED) {
+                    getFeedsEventUseCase().collect { event ->
+                        when (event) {
+                            is NewsNetworkEvent.StoriesLoaded ->
+                                uiState.value = uiState.value.copy(stories = event.stories)
+                            is NewsNetworkEvent.Loading ->
+                                uiState.value = uiState.value.copy(isLoading = event.isLoading)
+                            is NewsNetworkEvent.ExceptionOccur ->
+                                uiState.value = uiState.value.copy(isLoading = false, error = AdvanceError(message = event.exception?.message, throwable = event.exception))
+                        }
+                    }
+                }
                 getFeedsUseCase()
+                return@launch
             }
             getStoriesByUseCase(id).collect { result ->
                 when (result) {

@@ -7,6 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bravevan.myapplication.R
+import com.bravevan.myapplication.mangers.category.CategoryManger
 import com.bravevan.myapplication.ui.nav.NavPrimary
 import com.bravevan.myapplication.ui.navigation.NavActivity
 import com.bravevan.networkcore.datasource.Constants
@@ -69,19 +70,22 @@ class FeedsJobTest {
         }.filter { it.isNotEmpty() }
     }
 
-    @Test
-    fun pickingASectionFromTheMenuShowsItsStories() {
+    /**
+     * Launches the app as its launcher does, picks the menu entry [id] once the menu has loaded
+     * from the server, and answers the headlines the feed screen shows once [shown] holds.
+     */
+    private fun openFromMenu(id: String, shown: (List<String>) -> Boolean): List<String> {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         Robolectric.buildActivity(NavActivity::class.java, launch).setup().use { controller ->
             val activity = controller.get()
-            val sports = waitFor("the sections menu") {
+            val entry = waitFor("the sections menu") {
                 activity.viewModel.categoriesLiveData.value
                     ?.filterIsInstance<NavPrimary>()
-                    ?.firstOrNull { it.categoryName == "Sports" && it.categoryId == "/sports" }
+                    ?.firstOrNull { it.categoryId == id }
             }
 
-            activity.viewModel.whenCategoryClicked(sports)
+            activity.viewModel.whenCategoryClicked(entry)
 
             val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
             val feed = waitFor("the feeds screen") {
@@ -90,11 +94,22 @@ class FeedsJobTest {
             assertEquals(R.id.feedsFragment, host.navController.currentDestination?.id)
             val list = feed.requireView().findViewById<RecyclerView>(R.id.news_recycler_view)
             assertNotNull(list)
-            val shown = waitFor("the section's stories") {
-                headlines(list).takeIf { it.contains("Home team clinches playoff spot with late goal") }
-            }
-            assertTrue(shown.toString(), shown.contains("High school wrestling preview: five teams to watch"))
-            assertTrue(shown.toString(), "City council approves new riverfront park" !in shown)
+            return waitFor("the feed's stories") { headlines(list).takeIf(shown) }
         }
+    }
+
+    @Test
+    fun pickingASectionFromTheMenuShowsItsStories() {
+        val shown = openFromMenu("/sports") { it.contains("Home team clinches playoff spot with late goal") }
+        assertTrue(shown.toString(), shown.contains("High school wrestling preview: five teams to watch"))
+        assertTrue(shown.toString(), "City council approves new riverfront park" !in shown)
+    }
+
+    /** Latest news is no section of the server: its feed is the latest digest. */
+    @Test
+    fun latestNewsFromTheMenuShowsTheLatestStories() {
+        val shown = openFromMenu(CategoryManger.LATEST_NEWS_ID) { it.size >= 3 }
+        assertTrue(shown.toString(), shown.contains("City council approves new riverfront park"))
+        assertTrue(shown.toString(), shown.contains("Home team clinches playoff spot with late goal"))
     }
 }
