@@ -2323,7 +2323,6 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
       ReadItLaterFragment_MembersInjector.injectAdCache(instance, new AdCache());
       ReadItLaterFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.provideAnalyticsProvider.get());
       ReadItLaterFragment_MembersInjector.injectAffiliateInfo(instance, singletonCImpl.affiliateInfo());
-      ReadItLaterFragment_MembersInjector.injectUserService(instance, singletonCImpl.provideUserServiceProvider.get());
       return instance;
     }
 

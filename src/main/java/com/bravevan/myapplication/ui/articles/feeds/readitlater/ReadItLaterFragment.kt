@@ -17,7 +17,6 @@ import com.bravevan.domain.network.mapper.GeneralErrorMapper
 import errors.ErrorHandler
 import logging.AppLogging
 import com.bravevan.domain.affiliateinfo.AffiliateInfo
-import com.bravevan.domain.firebase.user.UserService
 import com.bravevan.myapplication.databinding.ReadItLaterBinding
 
 import com.bravevan.myapplication.ui.articles.feeds.adapter.FeedsAdapter
@@ -46,9 +45,6 @@ class ReadItLaterFragment : Hilt_ReadItLaterFragment() {
 
     @Inject
     lateinit var affiliateInfo: AffiliateInfo
-
-    @Inject
-    lateinit var userService: UserService
 
     internal val viewModel by viewModels<ReadItLaterViewModel>()
     private val errorMessageMapper by lazy { GeneralErrorHandler(requireContext(), GeneralErrorMapper()) }
@@ -132,7 +128,7 @@ class ReadItLaterFragment : Hilt_ReadItLaterFragment() {
                             binding.textView.visible(view = false)
                             binding.imageView.visible(view = false)
                             binding.recyclerView.visible(view = true)
-                            // Notify every analytics provider that the saved list is shown
+                            // Tell analytics that the saved list is shown
                             analytics.onScreenChanged(CategoryManger.READ_IT_LATER_ID, requireActivity())
                         }
                     }

@@ -99,6 +99,16 @@ class ReadItLaterJobTest {
         }.filter { it.isNotEmpty() }
     }
 
+    /**
+     * The article page's view model for [storyId], made by the activity's Hilt factory with the
+     * page's arguments; its bookmark toggle is the one the page's menu item calls.
+     */
+    private fun articlePage(activity: NavActivity, storyId: String): StoryDetailsViewModel {
+        val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras)
+        extras[DEFAULT_ARGS_KEY] = bundleOf("storyId" to storyId, "utmMedium" to "undefined")
+        return ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)[StoryDetailsViewModel::class.java]
+    }
+
     @Test
     fun aBookmarkedStoryIsInTheReadingListWithTheOnesSavedElsewhere() {
         val context = ApplicationProvider.getApplicationContext<Context>()
@@ -110,11 +120,7 @@ class ReadItLaterJobTest {
         Robolectric.buildActivity(NavActivity::class.java, launch).setup().use { controller ->
             val activity = controller.get()
 
-            // The article page's view model for story s4, made by the activity's Hilt factory
-            // with the page's arguments; its bookmark toggle is the one the page's menu item calls.
-            val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras)
-            extras[DEFAULT_ARGS_KEY] = bundleOf("storyId" to "s4", "utmMedium" to "undefined")
-            val details = ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)[StoryDetailsViewModel::class.java]
+            val details = articlePage(activity, "s4")
             details.toggleBookmark()
             waitFor("the bookmark to be saved") { details.toggleButton.value?.takeIf { it } }
             assertTrue(serverList(), serverList().contains("\"s4\""))
@@ -139,6 +145,24 @@ class ReadItLaterJobTest {
                 setOf("Home team clinches playoff spot with late goal", "Ten holiday markets worth a weekend trip"),
                 shown.toSet()
             )
+        }
+    }
+
+    /** A second tap on the bookmark takes the story off the reader's list on the server. */
+    @Test
+    fun bookmarkingASavedStoryAgainRemovesIt() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        signIn(context)
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        Robolectric.buildActivity(NavActivity::class.java, launch).setup().use { controller ->
+            val details = articlePage(controller.get(), "s5")
+            details.toggleBookmark()
+            waitFor("the bookmark to be saved") { details.toggleButton.value?.takeIf { it } }
+            assertTrue(serverList(), serverList().contains("\"s5\""))
+
+            details.toggleBookmark()
+            waitFor("the bookmark to be removed") { details.toggleButton.value?.takeIf { !it } }
+            assertTrue(serverList(), !serverList().contains("\"s5\""))
         }
     }
 }
