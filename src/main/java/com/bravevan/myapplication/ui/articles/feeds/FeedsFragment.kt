@@ -13,13 +13,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import articles.ArticlesBaseFragment
 import app.articles.feeds.FeedsEventsCollector
 import app.articles.feeds.FeedsFragmentArgs
 import app.articles.feeds.FeedsLoadingCollector
 import com.bravevan.domain.affiliateinfo.AffiliateInfo
 import com.bravevan.domain.firebase.user.UserService
-import com.bravevan.domain.model.ui.stories.StoryItem
 import com.bravevan.domain.model.ui.stories.StoryItemType
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.ui.navigation.NavActivity
