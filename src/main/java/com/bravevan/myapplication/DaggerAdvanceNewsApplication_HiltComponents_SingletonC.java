@@ -130,6 +130,7 @@ import com.bravevan.domain.usecases.configuration.GetAffiliateUrlUseCase;
 import com.bravevan.domain.usecases.configuration.GetSinglePromoUseCase;
 import com.bravevan.domain.usecases.configuration.GetTermIdUseCase;
 import com.bravevan.domain.usecases.configuration.GetTermIdsUseCase;
+import com.bravevan.domain.usecases.feeds.GetFeedsEventUseCase;
 import com.bravevan.domain.usecases.feeds.GetFeedsUseCase;
 import com.bravevan.domain.usecases.gifts.CreateGiftUseCase;
 import com.bravevan.domain.usecases.gifts.GetGiftCountUseCase;
@@ -1559,6 +1560,10 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
       return new GetFeedsUseCase((FeedsRepository) singletonCImpl.provideFeedsRepositoryProvider.get());
     }
 
+    private GetFeedsEventUseCase getFeedsEventUseCase() {
+      return new GetFeedsEventUseCase((FeedsRepository) singletonCImpl.provideFeedsRepositoryProvider.get());
+    }
+
     private GetStoriesByUseCase getStoriesByUseCase() {
       return new GetStoriesByUseCase((StoriesRepository) singletonCImpl.provideStoriesRepositoryProvider.get());
     }
@@ -1772,7 +1777,7 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
           case 11: {
             // savedStateHandle belongs to this view-model component, so each FeedsViewModel gets
             // its own saved state for its navigation entry.
-            return (T) new FeedsViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.getFeedsUseCase(), viewModelCImpl.getStoriesByUseCase(), singletonCImpl.urlsImpl(), singletonCImpl.affiliateInfo(), singletonCImpl.provideAnalyticsProvider.get());
+            return (T) new FeedsViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.getFeedsUseCase(), viewModelCImpl.getFeedsEventUseCase(), viewModelCImpl.getStoriesByUseCase(), singletonCImpl.urlsImpl(), singletonCImpl.affiliateInfo(), singletonCImpl.provideAnalyticsProvider.get());
           }
 
           case 12: {
@@ -2434,7 +2439,6 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
       ReadItLaterFragment_MembersInjector.injectAdCache(instance, new AdCache(activityCImpl.pubMaticAd2FactoryImplProvider.get().create()));
       ReadItLaterFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.provideAnalyticsProvider.get());
       ReadItLaterFragment_MembersInjector.injectAffiliateInfo(instance, singletonCImpl.affiliateInfo());
-      ReadItLaterFragment_MembersInjector.injectUserService(instance, singletonCImpl.provideUserServiceProvider.get());
       return instance;
     }
 
