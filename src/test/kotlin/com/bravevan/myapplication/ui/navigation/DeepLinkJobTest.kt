@@ -43,7 +43,7 @@ class DeepLinkJobTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val link = Intent(
             Intent.ACTION_VIEW,
-            Uri.parse("https://www.nj.com/news/2026/12/winter-storm-expected-to-bring-heavy-snow.html"),
+            Uri.parse("https://www.newsroom.example/news/2026/12/winter-storm-expected-to-bring-heavy-snow.html"),
         ).addCategory(Intent.CATEGORY_BROWSABLE)
         // The system hands the link to the activity the manifest names for the site's links.
         val target = context.packageManager.resolveActivity(link, 0)!!.activityInfo

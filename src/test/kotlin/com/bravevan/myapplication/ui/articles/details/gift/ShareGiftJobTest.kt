@@ -1,0 +1,115 @@
+package com.bravevan.myapplication.ui.articles.details.gift
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.widget.Button
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.bravevan.data.restructure.firebase.prefs.PrefsImpl
+import com.bravevan.myapplication.R
+import com.bravevan.myapplication.ui.articles.details.ArticleScreen
+import com.bravevan.networkcore.datasource.Constants
+import java.io.File
+import localserver.LocalServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Job 5: a signed-in subscriber shares a premium article as a gift (gift/count, gift/wrap), and the
+ * gift link, opened by a reader, is redeemed (gift/redeem) and opens the article as a gift.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ShareGiftJobTest {
+    companion object {
+        private lateinit var server: LocalServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = LocalServer.start(File("stubs/localserver/data"))
+            System.setProperty(Constants.SERVER_SETTING, server.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty(Constants.SERVER_SETTING)
+            server.stop()
+        }
+
+        private const val ARTICLE = "https://www.newsroom.example/news/2026/12/school-board-weighs-later-start-times.html"
+        private const val BODY = "Parents and teachers spoke for hours at Monday's meeting."
+    }
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val prefs = PrefsImpl(context, context.getSharedPreferences("com.bravevan.prefs", Context.MODE_PRIVATE))
+
+    @Test
+    fun aSubscriberGiftsAPremiumArticleAndAReaderRedeemsTheLink() {
+        // A signed-in subscriber (what sign-in and the subscriber check leave in the prefs).
+        prefs.uid = "giver"
+        prefs.auth0IdToken = "id-token"
+        prefs.auth0AccessToken = "access-token"
+        prefs.auth0RefreshToken = "refresh-token"
+        prefs.subscriptionStatus = true
+
+        val giftLink = ArticleScreen.launch(link(ARTICLE)).use { controller ->
+            val activity = controller.get()
+            val pager = ArticleScreen.waitFor("the premium article") { ArticleScreen.pager(activity) }
+            ArticleScreen.waitFor("the article's text") {
+                ArticleScreen.texts(ArticleScreen.currentPage(pager)?.view).takeIf { it.contains(BODY) }
+            }
+
+            // Share on a premium article, for a subscriber, is the gift flow: the gifts left come
+            // from gift/count.
+            shadowOf(activity).clickMenuItem(R.id.item_share)
+            val sheet = ArticleScreen.waitFor("the share-gift sheet") {
+                val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+                (host.childFragmentManager.fragments.lastOrNull() as? ShareGiftFragment)?.takeIf { it.view != null }
+            }
+            val left = ArticleScreen.waitFor("the gifts left") {
+                sheet.requireView().findViewById<TextView>(R.id.textView).text.toString().takeIf { it.isNotEmpty() }
+            }
+            assertEquals("5 ${context.getString(R.string.share_to_reader_free_article)}", left)
+
+            // The gift is wrapped on the server (gift/wrap) and its link goes to the share sheet.
+            sheet.requireView().findViewById<Button>(R.id.button).performClick()
+            val chooser = ArticleScreen.waitFor("the gift link shared") { shadowOf(activity).nextStartedActivity }
+            val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+            send.getStringExtra(Intent.EXTRA_TEXT)!!
+        }
+        assertTrue(giftLink, giftLink.startsWith("$ARTICLE?gift="))
+
+        // Another reader, not signed in and not subscribed, opens the link.
+        prefs.auth0IdToken = null
+        prefs.auth0AccessToken = null
+        prefs.auth0RefreshToken = null
+        prefs.subscriptionStatus = false
+        ArticleScreen.launch(link(giftLink)).use { controller ->
+            val pager = ArticleScreen.waitFor("the gifted article") { ArticleScreen.pager(controller.get()) }
+            val page = ArticleScreen.waitFor("the article's text") {
+                ArticleScreen.currentPage(pager)?.takeIf { ArticleScreen.texts(it.view).contains(BODY) }
+            }
+            // Redeemed on the server (gift/redeem): the article opens as a gift until it expires.
+            assertEquals(true, page.requireArguments().getBoolean("isGifted"))
+            assertEquals("2099-12-31T00:00:00Z", page.requireArguments().getString("giftedExpiresOn"))
+        }
+    }
+
+    /** A link to the site, handed to the activity the manifest names for the site's links. */
+    private fun link(url: String): Intent {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = context.packageManager.resolveActivity(intent, 0)!!.activityInfo
+        return intent.setClassName(context, target.name)
+    }
+}
