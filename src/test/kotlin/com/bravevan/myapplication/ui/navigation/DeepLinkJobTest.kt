@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import com.bravevan.myapplication.ui.articles.details.ArticleScreen
 import com.bravevan.networkcore.datasource.Constants
+import com.bravevan.widget.LatestNewsAppWidgetWrapper
 import java.io.File
 import localserver.LocalServer
 import org.junit.AfterClass
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 10: a link to an article of the site opens the app on that article. */
+/** Job 10: a link to an article of the site, or a widget tap, opens the app on that article. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class DeepLinkJobTest {
@@ -57,6 +58,41 @@ class DeepLinkJobTest {
                 ArticleScreen.texts(ArticleScreen.currentPage(pager)?.view).takeIf { it.isNotEmpty() }
             }
             assertEquals("Forecasters expect up to a foot of snow by Tuesday night.", texts.first())
+        }
+    }
+
+    @Test
+    fun aWidgetTapOpensTheStoryItNames() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val tap = Intent(context, NavActivity::class.java)
+            .setAction(LatestNewsAppWidgetWrapper.WIDGET_LATEST_NEWS_ITEM_CLICK_ACTION)
+            .putExtra(LatestNewsAppWidgetWrapper.WIDGET_LATEST_NEWS_ITEM_CLICK_ID, "s8")
+            .putExtra(LatestNewsAppWidgetWrapper.WIDGET_LATEST_NEWS_ITEM_CLICK_TYPE, "item")
+        ArticleScreen.launch(tap).use { controller ->
+            val pager = ArticleScreen.waitFor("the article screen") { ArticleScreen.pager(controller.get()) }
+            val page = ArticleScreen.waitFor("the article's text") {
+                ArticleScreen.currentPage(pager)?.takeIf { ArticleScreen.texts(it.view).isNotEmpty() }
+            }
+            assertEquals("Three new routes run until 2 a.m. starting next month.", ArticleScreen.texts(page.view).first())
+            assertEquals("widget", page.requireArguments().getString("utmMedium"))
+        }
+    }
+
+    @Test
+    fun aGiftLinkTheServerDoesNotKnowOpensTheArticleAsAnOrdinaryOne() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val link = Intent(
+            Intent.ACTION_VIEW,
+            Uri.parse("https://www.newsroom.example/news/2026/12/winter-storm-expected-to-bring-heavy-snow.html" +
+                "?gift=00000000-0000-0000-0000-000000000000"),
+        ).setClassName(context, NavActivity::class.java.name)
+        ArticleScreen.launch(link).use { controller ->
+            val pager = ArticleScreen.waitFor("the article screen") { ArticleScreen.pager(controller.get()) }
+            val page = ArticleScreen.waitFor("the article's text") {
+                ArticleScreen.currentPage(pager)?.takeIf { ArticleScreen.texts(it.view).isNotEmpty() }
+            }
+            assertEquals("Forecasters expect up to a foot of snow by Tuesday night.", ArticleScreen.texts(page.view).first())
+            assertEquals(false, page.requireArguments().getBoolean("isGifted"))
         }
     }
 }
