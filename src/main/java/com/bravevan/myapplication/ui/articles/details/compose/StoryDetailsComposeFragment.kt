@@ -25,6 +25,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -264,6 +265,7 @@ class StoryDetailsComposeFragment : Hilt_StoryDetailsComposeFragment() {
         // This runs on every recomposition, not once, so the toolbar icon is re-synced with the
         // story's saved state each time the content is redrawn.
         updatedBookmark(it.isSaved)
+        LaunchedEffect(it.id) { onPageVisibleWhenWaiting() }
 
         Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
             // UNKNOWN elements are dropped before mapping, so they never fall through to the
@@ -350,6 +352,22 @@ class StoryDetailsComposeFragment : Hilt_StoryDetailsComposeFragment() {
 
     fun waitingOnPageVisible() {
         waitingOnPageVisible = 1
+    }
+
+    /**
+     * A page selected before it was made, or before its story came, is tracked once it is shown
+     * (resumed: the pager's current page) and holds its story.
+     */
+    private fun onPageVisibleWhenWaiting() {
+        if (waitingOnPageVisible == 1 && isResumed && viewModel.state.value.story != null) {
+            waitingOnPageVisible = -1
+            onPageVisible()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        onPageVisibleWhenWaiting()
     }
 
     @Composable

@@ -2,10 +2,12 @@ package com.bravevan.myapplication.ui.articles.details.swipe
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.ui.articles.details.ArticleScreen
 import com.bravevan.networkcore.datasource.Constants
+import com.google.firebase.analytics.FirebaseAnalytics
 import java.io.File
 import localserver.LocalServer
 import org.junit.AfterClass
@@ -39,6 +41,11 @@ class StoriesDetailsJobTest {
         }
     }
 
+    private fun viewed(storyId: String): Boolean =
+        FirebaseAnalytics.getInstance(ApplicationProvider.getApplicationContext()).loggedEvents.any {
+            it.first == "screen_view" && it.second?.getString("article_id") == storyId
+        }
+
     @Test
     fun aTappedTopStoryShowsItsArticleAndASwipeShowsTheNextStory() {
         ArticleScreen.launch().use { controller ->
@@ -59,6 +66,8 @@ class StoriesDetailsJobTest {
                     it.contains("The plan adds trails and a boat launch along the river.")
                 }
             }
+            // The article shown is reported as viewed (the Firebase stand-in keeps what it got).
+            ArticleScreen.waitFor("the article view reported") { viewed("s1") }
 
             val viewPager = pager.requireView().findViewById<ViewPager2>(R.id.viewPager)
             val start = viewPager.currentItem
@@ -72,6 +81,7 @@ class StoriesDetailsJobTest {
             }
             assertEquals("A goal in the final minute sealed the season's biggest win.", next.first())
             assertTrue(next.toString(), !next.contains("The plan adds trails and a boat launch along the river."))
+            ArticleScreen.waitFor("the next article view reported") { viewed("s4") }
         }
     }
 }
