@@ -49,6 +49,8 @@ class ShareGiftJobTest {
 
         private const val ARTICLE = "https://www.newsroom.example/news/2026/12/school-board-weighs-later-start-times.html"
         private const val BODY = "Parents and teachers spoke for hours at Monday's meeting."
+        private const val FREE_ARTICLE = "https://www.newsroom.example/news/2026/12/winter-storm-expected-to-bring-heavy-snow.html"
+        private const val FREE_BODY = "Forecasters expect up to a foot of snow by Tuesday night."
     }
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
@@ -103,6 +105,23 @@ class ShareGiftJobTest {
             // Redeemed on the server (gift/redeem): the article opens as a gift until it expires.
             assertEquals(true, page.requireArguments().getBoolean("isGifted"))
             assertEquals("2099-12-31T00:00:00Z", page.requireArguments().getString("giftedExpiresOn"))
+        }
+    }
+
+    @Test
+    fun aFreeArticleIsSharedAsItsLink() {
+        ArticleScreen.launch(link(FREE_ARTICLE)).use { controller ->
+            val activity = controller.get()
+            val pager = ArticleScreen.waitFor("the article") { ArticleScreen.pager(activity) }
+            ArticleScreen.waitFor("the article's text") {
+                ArticleScreen.texts(ArticleScreen.currentPage(pager)?.view).takeIf { it.contains(FREE_BODY) }
+            }
+            shadowOf(activity).clickMenuItem(R.id.item_share)
+            val chooser = ArticleScreen.waitFor("the share sheet") { shadowOf(activity).nextStartedActivity }
+            val text = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+            // A free article is shared as its headline and plain link; no gift is made.
+            assertTrue(text, text.startsWith("Winter storm expected to bring heavy snow"))
+            assertTrue(text, text.endsWith(FREE_ARTICLE))
         }
     }
 
