@@ -1,19 +1,19 @@
 package com.bravevan.myapplication.ui.articles.details.swipe
 
 import android.widget.TextView
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.ui.articles.details.ArticleScreen
 import com.bravevan.networkcore.datasource.Constants
+import com.google.firebase.analytics.FirebaseAnalytics
 import java.io.File
 import localserver.LocalServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,10 +23,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StoriesDetailsJobTest {
-    /** Binds Compose to this test's main looper, so screens drawn by an earlier test do not hold its frames. */
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
     companion object {
         private lateinit var server: LocalServer
 
@@ -45,9 +41,14 @@ class StoriesDetailsJobTest {
         }
     }
 
+    private fun viewed(storyId: String): Boolean =
+        FirebaseAnalytics.getInstance(ApplicationProvider.getApplicationContext()).loggedEvents.any {
+            it.first == "screen_view" && it.second?.getString("article_id") == storyId
+        }
+
     @Test
     fun aTappedTopStoryShowsItsArticleAndASwipeShowsTheNextStory() {
-        ArticleScreen.launch(compose).use { controller ->
+        ArticleScreen.launch().use { controller ->
             val activity = controller.get()
             val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
             val headline = ArticleScreen.waitFor("the top stories") {
@@ -65,6 +66,8 @@ class StoriesDetailsJobTest {
                     it.contains("The plan adds trails and a boat launch along the river.")
                 }
             }
+            // The article shown is reported as viewed (the Firebase stand-in keeps what it got).
+            ArticleScreen.waitFor("the article view reported") { viewed("s1") }
 
             val viewPager = pager.requireView().findViewById<ViewPager2>(R.id.viewPager)
             val start = viewPager.currentItem
@@ -78,6 +81,7 @@ class StoriesDetailsJobTest {
             }
             assertEquals("A goal in the final minute sealed the season's biggest win.", next.first())
             assertTrue(next.toString(), !next.contains("The plan adds trails and a boat launch along the river."))
+            ArticleScreen.waitFor("the next article view reported") { viewed("s4") }
         }
     }
 }
