@@ -217,6 +217,8 @@ import com.bravevan.myapplication.ui.debug.fragments.DebugShareViewModel;
 import com.bravevan.myapplication.ui.debug.fragments.InterestViewModel;
 import com.bravevan.myapplication.ui.debug.fragments.TaxonomyViewModel;
 import com.bravevan.myapplication.ui.debug.payment.SubscriptionItemListViewModel;
+import com.bravevan.myapplication.ui.interest.InterestFragment;
+import com.bravevan.myapplication.ui.interest.InterestFragment_MembersInjector;
 import com.bravevan.myapplication.ui.interest.list.CustomAlertsViewModel;
 import com.bravevan.myapplication.ui.interest.recommendation.InterestRecommendationViewModel;
 import com.bravevan.myapplication.ui.login.LoginPromptScreenViewModel;
@@ -2274,6 +2276,18 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
     @Override
     public void injectStoryDetailsComposeFragment(StoryDetailsComposeFragment storyDetailsComposeFragment) {
       injectStoryDetailsComposeFragment2(storyDetailsComposeFragment);
+    }
+
+    @Override
+    public void injectInterestFragment(InterestFragment interestFragment) {
+      injectInterestFragment2(interestFragment);
+    }
+
+    private InterestFragment injectInterestFragment2(InterestFragment instance) {
+      InterestFragment_MembersInjector.injectAdCache(instance, new AdCache());
+      InterestFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.provideAnalyticsProvider.get());
+      InterestFragment_MembersInjector.injectAffiliateInfo(instance, singletonCImpl.affiliateInfo());
+      return instance;
     }
 
     private TopStoriesFragment injectTopStoriesFragment2(TopStoriesFragment instance) {

@@ -1,6 +1,8 @@
 package com.bravevan.myapplication.ui.interest
 
-import ads.AdCache
+import com.bravevan.domain.affiliateinfo.AffiliateInfo
+import com.bravevan.domain.analytics.Analytics
+import com.bravevan.domain.model.ui.stories.StoryItemType
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,14 +13,14 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.databinding.FragmentInterestBinding
+import com.bravevan.myapplication.ui.articles.feeds.adapter.FeedsAdapter
+import com.bravevan.myapplication.utils.cache.AdCache
+import com.bravevan.myapplication.utils.getNavigator
 import com.google.android.material.snackbar.Snackbar
 import feed.FeedFragment
-import app.ui.feed.InterestViewModel
-import ui.feeds.FeedsAdapter
 import javax.inject.Inject
 import kotlin.properties.Delegates
 import kotlinx.coroutines.launch
-import app.util3.setBannerText
 
 /**
  * Feed screen for interests: shows the view model's stories, a progress bar and snackbars, and
@@ -28,6 +30,12 @@ class InterestFragment : FeedFragment() {
 
     @Inject
     lateinit var adCache: AdCache
+
+    @Inject
+    lateinit var analytics: Analytics
+
+    @Inject
+    lateinit var affiliateInfo: AffiliateInfo
 
     /**
      * Delegates.notNull throws if read before onCreateView assigns it, and it keeps the old view's
@@ -40,7 +48,23 @@ class InterestFragment : FeedFragment() {
      * screen.
      */
     private val viewModel: InterestViewModel by viewModels()
-    private val adapter by lazy { FeedsAdapter(this) }
+    private val adapter: FeedsAdapter by lazy {
+        FeedsAdapter(
+            analytics = analytics,
+            sectionUrl = viewModel.sectionId,
+            // A tap opens the stories of the list, ad slots left out, at the one tapped.
+            openArticle = { item ->
+                val stories = adapter.currentList.filter { it.type != StoryItemType.AD && it.type != StoryItemType.NATIVO }
+                getNavigator().goToArticleDetailsFragment(
+                    ids = stories.map { it.id }.toTypedArray(),
+                    position = stories.indexOfFirst { it.id == item.id },
+                    utmMedium = "custom-alerts",
+                    title = ""
+                )
+            },
+            affiliateInfo = affiliateInfo
+        )
+    }
 
 
     override fun onCreateView(
@@ -56,12 +80,13 @@ class InterestFragment : FeedFragment() {
     override fun onStart() {
         super.onStart()
         val bannerText = getString(R.string.title_interest)
-        setBannerText(bannerText)
+        // The host shows the screen's banner as the activity title.
+        activity?.title = bannerText
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Done before any fetch so the view model has the injected cache when fetchStories runs.
-        viewModel.adCache = adCache
+        viewModel.onInitAdCache(adCache)
         observeViewModel()
         setupClickListeners()
         // Attached after the observers; submitList still works because it only reaches the
@@ -73,32 +98,20 @@ class InterestFragment : FeedFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.stories.observe(viewLifecycleOwner) { stories ->
+        viewModel.alerts.observe(viewLifecycleOwner) { stories ->
+            binding.progressBar.isVisible = false
             adapter.submitList(stories)
         }
 
-        viewModel.refreshEvents.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let { shouldRefresh ->
-            }
-        }
-
-        // contentIfNotHandled makes each event act once, so a replay after view recreation does
+        // SingleLiveEvent makes each event act once, so a replay after view recreation does
         // not reapply it.
-        viewModel.loadingEvents.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let { isLoading ->
-                binding.progressBar.isVisible = isLoading
-            }
+        viewModel.loading.observe(viewLifecycleOwner) {
+            binding.progressBar.isVisible = true
         }
 
-        viewModel.snackbarEvents.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let { message ->
-                Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).show()
-            }
-        }
-
-        viewModel.fetchTrigger.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let {
-            }
+        viewModel.noData.observe(viewLifecycleOwner) {
+            binding.progressBar.isVisible = false
+            Snackbar.make(binding.root, R.string.interest_no_stories, Snackbar.LENGTH_LONG).show()
         }
     }
 
@@ -112,7 +125,7 @@ class InterestFragment : FeedFragment() {
         // Runs in the view model's scope, so the fetch is not cancelled when this view is
         // destroyed.
         viewModel.viewModelScope.launch {
-            viewModel.fetchStories()
+            viewModel.fetch()
         }
     }
 }

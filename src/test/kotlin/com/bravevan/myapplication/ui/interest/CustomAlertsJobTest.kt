@@ -1,0 +1,143 @@
+package com.bravevan.myapplication.ui.interest
+
+import android.content.Context
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.bravevan.myapplication.R
+import com.bravevan.myapplication.mangers.category.CategoryManger
+import com.bravevan.myapplication.ui.interest.list.search.SearchInterestFragment
+import com.bravevan.myapplication.ui.nav.NavPrimary
+import com.bravevan.myapplication.ui.navigation.NavActivity
+import com.bravevan.networkcore.datasource.Constants
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.Base64
+import localserver.LocalServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Job 8: a signed-in reader searches the interests, follows one, and the custom alerts screen
+ * opened from the sections menu shows the stories of that interest from the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class CustomAlertsJobTest {
+    companion object {
+        private lateinit var server: LocalServer
+
+        // Set before the application starts: its Ktor client reads the setting once, when made.
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = LocalServer.start(File("stubs/localserver/data"))
+            System.setProperty(Constants.SERVER_SETTING, server.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty(Constants.SERVER_SETTING)
+            server.stop()
+        }
+    }
+
+    private val user = "reader-8"
+    private val idToken = Base64.getUrlEncoder().withoutPadding().let { enc ->
+        enc.encodeToString("{}".toByteArray()) + "." +
+            enc.encodeToString("""{"sub":"auth0|$user","email":"$user@example.org"}""".toByteArray()) + ".unsigned"
+    }
+
+    /** Signs the reader in as the app stores it. */
+    private fun signIn(context: Context) {
+        context.getSharedPreferences("com.bravevan.prefs", Context.MODE_PRIVATE).edit()
+            .putString("AUTH0_ID_TOKEN", idToken)
+            .putString("AUTH0_ACCESS_TOKEN", "access-$user")
+            .putString("USER_UID_CODE_KEY", "auth0|$user")
+            .commit()
+    }
+
+    /** What the server keeps as this reader's alerts, as its raw answer. */
+    private fun serverAlerts(): String {
+        val connection = URL(server.url().trimEnd('/') + "/list/keywords").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write("""{"site":"nj","id_token":"$idToken"}""".toByteArray()) }
+        return connection.inputStream.bufferedReader().use { it.readText() }
+    }
+
+    private fun <T> waitFor(what: String, done: () -> T?): T {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            done()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun texts(list: RecyclerView, id: Int): List<String> {
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).mapNotNull {
+            list.getChildAt(it).findViewById<TextView>(id)?.text?.toString()
+        }.filter { it.isNotEmpty() }
+    }
+
+    @Test
+    fun aFollowedInterestShowsItsStoriesInTheCustomAlerts() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        signIn(context)
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        Robolectric.buildActivity(NavActivity::class.java, launch).setup().use { controller ->
+            val activity = controller.get()
+            val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+            // The interest search: the server's interests, narrowed by what the reader types.
+            activity.navigator.goToSearchInterest()
+            val search = waitFor("the interest search") {
+                host.childFragmentManager.primaryNavigationFragment as? SearchInterestFragment
+            }
+            val rows = search.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+            waitFor("the interests") { texts(rows, R.id.title).takeIf { it.contains("Transit") } }
+            search.requireView().findViewById<EditText>(R.id.input).setText("trans")
+            val found = waitFor("the search result") { texts(rows, R.id.title).takeIf { it == listOf("Transit") } }
+            assertEquals(listOf("Transit"), found)
+
+            // Tapping the row follows the interest on the server.
+            rows.getChildAt(0).performClick()
+            waitFor("the interest to be followed") { serverAlerts().takeIf { it.contains("\"Transit\":\"t-transit\"") } }
+
+            // The sections menu's custom alerts entry opens the stories of the followed interests.
+            // The menu loads its sections once; asked here in case it has not yet.
+            if (activity.viewModel.categoriesLiveData.value == null) activity.viewModel.getCategories()
+            val menu = waitFor("the sections menu") {
+                activity.viewModel.categoriesLiveData.value
+                    ?.filterIsInstance<NavPrimary>()
+                    ?.firstOrNull { it.categoryId == CategoryManger.CUSTOM_ALERTS_ID }
+            }
+            activity.viewModel.whenCategoryClicked(menu)
+            val screen = waitFor("the custom alerts screen") {
+                host.childFragmentManager.primaryNavigationFragment as? InterestFragment
+            }
+            assertEquals(R.id.interestFragment, host.navController.currentDestination?.id)
+            val stories = screen.requireView().findViewById<RecyclerView>(R.id.recycler)
+            val headlines = waitFor("the stories of the alert") { texts(stories, R.id.headline).takeIf { it.isNotEmpty() } }
+            assertEquals(listOf("Transit agency adds late-night bus routes"), headlines)
+        }
+    }
+}
