@@ -7,12 +7,15 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.bravevan.data.restructure.firebase.prefs.PrefsImpl
+import com.bravevan.domain.affiliateinfo.AffiliateInfo
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.mangers.category.CategoryManger
 import com.bravevan.myapplication.ui.interest.list.search.SearchInterestFragment
 import com.bravevan.myapplication.ui.nav.NavPrimary
 import com.bravevan.myapplication.ui.navigation.NavActivity
 import com.bravevan.networkcore.datasource.Constants
+import com.google.gson.JsonParser
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -70,14 +73,16 @@ class CustomAlertsJobTest {
             .commit()
     }
 
-    /** What the server keeps as this reader's alerts, as its raw answer. */
-    private fun serverAlerts(): String {
+    /** The topics the server keeps as this reader's alerts on the app's site, by name. */
+    private fun followedTopics(context: Context): Set<String> {
+        val site = AffiliateInfo(PrefsImpl(context, context.getSharedPreferences("com.bravevan.prefs", Context.MODE_PRIVATE))).getAffiliateWithoutCom()
         val connection = URL(server.url().trimEnd('/') + "/list/keywords").openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write("""{"site":"nj","id_token":"$idToken"}""".toByteArray()) }
-        return connection.inputStream.bufferedReader().use { it.readText() }
+        connection.outputStream.use { it.write("""{"site":"$site","id_token":"$idToken"}""".toByteArray()) }
+        val answer = connection.inputStream.bufferedReader().use { JsonParser.parseString(it.readText()).asJsonObject }
+        return answer.getAsJsonObject("this_user_data").getAsJsonObject("topics").keySet()
     }
 
     private fun <T> waitFor(what: String, done: () -> T?): T {
@@ -120,7 +125,7 @@ class CustomAlertsJobTest {
 
             // Tapping the row follows the interest on the server.
             rows.getChildAt(0).performClick()
-            waitFor("the interest to be followed") { serverAlerts().takeIf { it.contains("\"Transit\":\"t-transit\"") } }
+            waitFor("the interest to be followed") { followedTopics(context).takeIf { it == setOf("Transit") } }
 
             // The sections menu's custom alerts entry opens the stories of the followed interests.
             // The menu loads its sections once; asked here in case it has not yet.
