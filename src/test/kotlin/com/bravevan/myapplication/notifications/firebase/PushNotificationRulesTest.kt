@@ -1,0 +1,107 @@
+package com.bravevan.myapplication.notifications.firebase
+
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.bravevan.data.restructure.firebase.prefs.PrefsImpl
+import com.bravevan.domain.affiliateinfo.AffiliateInfo
+import com.bravevan.myapplication.ui.navigation.NavActivity
+import com.bravevan.networkcore.datasource.Constants
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.RemoteMessage
+import java.io.File
+import java.util.Base64
+import localserver.LocalServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The rules job 9 rests on: which pushes are shown, and the device token reaching the server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class PushNotificationRulesTest {
+    companion object {
+        private lateinit var server: LocalServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = LocalServer.start(File("stubs/localserver/data"))
+            System.setProperty(Constants.SERVER_SETTING, server.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty(Constants.SERVER_SETTING)
+            server.stop()
+        }
+    }
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    private fun <T> waitFor(what: String, done: () -> T?): T {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            done()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun deliver(vararg pairs: Pair<String, String>) {
+        val service = Robolectric.buildService(FirebaseService::class.java).create()
+        try {
+            val message = RemoteMessage(Bundle().apply { pairs.forEach { (k, v) -> putString(k, v) } })
+            val delivered = FirebaseMessaging.getInstance().deliver(context, message)
+            waitFor("the message to be handled") { delivered.takeIf { it.isComplete } }
+            delivered.exception?.let { throw it }
+        } finally {
+            service.destroy()
+        }
+    }
+
+    private fun shown() = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+
+    @Test
+    fun aPushIsShownOnlyWithAnAddressAndSomeText() {
+        deliver("gcm.n.title" to "No address", "gcm.n.body" to "Nothing to open")
+        deliver("url" to "https://www.nj.example/news/story.html")
+        assertTrue("a push without an address or without text was shown", shown().isEmpty())
+
+        deliver("gcm.n.body" to "Only a body", "url" to "https://www.nj.example/news/story.html")
+        assertEquals(1, shown().size)
+        val tap = shadowOf(shown().single().contentIntent).savedIntent
+        assertEquals("https://www.nj.example/news/story.html", tap.getStringExtra("url"))
+        assertEquals("Only a body", tap.getStringExtra("message_body"))
+    }
+
+    @Test
+    fun aSignedInReaderRegistersTheDeviceTokenWhenTheAppStarts() {
+        val user = "auth0|reader-9b"
+        val enc = Base64.getUrlEncoder().withoutPadding()
+        val prefs = context.getSharedPreferences("com.bravevan.prefs", Context.MODE_PRIVATE)
+        prefs.edit()
+            .putString("AUTH0_ID_TOKEN", enc.encodeToString("{}".toByteArray()) + "." +
+                enc.encodeToString("""{"sub":"$user"}""".toByteArray()) + ".unsigned")
+            .putString("AUTH0_ACCESS_TOKEN", "access")
+            .commit()
+        val site = AffiliateInfo(PrefsImpl(context, prefs)).getAffiliateWithoutCom()
+        val token = FirebaseMessaging.getInstance().token.result
+
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        Robolectric.buildActivity(NavActivity::class.java, launch).setup().use {
+            waitFor("the token to be registered") { server.pushTokens(site, user).takeIf { token in it } }
+        }
+    }
+}
