@@ -21,6 +21,7 @@ import com.bravevan.myapplication.ui.login.LoginScreenFragment_GeneratedInjector
 import com.bravevan.myapplication.ui.payment.SubscribeFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.setting.SettingsFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.subscribe.BaseSubscribeFragment_GeneratedInjector;
+import com.bravevan.myapplication.ui.interest.InterestFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.navigation.BaseActivity_GeneratedInjector;
 import com.bravevan.myapplication.ui.navigation.NavActivity_GeneratedInjector;
 import dagger.hilt.android.components.ActivityComponent;
@@ -144,6 +145,7 @@ public final class AdvanceNewsApplication_HiltComponents {
       BannerComponentEntryPoint,
       CardComponentEntryPoint,
       PuzzlesFragment_GeneratedInjector,
+      InterestFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

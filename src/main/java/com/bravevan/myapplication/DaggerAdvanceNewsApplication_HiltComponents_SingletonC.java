@@ -235,6 +235,8 @@ import com.bravevan.myapplication.ui.debug.fragments.DebugShareViewModel;
 import com.bravevan.myapplication.ui.debug.fragments.InterestViewModel;
 import com.bravevan.myapplication.ui.debug.fragments.TaxonomyViewModel;
 import com.bravevan.myapplication.ui.debug.payment.SubscriptionItemListViewModel;
+import com.bravevan.myapplication.ui.interest.InterestFragment;
+import com.bravevan.myapplication.ui.interest.InterestFragment_MembersInjector;
 import com.bravevan.myapplication.ui.interest.list.CustomAlertsViewModel;
 import com.bravevan.myapplication.ui.interest.recommendation.InterestRecommendationViewModel;
 import com.bravevan.myapplication.ui.login.LoginPromptScreenViewModel;
@@ -2408,6 +2410,18 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
 
     private SurveyOutroFragment injectSurveyOutroFragment2(SurveyOutroFragment instance) {
       SurveyOutroFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.provideAnalyticsProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectInterestFragment(InterestFragment interestFragment) {
+      injectInterestFragment2(interestFragment);
+    }
+
+    private InterestFragment injectInterestFragment2(InterestFragment instance) {
+      InterestFragment_MembersInjector.injectAdCache(instance, new AdCache(activityCImpl.pubMaticAd2FactoryImplProvider.get().create()));
+      InterestFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.provideAnalyticsProvider.get());
+      InterestFragment_MembersInjector.injectAffiliateInfo(instance, singletonCImpl.affiliateInfo());
       return instance;
     }
 
