@@ -621,6 +621,11 @@ public final class LocalServer {
         return a == null ? List.of() : new ArrayList<>(a.pushTokens);
     }
 
+    /** Whether the account of a user (the id_token's subject) of a site has been deleted. */
+    public boolean accountDeleted(String site, String user) {
+        return deletedAccounts.contains(site + "|" + user);
+    }
+
     // ---- campaigns ----
 
     /** The campaigns of campaigns.json for this affiliate (those naming no affiliates are for all). */
