@@ -1,0 +1,190 @@
+package com.bravevan.myapplication.ui.payment
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.appcompat.widget.SwitchCompat
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.bravevan.data.restructure.firebase.prefs.PrefsImpl
+import com.bravevan.myapplication.R
+import com.bravevan.myapplication.ui.navigation.NavActivity
+import com.bravevan.myapplication.ui.setting.SettingsFragment
+import com.bravevan.networkcore.datasource.Constants
+import com.revenuecat.purchases.Purchases
+import java.io.File
+import localserver.LocalServer
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Job 12: the subscribe sheet opened from the settings shows the store's offerings; buying one
+ * ends unpaid (the store stand-in refuses every purchase); a restore finds no subscription.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class SubscribeJobTest {
+    companion object {
+        private lateinit var server: LocalServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = LocalServer.start(File("stubs/localserver/data"))
+            System.setProperty(Constants.SERVER_SETTING, server.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty(Constants.SERVER_SETTING)
+            server.stop()
+        }
+    }
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val prefs = PrefsImpl(context, context.getSharedPreferences("com.bravevan.prefs", Context.MODE_PRIVATE))
+
+    @Test
+    fun theSubscribeSheetShowsTheOfferingsAndAPurchaseEndsUnpaid() {
+        launch().use { controller ->
+            val rows = openSettings(controller)
+            (0 until rows.childCount).map { rows.getChildAt(it) }.first { rowText(it) == "Subscribe" }.performClick()
+            var sheet: SubscribeFragment? = null
+            waitUntil("subscribe sheet") {
+                sheet = host(controller.get())?.childFragmentManager?.fragments
+                    ?.firstOrNull { it is SubscribeFragment } as SubscribeFragment?
+                sheet?.view != null
+            }
+            val packages = sheet!!.binding.packagesCompose
+            waitUntil("offerings on screen") { texts(packages).contains("Monthly") }
+            val texts = texts(packages)
+            for (expected in listOf("Monthly", "Annual", "\$4.99 for the first month", "\$49.99 for the first year")) {
+                assertTrue("no \"$expected\" in $texts", texts.contains(expected))
+            }
+            val buy = nodes(packages).first { node ->
+                node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                    subtree(node).any { text(it).startsWith("Subscribe Now \$49.99") }
+            }
+            buy.config[SemanticsActions.OnClick].action!!.invoke()
+            waitUntil("purchase refused") {
+                dialogTexts().containsAll(listOf("Exception", "The device or user is not allowed to make the purchase."))
+            }
+            assertFalse("unpaid", prefs.subscriptionStatus)
+            assertFalse("no store subscription", sheet!!.subscribeViewModel.userService.isUserSubscribed())
+        }
+    }
+
+    @Test
+    fun aRestoreFindsNoSubscription() {
+        launch().use { controller ->
+            idle()
+            controller.get().navigator.goToRestore()
+            var sheet: RestoreFragment? = null
+            waitUntil("restore sheet") {
+                sheet = host(controller.get())?.childFragmentManager?.fragments
+                    ?.firstOrNull { it is RestoreFragment } as RestoreFragment?
+                sheet?.view != null
+            }
+            waitUntil("restoring") { dialogTexts().contains("Restoring your subscription…") }
+            repeat(20) { idle(); Thread.sleep(50) }
+            // A restore that found a subscription closes the sheet (closeRestore); this one stays.
+            assertTrue("restore did not succeed", sheet!!.isAdded && dialogTexts().contains("Restoring your subscription…"))
+            assertFalse("nothing restored", prefs.subscriptionStatus)
+            assertFalse(sheet!!.subscribeViewModel.userService.isUserSubscribed())
+            assertFalse(sheet!!.subscribeViewModel.isActiveSubscription())
+        }
+    }
+
+    private fun host(activity: NavActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+
+    private fun nodes(view: ComposeView): List<SemanticsNode> {
+        val root = (view.getChildAt(0) as? ViewRootForTest ?: return emptyList()).semanticsOwner.unmergedRootSemanticsNode
+        return subtree(root)
+    }
+
+    private fun subtree(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { subtree(it) }
+
+    private fun text(node: SemanticsNode): String =
+        node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text } ?: ""
+
+    private fun texts(view: ComposeView): List<String> = nodes(view).map { text(it) }.filter { it.isNotEmpty() }
+
+    private fun launch(): ActivityController<NavActivity> {
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        return Robolectric.buildActivity(NavActivity::class.java, intent).setup()
+    }
+
+    /** Taps the profile button of the top stories and returns the rows of the sheet it opens. */
+    private fun openSettings(controller: ActivityController<NavActivity>): RecyclerView {
+        val activity = controller.get()
+        idle()
+        shadowOf(activity).clickMenuItem(R.id.ic_profile_btn)
+        var rows: RecyclerView? = null
+        waitUntil("settings rows on screen") {
+            rows = visibleFragment(activity)?.view?.findViewById(R.id.recyclerView)
+            rows != null && rowTexts(rows!!).contains("Version 1.0")
+        }
+        return rows!!
+    }
+
+    private fun visibleFragment(activity: NavActivity): Fragment? =
+        host(activity)?.childFragmentManager?.fragments?.lastOrNull { it is SettingsFragment }
+
+    private fun rowTexts(rows: RecyclerView): List<String> {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        rows.layout(0, 0, 1080, rows.measuredHeight)
+        return (0 until rows.childCount).map { rowText(rows.getChildAt(it)) }.filter { it.isNotBlank() }
+    }
+
+    private fun rowText(view: View): String = when (view) {
+        is SwitchCompat -> view.text.toString()
+        else -> listOfNotNull(
+            view.findViewById<TextView>(R.id.settingTitle)?.text,
+            view.findViewById<TextView>(R.id.settingValue)?.text,
+        ).joinToString(" ") { it.toString() }.trim()
+    }
+
+    private fun row(rows: RecyclerView, title: String): View =
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { rowText(it).startsWith(title) }
+
+    private fun dialogTexts(): List<String> {
+        fun texts(v: View): List<String> = when (v) {
+            is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            is TextView -> listOf(v.text.toString())
+            else -> emptyList()
+        }
+        return ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { texts(it.window!!.decorView) }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out: $what")
+    }
+}
