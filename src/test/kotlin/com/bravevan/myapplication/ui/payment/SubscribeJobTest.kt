@@ -37,7 +37,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 12: the subscribe sheet opened from the settings shows the store's offerings; buying one
- * ends unpaid (the store stand-in refuses every purchase); a restore finds no subscription.
+ * ends unpaid (the store stand-in refuses every purchase); a restore finds no subscription; the
+ * promo sheet shows the promotion.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -111,6 +112,23 @@ class SubscribeJobTest {
             assertFalse("nothing restored", prefs.subscriptionStatus)
             assertFalse(sheet!!.subscribeViewModel.userService.isUserSubscribed())
             assertFalse(sheet!!.subscribeViewModel.isActiveSubscription())
+        }
+    }
+
+    @Test
+    fun thePromoSheetShowsThePromotion() {
+        launch().use { controller ->
+            idle()
+            controller.get().navigator.showToPromoBottomSheetDialog()
+            var sheet: PromoFragment? = null
+            waitUntil("promo sheet with its message") {
+                sheet = host(controller.get())?.childFragmentManager?.fragments
+                    ?.firstOrNull { it is PromoFragment } as PromoFragment?
+                sheet?.view != null && sheet!!.binding.tvMessage.text.toString() == "Get unlimited access to local news."
+            }
+            sheet!!.binding.btnPositive.performClick()
+            waitUntil("promo dismissed") { !sheet!!.isAdded }
+            assertFalse("a promo grants nothing", prefs.subscriptionStatus)
         }
     }
 
