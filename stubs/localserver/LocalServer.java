@@ -523,6 +523,7 @@ public final class LocalServer {
                 JsonObject stub = new JsonObject();
                 stub.addProperty("_id", text(o.getAsJsonObject(), "id"));
                 stub.addProperty("stubText", text(o.getAsJsonObject(), "text"));
+                stub.addProperty("linkId", text(q, "id")); // the question the choice answers
                 stub.addProperty("number", ++order);
                 stub.addProperty("order", order);
                 stub.addProperty("page", page);
@@ -611,6 +612,15 @@ public final class LocalServer {
             for (Map.Entry<String, JsonElement> e : session.getAsJsonObject("answers").entrySet()) {
                 out.put(e.getKey(), e.getValue().getAsString());
             }
+        }
+        return out;
+    }
+
+    /** The ids of the responses started for a survey, in no particular order. */
+    public List<String> surveyResponses(String surveyId) {
+        List<String> out = new ArrayList<>();
+        for (Map.Entry<String, JsonObject> e : surveySessions.entrySet()) {
+            if (text(e.getValue(), "survey").equals(surveyId)) out.add(e.getKey());
         }
         return out;
     }

@@ -11,7 +11,7 @@ class OptionSurveyDiffCallback : DiffUtil.ItemCallback<OptionSurvey>() {
         oldItem: OptionSurvey,
         newItem: OptionSurvey
     ): Boolean {
-        return oldItem.id == newItem.id
+        return oldItem._id == newItem._id
     }
     override fun areContentsTheSame(
         oldItem: OptionSurvey,
@@ -19,6 +19,6 @@ class OptionSurveyDiffCallback : DiffUtil.ItemCallback<OptionSurvey>() {
     ): Boolean {
         // Contents also compare by id only, so an option whose other fields change while keeping
         // its id is not rebound.
-        return oldItem.id == newItem.id
+        return oldItem._id == newItem._id
     }
 }

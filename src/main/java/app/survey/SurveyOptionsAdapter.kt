@@ -1,6 +1,5 @@
 package app.survey
 
-import Tc.i_2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatCheckBox
@@ -10,10 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import com.bravevan.myapplication.R
+import com.bravevan.myapplication.databinding.ItemSurveyMultipleChoiceBinding
+import com.bravevan.myapplication.databinding.ItemSurveySingleChoiceBinding
+import com.bravevan.myapplication.databinding.ItemSurveyTextBinding
 import com.bravevan.survey.model.OptionSurvey
 import com.bravevan.survey.model.SurveyType
-import com.google.android.gms.internal.ads.Gx
-import com.google.android.gms.internal.ads.Vv
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -57,33 +58,33 @@ class SurveyOptionsAdapter : ListAdapter<OptionSurvey, RecyclerView.ViewHolder>(
         return when (viewType) {
             SurveyType.SINGLE_CHOICES.ordinal -> {
                 val itemView =
-                    LayoutInflater.from(parent.context).inflate(2131558660, parent, false)
+                    LayoutInflater.from(parent.context).inflate(R.layout.item_survey_single_choice, parent, false)
                 // A missing child view fails fast with its resource name, not later in bind.
-                val button = ViewBindings.findChildViewById<AppCompatRadioButton>(itemView, 2131362620)
+                val button = ViewBindings.findChildViewById<AppCompatRadioButton>(itemView, R.id.radioButton)
                     ?: throw NullPointerException(
-                        "Missing required view with ID: " + itemView.resources.getResourceName(2131362620)
+                        "Missing required view with ID: " + itemView.resources.getResourceName(R.id.radioButton)
                     )
-                SingleChoiceViewHolder(Gx(itemView as ConstraintLayout, button), SingleChoiceSelectionRef(this))
+                SingleChoiceViewHolder(ItemSurveySingleChoiceBinding.bind(itemView as ConstraintLayout), SingleChoiceSelectionRef(this))
             }
 
             SurveyType.MULTIPLE_CHOICES.ordinal -> {
                 val itemView =
-                    LayoutInflater.from(parent.context).inflate(2131558659, parent, false)
-                val box = ViewBindings.findChildViewById<AppCompatCheckBox>(itemView, 2131362038)
+                    LayoutInflater.from(parent.context).inflate(R.layout.item_survey_multiple_choice, parent, false)
+                val box = ViewBindings.findChildViewById<AppCompatCheckBox>(itemView, R.id.checkBox)
                     ?: throw NullPointerException(
-                        "Missing required view with ID: " + itemView.resources.getResourceName(2131362038)
+                        "Missing required view with ID: " + itemView.resources.getResourceName(R.id.checkBox)
                     )
-                MultipleChoiceViewHolder(Vv(itemView as ConstraintLayout, box), MultipleChoiceSelectionRef(this))
+                MultipleChoiceViewHolder(ItemSurveyMultipleChoiceBinding.bind(itemView as ConstraintLayout), MultipleChoiceSelectionRef(this))
             }
 
             else -> {
                 val itemView =
-                    LayoutInflater.from(parent.context).inflate(2131558658, parent, false)
-                val text = ViewBindings.findChildViewById<AppCompatEditText>(itemView, 2131362057)
+                    LayoutInflater.from(parent.context).inflate(R.layout.item_survey_text, parent, false)
+                val text = ViewBindings.findChildViewById<AppCompatEditText>(itemView, R.id.editText)
                     ?: throw NullPointerException(
-                        "Missing required view with ID: " + itemView.resources.getResourceName(2131362057)
+                        "Missing required view with ID: " + itemView.resources.getResourceName(R.id.editText)
                     )
-                TextAnswerViewHolder(i_2(itemView as ConstraintLayout, text), TextSelectionRef(this))
+                TextAnswerViewHolder(ItemSurveyTextBinding.bind(itemView as ConstraintLayout), TextSelectionRef(this))
             }
         }
     }

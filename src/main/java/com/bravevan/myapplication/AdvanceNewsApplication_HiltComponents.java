@@ -15,6 +15,7 @@ import com.bravevan.myapplication.ui.navigation.BaseActivity_GeneratedInjector;
 import com.bravevan.myapplication.ui.navigation.NavActivity_GeneratedInjector;
 import dagger.hilt.android.components.ActivityComponent;
 import sheets.SurveyOutroFragmentInjector;
+import survey.SurveyFragmentInjector;
 import survey.SurveyIntroFragmentInjector;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
@@ -122,6 +123,7 @@ public final class AdvanceNewsApplication_HiltComponents {
       TrialCounterBottomSheetInjector,
       SurveyIntroFragmentInjector,
       SurveyOutroFragmentInjector,
+      SurveyFragmentInjector,
       BannerComponentEntryPoint,
       CardComponentEntryPoint,
       FragmentComponent,

@@ -211,6 +211,8 @@ import com.bravevan.myapplication.ui.campaign.trial.TrialCampaignViewModel;
 import com.bravevan.myapplication.ui.campaign.trial.TrialCounterViewmodel;
 import com.bravevan.myapplication.ui.campaign.trial.TrialCounterBottomSheetFragment;
 import com.bravevan.myapplication.ui.campaign.trial.TrialCounterBottomSheetFragment_MembersInjector;
+import com.bravevan.myapplication.ui.survey.SurveyFragment;
+import com.bravevan.myapplication.ui.survey.SurveyFragment_MembersInjector;
 import com.bravevan.myapplication.ui.survey.SurveyIntroFragment;
 import com.bravevan.myapplication.ui.survey.SurveyIntroFragment_MembersInjector;
 import com.bravevan.myapplication.ui.survey.SurveyOutroFragment;
@@ -2295,6 +2297,16 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
     @Override
     public void injectSurveyOutroFragment(SurveyOutroFragment surveyOutroFragment) {
       injectSurveyOutroFragment2(surveyOutroFragment);
+    }
+
+    @Override
+    public void injectSurveyFragment(SurveyFragment surveyFragment) {
+      injectSurveyFragment2(surveyFragment);
+    }
+
+    private SurveyFragment injectSurveyFragment2(SurveyFragment instance) {
+      SurveyFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.provideAnalyticsProvider.get());
+      return instance;
     }
 
     private TrialCounterBottomSheetFragment injectTrialCounterBottomSheetFragment2(

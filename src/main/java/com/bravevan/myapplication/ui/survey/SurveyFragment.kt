@@ -8,23 +8,18 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.analytics2.CompositeAnalytics
 import callbacks.FragmentEventFunction
+import com.bravevan.domain.analytics.Analytics
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.databinding.FragmentDialogSurevyBinding
-import com.bravevan.survey.model.SurveyType
-import app.xmlorder.DebugUiFunction
-import app.xmlorder.FragmentActionFunction
-import app.ui.handlers.ListSetupHandler
-import app.debug.adapter.SurveyClickListener
-import app.debug.adapter.SurveyDismissClickListener
+import com.bravevan.myapplication.ui.navigation.CampaignViewModel
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks
 import app.debug.adapter.SurveySubmitClickListener
-import app.navigation3.CampaignViewModel
 import survey.SurveyBaseFragment
 import app.survey.SurveyOptionsAdapter
 import app.survey.SurveySheetShowListener
-import app.survey.SurveyViewModel
-import java.io.Serializable
+import java.util.Date
+import javax.inject.Inject
 import kotlin.properties.Delegates
 import kotlinx.coroutines.launch
 
@@ -34,18 +29,19 @@ import kotlinx.coroutines.launch
  */
 class SurveyFragment : SurveyBaseFragment() {
 
-    lateinit var analytics: CompositeAnalytics
+    @Inject
+    lateinit var analytics: Analytics
 
-    private val surveyViewModel: SurveyViewModel by activityViewModels()
+    internal val surveyViewModel: SurveyViewModel by activityViewModels()
 
-    private val campaignViewModel: CampaignViewModel by activityViewModels()
+    internal val campaignViewModel: CampaignViewModel by activityViewModels()
 
     /**
      * Delegates.notNull throws if read before onCreateView assigns it.
      */
-    private var binding: FragmentDialogSurevyBinding by Delegates.notNull()
+    internal var binding: FragmentDialogSurevyBinding by Delegates.notNull()
 
-    private val surveyState = SurveyOptionsAdapter()
+    internal val surveyState = SurveyOptionsAdapter()
 
     override fun getTheme(): Int {
         return R.style.CustomBottomSheetDialog
@@ -68,9 +64,20 @@ class SurveyFragment : SurveyBaseFragment() {
         // The dialog exists by onViewCreated, so requireDialog does not throw here.
         requireDialog().setOnShowListener(SurveySheetShowListener())
 
-        surveyViewModel.loadingEvent.observe(viewLifecycleOwner, ListSetupHandler(this, 6))
-        surveyViewModel.finishedEvent.observe(viewLifecycleOwner, FragmentActionFunction(this, 3))
-        surveyViewModel.submitEvent.observe(viewLifecycleOwner, DebugUiFunction(this, 4))
+        // The progress bar follows the view model's loading state; INVISIBLE keeps its space so
+        // nothing shifts when it toggles.
+        surveyViewModel.loadingLiveData.observe(viewLifecycleOwner) { flag ->
+            binding.progressBar.visibility = if (flag) View.VISIBLE else View.INVISIBLE
+        }
+        // A finished survey closes the sheet, tells in-app messaging and reports the campaign as
+        // closed.
+        surveyViewModel.finishSurvey.observe(viewLifecycleOwner) {
+            requireDialog().dismiss()
+            campaignViewModel.callbacksLiveData.value?.impressionDetected()
+            campaignViewModel.surveyCampaign?.let { campaign ->
+                analytics.campaignDismissed(requireActivity(), campaign.id, "1", false, 1, Date())
+            }
+        }
 
         // Collection runs only while the view is at least STARTED and restarts on each return to
         // STARTED, so answers emitted while stopped are not handled then.
@@ -78,28 +85,13 @@ class SurveyFragment : SurveyBaseFragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 surveyState.answers.collect {
                     val answer = it
-                    val viewModel = surveyViewModel
-
                     // Null answers, or answers with neither a question id nor an answer, are
-                    // ignored and leave saveOutcome unchanged.
+                    // ignored; the view model keeps the answer and sends multiple-choice answers
+                    // as soon as one is picked.
                     if (answer != null && (answer.questionId != null || answer.answer != null)) {
-                        viewModel.saveOutcome = answer
-
-                        // Multiple-choice answers are sent as soon as one is picked
-                        if (viewModel.surveyType == SurveyType.MULTIPLE_CHOICES.ordinal) {
-
-                            // The map key is the question id, or an empty string when it is null;
-                            // a linkedMapOf keeps a single entry keyed that way.
-                            viewModel.sendSurvey(
-                                linkedMapOf(
-                                    (viewModel.saveOutcome?.questionId ?: "") to mapOf(
-                                        "stub" to viewModel.surveyResponse?.response?.responseId,
-                                        "checked" to viewModel.saveOutcome?.status
-                                    ) as Serializable
-                                )
-                            )
-                        }
-
+                        surveyViewModel.saveSurveyAnswer(
+                            SurveyAnswer(answer.questionId, answer.answer, answer.status)
+                        )
                     }
                 }
             }
@@ -107,17 +99,26 @@ class SurveyFragment : SurveyBaseFragment() {
 
         // Registered after the collector starts; LiveData still delivers the current value to this
         // observer once it is active.
-        surveyViewModel.resultEvent.observe(viewLifecycleOwner, FragmentEventFunction(this, 5))
+        surveyViewModel.showQuestion.observe(viewLifecycleOwner, FragmentEventFunction(this, 5))
 
         binding.apply {
 
-            nextButton.setOnClickListener(
-                SurveyClickListener(this@SurveyFragment, 1)
-            )
+            // Next sends the answer to the question on screen and moves on.
+            nextButton.setOnClickListener {
+                surveyViewModel.next()
+            }
 
-            closeButton.setOnClickListener(
-                SurveyDismissClickListener(this@SurveyFragment, 2)
-            )
+            // Closing reports the campaign as dismissed, closes the sheet and tells in-app
+            // messaging it was dismissed by a click.
+            closeButton.setOnClickListener {
+                campaignViewModel.surveyCampaign?.let { campaign ->
+                    campaignViewModel.dismissCampaignAnalytics(requireActivity(), campaign.name)
+                }
+                requireDialog().dismiss()
+                campaignViewModel.callbacksLiveData.value?.messageDismissed(
+                    FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType.CLICK
+                )
+            }
 
             // Close and submit share the argument 2 but use different listener classes.
             submitButton.setOnClickListener(

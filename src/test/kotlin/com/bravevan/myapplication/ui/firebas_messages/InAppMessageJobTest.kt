@@ -20,10 +20,12 @@ import java.io.File
 import java.time.Duration
 import localserver.LocalServer
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,20 +41,33 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class InAppMessageJobTest {
-    private lateinit var server: LocalServer
+    companion object {
+        private lateinit var server: LocalServer
+
+        /** The app reads the server setting when it starts, before any test method runs. */
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = LocalServer.start(File("stubs/localserver/data"))
+            System.setProperty(Constants.SERVER_SETTING, server.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty(Constants.SERVER_SETTING)
+            server.stop()
+        }
+    }
 
     @Before
     fun setUp() {
-        server = LocalServer.start(File("stubs/localserver/data"))
-        System.setProperty(Constants.SERVER_SETTING, server.url())
         FirebaseInAppMessaging.getInstance().removeAllCampaigns()
     }
 
     @After
     fun tearDown() {
         FirebaseInAppMessaging.getInstance().removeAllCampaigns()
-        System.clearProperty(Constants.SERVER_SETTING)
-        server.stop()
     }
 
     @Test

@@ -1,0 +1,22 @@
+package viewholders
+
+import com.bravevan.myapplication.databinding.ItemSurveyMultipleChoiceBinding
+import com.bravevan.survey.model.OptionSurvey
+
+/**
+ * One choice of a multiple-choice question. Each tick or untick reports (question id, option id,
+ * checked, row).
+ */
+class MultipleChoiceViewHolder(
+    private val binding: ItemSurveyMultipleChoiceBinding,
+    private val onChecked: (String, String, Boolean, Int) -> Unit,
+) : BindingHolder(binding.root) {
+
+    override fun bind(item: OptionSurvey, selectedPosition: Int) {
+        binding.checkBox.setOnCheckedChangeListener(null)
+        binding.checkBox.text = item.stubText
+        binding.checkBox.setOnCheckedChangeListener { _, checked ->
+            onChecked(item.linkId, item._id, checked, bindingAdapterPosition)
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package com.bravevan.myapplication.ui.survey
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.bravevan.myapplication.R
+import com.bravevan.myapplication.ui.navigation.NavActivity
+import com.bravevan.networkcore.datasource.Constants
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging
+import com.google.firebase.inappmessaging.model.CampaignMetadata
+import com.google.firebase.inappmessaging.model.InAppMessage
+import com.google.firebase.inappmessaging.model.MessageType
+import java.io.File
+import com.bravevan.myapplication.AdvanceNewsApplication
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import localserver.OnlineConnectivity
+import java.time.Duration
+import localserver.LocalServer
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Job 14: an in-app message naming the local server's survey campaign opens its intro; the
+ * reader starts the survey, answers the first question and gets the outro, and the answer is
+ * saved on the survey server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [OnlineConnectivity::class])
+class SurveyJobTest {
+    companion object {
+        private lateinit var server: LocalServer
+
+        /** The app reads the server setting when it starts, before any test method runs. */
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = LocalServer.start(File("stubs/localserver/data"))
+            System.setProperty(Constants.SERVER_SETTING, server.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty(Constants.SERVER_SETTING)
+            server.stop()
+        }
+    }
+
+    @Before
+    fun setUp() {
+        FirebaseInAppMessaging.getInstance().removeAllCampaigns()
+    }
+
+    @After
+    fun tearDown() {
+        FirebaseInAppMessaging.getInstance().removeAllCampaigns()
+    }
+
+    @Test
+    fun introQuestionAndOutroOfTheSurveyCampaign() {
+        val custom = object : InAppMessage(
+            CampaignMetadata("fiam-survey-1", "Commute survey message", false),
+            MessageType.UNSUPPORTED,
+            mapOf("campaignId" to "cmp-commute-survey")
+        ) {}
+        FirebaseInAppMessaging.getInstance().addCampaign(custom, "app_launch")
+
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        Robolectric.buildActivity(NavActivity::class.java, intent).setup().use { controller ->
+            val activity = controller.get()
+
+            // The campaigns refresh started with the app: wait for it before the app's clock
+            // reaches the start of in-app messaging.
+            val app = context as AdvanceNewsApplication
+            val end = System.currentTimeMillis() + 10_000
+            while (System.currentTimeMillis() < end &&
+                runBlocking { app.campaignRepository.getTrialCampaign("cmp-commute-survey").toList() }.isEmpty()
+            ) Thread.sleep(20)
+
+            val intro = waitFor { find(activity.supportFragmentManager, SurveyIntroFragment::class.java) }
+            assertEquals("Tell us how you get around", intro.requireView().findViewById<TextView>(R.id.titleView).text.toString())
+            intro.requireView().findViewById<Button>(R.id.button).performClick()
+
+            val survey = waitFor {
+                find(activity.supportFragmentManager, SurveyFragment::class.java)?.takeIf {
+                    it.view?.findViewById<TextView>(R.id.questionText)?.text?.isNotEmpty() == true
+                }
+            }
+            val view = survey.requireView()
+            assertEquals("How do you usually get to work?", view.findViewById<TextView>(R.id.questionText).text.toString())
+            val options = view.findViewById<RecyclerView>(R.id.optionsList)
+            val byCar = waitFor { optionRow(options, "By car") }
+            byCar.performClick()
+            idle()
+            view.findViewById<Button>(R.id.nextButton).performClick()
+
+            val outro = waitFor { find(activity.supportFragmentManager, SurveyOutroFragment::class.java) }
+            assertEquals("Thank you!", outro.requireView().findViewById<TextView>(R.id.titleView).text.toString())
+            val response = server.surveyResponses("sv-commute").single()
+            assertEquals("o-car", server.surveyAnswers(response)["q-commute"])
+        }
+    }
+
+    private fun optionRow(list: RecyclerView, text: String): View? {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        for (i in 0 until list.childCount) {
+            val row = list.getChildAt(i).findViewById<TextView>(R.id.radioButton)
+            if (row?.text?.toString() == text) return row
+        }
+        return null
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    private fun <T : Any> waitFor(find: () -> T?): T {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            idle()
+            find()?.let { if ((it as? Fragment)?.view != null || it !is Fragment) return it }
+            Thread.sleep(20)
+        }
+        return find() ?: throw AssertionError("not shown in time")
+    }
+
+    private fun <F : Fragment> find(fm: FragmentManager, type: Class<F>): F? {
+        for (f in fm.fragments) {
+            if (type.isInstance(f) && f.isAdded && !f.isRemoving) return type.cast(f)
+            find(f.childFragmentManager, type)?.let { return it }
+        }
+        return null
+    }
+}
