@@ -13,7 +13,7 @@ class ModalClickListener(val target: Any, val kind: Int) : View.OnClickListener 
         when(kind) {
             0 -> with(target as ModalMessageFragment) {
                 // The event is tracked before dismiss runs.
-                viewModel.trackCampaignEvent(message.metadata.campaignId, requireActivity())
+                viewModel.dismissCampaignAnalytics(requireActivity(), message.campaignMetadata.campaignId)
                 dismiss()
             }
             else -> (target as NotificationsViewHolder).onItemClick.invoke()

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import com.bravevan.myapplication.ui.articles.feeds.search.SearchAction
 import com.bravevan.myapplication.ui.articles.feeds.search.SearchFragment
 import com.bravevan.myapplication.ui.firebas_messages.ModalMessageFragment
-import navigation.getNavigationHolder
+import com.bravevan.myapplication.ui.navigation.NavActivity
 
 class ClickListener(private val kind: Int, private val fragment: Fragment) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -14,19 +14,19 @@ class ClickListener(private val kind: Int, private val fragment: Fragment) : Vie
             0 -> (fragment as SearchFragment).viewModel.onIntent(SearchAction.EmptyAction)
             else -> {
                 val messageFragment = fragment as ModalMessageFragment
-                val url = messageFragment.message.primaryAction()?.url
+                val url = messageFragment.message.action?.actionUrl
                 // A message with no primary action URL is only dismissed.
                 if (url != null) {
                     // Valid web URLs open directly and the click is not tracked; only the
                     // deep-link path reports it.
                     if (URLUtil.isValidUrl(url)) {
-                        messageFragment.getNavigationHolder().openUrl(url)
+                        (messageFragment.requireActivity() as NavActivity).openInBrowser(url)
                     } else {
                         // Not a web address: report the click and let the activity handle it as a deep link.
-                        val mainViewModel = messageFragment.mainViewModel
+                        val mainViewModel = messageFragment.viewModel
                         val activity = messageFragment.requireActivity()
-                        mainViewModel.trackMessageClick(messageFragment.message.payload.id, activity)
-                        messageFragment.mainViewModel.handleDeepLink(url)
+                        mainViewModel.ctaTappedCampaignAnalytics(activity, messageFragment.message.campaignMetadata.campaignId)
+                        messageFragment.viewModel.getCampaign(url)
                     }
                 }
                 // This runs whether the URL was missing, valid or not, so every click closes the

@@ -3,6 +3,7 @@ package com.bravevan.myapplication;
 import app.di.ApplicationInjector;
 import app.listeners.BannerComponentEntryPoint;
 import app.listeners.CardComponentEntryPoint;
+import app.listeners.ModalComponentEntryPoint;
 import app.ui.bottomsheet.TrialCounterBottomSheetInjector;
 import app.ui.hilt.WebViewFragmentInjector;
 import com.bravevan.myapplication.notifications.firebase.FirebaseService_GeneratedInjector;
@@ -126,6 +127,7 @@ public final class AdvanceNewsApplication_HiltComponents {
       SurveyFragmentInjector,
       BannerComponentEntryPoint,
       CardComponentEntryPoint,
+      ModalComponentEntryPoint,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

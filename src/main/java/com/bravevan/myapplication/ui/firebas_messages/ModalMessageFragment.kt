@@ -13,18 +13,18 @@ import com.squareup.picasso.Picasso
 import kotlin.properties.Delegates
 import app.listeners.ModalClickListener
 import app.listeners.ModalMessageBase
-import model.InAppMessage
-import app.navigation3.CampaignViewModel
+import com.google.firebase.inappmessaging.model.InAppMessage
+import com.bravevan.myapplication.ui.navigation.CampaignViewModel
 import app.search.ClickListener
 import app.util3.ResizeToViewTransformation
-import app.util3.getInAppCallbacks
+import com.bravevan.myapplication.utils.getFirebaseCallback
 
 class ModalMessageFragment : ModalMessageBase() {
 
     private var binding: FragmentDialogModalMessageBinding by Delegates.notNull()
 
-    private val viewModel: CampaignViewModel by activityViewModels()
-    private lateinit var message: InAppMessage
+    internal val viewModel: CampaignViewModel by activityViewModels()
+    internal lateinit var message: InAppMessage
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentDialogModalMessageBinding.bind(
@@ -36,47 +36,47 @@ class ModalMessageFragment : ModalMessageBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
-        getInAppCallbacks()?.impressionDetected()
+        getFirebaseCallback().impressionDetected()
 
-        viewModel.currentMessage?.let {
+        viewModel.inAppMessage?.let {
             message = it
-            viewModel.trackCampaignImpression(message.metadata.campaignId, requireActivity())
+            viewModel.viewedCampaignAnalytics(requireActivity(), message.campaignMetadata.campaignId)
 
             // Skips loading for a null or empty URL; the image view keeps its layout default.
-            if (!it.imageData()?.url.isNullOrEmpty()) {
+            if (!it.imageData?.imageUrl.isNullOrEmpty()) {
                 Picasso.get()
-                    .load(it.imageData()?.url)
+                    .load(it.imageData?.imageUrl)
                     .transform(ResizeToViewTransformation(binding.image))
                     .into(binding.image)
             }
 
             // Applied to the card, not the root, so the area around the card keeps the transparent
             // window background.
-            it.backgroundHex()?.let { hex ->
+            it.backgroundHexColor?.let { hex ->
                 // Apply style for background
                 binding.card.setCardBackgroundColor(Color.parseColor(hex))
             }
 
-            it.title()?.text?.let { value ->
+            it.title?.text?.let { value ->
                 binding.title.text = value
             }
             // Title color and text are set independently, so a color without text still restyles
             // the layout's default title.
-            it.title()?.color?.let { color ->
+            it.title?.hexColor?.let { color ->
                 binding.title.setTextColor(Color.parseColor(color))
             }
 
-            it.body()?.text?.let { value ->
+            it.body?.text?.let { value ->
                 binding.body.apply {
                     isVisible = true
                     text = value
                 }
             }
-            it.body()?.color?.let { color ->
+            it.body?.hexColor?.let { color ->
                 binding.body.setTextColor(Color.parseColor(color))
             }
 
-            val action = it.action()
+            val action = it.action
             // Button text, text color and background color are applied only when the action has a
             // button; without one the button keeps its layout visibility.
             action?.button?.let { button ->
@@ -84,11 +84,11 @@ class ModalMessageFragment : ModalMessageBase() {
                     isVisible = true
                     this.text = "${button.text.text}"
                 }
-                button.text.color?.let { color ->
+                button.text.hexColor?.let { color ->
                     binding.button.setTextColor(Color.parseColor(color))
                 }
 
-                button.backgroundColor?.let { color ->
+                button.buttonHexColor?.let { color ->
                     binding.button.setBackgroundColor(Color.parseColor(color))
                 }
             }

@@ -15,6 +15,7 @@ import com.google.firebase.inappmessaging.model.BannerMessage
 import com.google.firebase.inappmessaging.model.Button
 import com.google.firebase.inappmessaging.model.CampaignMetadata
 import com.google.firebase.inappmessaging.model.CardMessage
+import com.google.firebase.inappmessaging.model.ModalMessage
 import com.google.firebase.inappmessaging.model.Text
 import java.io.File
 import java.time.Duration
@@ -109,6 +110,30 @@ class InAppMessageJobTest {
             val view = fragment.requireView()
             assertEquals("Storm warning tonight", view.findViewById<TextView>(R.id.titleText).text.toString())
             assertEquals("Read the latest forecast.", view.findViewById<TextView>(R.id.bodyText).text.toString())
+        }
+    }
+
+    @Test
+    fun aModalMessageIsShownAndClosedByItsCloseButton() {
+        val modal = ModalMessage(
+            CampaignMetadata("fiam-modal-1", "Puzzle modal", false),
+            Text("New puzzles every morning", "#000000"),
+            Text("Try today's crossword.", "#333333"),
+            null,
+            Action("https://www.example.org/puzzles", Button(Text("Play now", "#ffffff"), "#0055aa")),
+            "#ffffff",
+            emptyMap()
+        )
+        FirebaseInAppMessaging.getInstance().addCampaign(modal, "app_launch")
+
+        launch { activity ->
+            val fragment = waitFor(activity) { findFragment(activity.supportFragmentManager, ModalMessageFragment::class.java) }
+            val view = fragment.requireView()
+            assertEquals("New puzzles every morning", view.findViewById<TextView>(R.id.title).text.toString())
+            assertEquals("Play now", view.findViewById<TextView>(R.id.button).text.toString())
+            view.findViewById<android.view.View>(R.id.close).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            assertTrue("still shown", findFragment(activity.supportFragmentManager, ModalMessageFragment::class.java)?.isAdded != true)
         }
     }
 
