@@ -3,6 +3,7 @@ package com.bravevan.myapplication;
 import app.di.ApplicationInjector;
 import app.listeners.BannerComponentEntryPoint;
 import app.listeners.CardComponentEntryPoint;
+import app.listeners.ModalComponentEntryPoint;
 import app.ui.bottomsheet.TrialCounterBottomSheetInjector;
 import app.ui.hilt.WebViewFragmentInjector;
 import com.bravevan.myapplication.compose.puzzles.PuzzlesFragment_GeneratedInjector;
@@ -26,6 +27,7 @@ import com.bravevan.myapplication.ui.navigation.BaseActivity_GeneratedInjector;
 import com.bravevan.myapplication.ui.navigation.NavActivity_GeneratedInjector;
 import dagger.hilt.android.components.ActivityComponent;
 import sheets.SurveyOutroFragmentInjector;
+import survey.SurveyFragmentInjector;
 import survey.SurveyIntroFragmentInjector;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
@@ -142,10 +144,12 @@ public final class AdvanceNewsApplication_HiltComponents {
       TrialCounterBottomSheetInjector,
       SurveyIntroFragmentInjector,
       SurveyOutroFragmentInjector,
+      SurveyFragmentInjector,
       BannerComponentEntryPoint,
       CardComponentEntryPoint,
       PuzzlesFragment_GeneratedInjector,
       InterestFragment_GeneratedInjector,
+      ModalComponentEntryPoint,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
