@@ -61,6 +61,8 @@ public final class LocalServer {
     private final JsonObject configurations;
     private final List<JsonObject> surveys = new ArrayList<>();
     private final List<JsonObject> campaigns = new ArrayList<>();
+    /** Top-story lists of the sites that have their own (topstories-{affiliate}.json), by site. */
+    private final Map<String, JsonObject> siteTopStories = new ConcurrentHashMap<>();
     /** Custom alerts of each user, by site and user. */
     private final Map<String, Alerts> alerts = new ConcurrentHashMap<>();
     /** Survey sessions by response id: the survey, its version and the answers given. */
@@ -96,6 +98,10 @@ public final class LocalServer {
         for (JsonElement e : read(new File(dataDir, "stories.json")).getAsJsonArray()) stories.add(e.getAsJsonObject());
         stories.sort(Comparator.comparing((JsonObject s) -> text(s, "display_date")).reversed());
         topStories = read(new File(dataDir, "topstories.json")).getAsJsonObject();
+        File[] siteLists = dataDir.listFiles((dir, name) -> name.matches("topstories-.+\\.json"));
+        for (File f : siteLists == null ? new File[0] : siteLists) {
+            siteTopStories.put(f.getName().replaceAll("^topstories-|\\.json$", ""), read(f).getAsJsonObject());
+        }
         navigation = read(new File(dataDir, "navigation.json"));
         keywords = read(new File(dataDir, "keywords.json")).getAsJsonObject();
         configurations = read(new File(dataDir, "configuration.json")).getAsJsonObject();
@@ -155,7 +161,7 @@ public final class LocalServer {
         if (p.length == 2 && p[1].equals("delete")) return deleteAccount(p[0], body); // {affiliate}/delete/
         switch (first) {
             case "topstories": // topstories/{affiliate} or topstories/sports/{affiliate}
-                return p.length == 3 && p[1].equals("sports") ? sportTopStories() : topStories();
+                return p.length == 3 && p[1].equals("sports") ? sportTopStories() : topStories(p[p.length - 1]);
             case "configuration": // configuration/{affiliate}: the affiliate's app configuration
                 return configurations.get(p[1]);
             case "view": // view/v1/search/stories/by-section?website=&section=
@@ -187,9 +193,10 @@ public final class LocalServer {
         }
     }
 
-    private JsonElement topStories() {
+    /** The site's own lists where it has them, else the shared ones. */
+    private JsonElement topStories(String affiliate) {
         JsonObject curated = new JsonObject();
-        for (Map.Entry<String, JsonElement> list : topStories.entrySet()) {
+        for (Map.Entry<String, JsonElement> list : siteTopStories.getOrDefault(affiliate, topStories).entrySet()) {
             JsonArray items = new JsonArray();
             for (JsonElement id : list.getValue().getAsJsonArray()) {
                 JsonObject s = find(id.getAsString());

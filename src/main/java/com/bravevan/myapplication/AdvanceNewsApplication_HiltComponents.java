@@ -1,6 +1,11 @@
 package com.bravevan.myapplication;
 
+import app.debug.DebugCustomComponent;
+import app.debug.DebugShareComponent;
+import app.debug.InterestComponent;
+import app.debug.TaxonomyComponent;
 import app.di.ApplicationInjector;
+import app.ui.handlers.FragmentInjector;
 import app.ui.hilt.WebViewFragmentInjector;
 import com.bravevan.myapplication.notifications.firebase.FirebaseService_GeneratedInjector;
 import com.bravevan.myapplication.ui.articles.details.StoryDetailsFragment_GeneratedInjector;
@@ -8,6 +13,8 @@ import com.bravevan.myapplication.ui.articles.details.compose.StoryDetailsCompos
 import com.bravevan.myapplication.ui.articles.details.gallery.GalleryActivity_GeneratedInjector;
 import com.bravevan.myapplication.ui.articles.feeds.search.SearchFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.articles.topstories.TopStoriesFragment_GeneratedInjector;
+import com.bravevan.myapplication.ui.debug.affliateList.AffiliateFragment_GeneratedInjector;
+import com.bravevan.myapplication.ui.debug.payment.DebugSubscriptionItemListFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.navigation.BaseActivity_GeneratedInjector;
 import com.bravevan.myapplication.ui.navigation.NavActivity_GeneratedInjector;
 import dagger.hilt.android.components.ActivityComponent;
@@ -114,6 +121,13 @@ public final class AdvanceNewsApplication_HiltComponents {
       SearchFragment_GeneratedInjector,
       StoryDetailsFragment_GeneratedInjector,
       StoryDetailsComposeFragment_GeneratedInjector,
+      FragmentInjector,
+      AffiliateFragment_GeneratedInjector,
+      DebugSubscriptionItemListFragment_GeneratedInjector,
+      TaxonomyComponent,
+      InterestComponent,
+      DebugCustomComponent,
+      DebugShareComponent,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

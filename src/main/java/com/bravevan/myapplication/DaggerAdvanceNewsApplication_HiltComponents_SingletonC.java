@@ -209,13 +209,18 @@ import com.bravevan.myapplication.ui.auth0.Auth0ViewModel;
 import com.bravevan.myapplication.ui.campaign.notification.NotificationCampaignViewModel;
 import com.bravevan.myapplication.ui.campaign.trial.TrialCampaignViewModel;
 import com.bravevan.myapplication.ui.campaign.trial.TrialCounterViewmodel;
+import com.bravevan.myapplication.ui.debug.DebugFragment;
+import com.bravevan.myapplication.ui.debug.DebugFragment_MembersInjector;
 import com.bravevan.myapplication.ui.debug.DebugViewModel;
+import com.bravevan.myapplication.ui.debug.affliateList.AffiliateFragment;
+import com.bravevan.myapplication.ui.debug.affliateList.AffiliateFragment_MembersInjector;
 import com.bravevan.myapplication.ui.debug.affliateList.AffiliateViewModel;
 import com.bravevan.myapplication.ui.debug.campaignList.CampaignListViewModel;
 import com.bravevan.myapplication.ui.debug.fragments.DebugCustomAlertViewModel;
 import com.bravevan.myapplication.ui.debug.fragments.DebugShareViewModel;
 import com.bravevan.myapplication.ui.debug.fragments.InterestViewModel;
 import com.bravevan.myapplication.ui.debug.fragments.TaxonomyViewModel;
+import com.bravevan.myapplication.ui.debug.payment.DebugSubscriptionItemListFragment;
 import com.bravevan.myapplication.ui.debug.payment.SubscriptionItemListViewModel;
 import com.bravevan.myapplication.ui.interest.list.CustomAlertsViewModel;
 import com.bravevan.myapplication.ui.interest.recommendation.InterestRecommendationViewModel;
@@ -2297,6 +2302,35 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
       StoryDetailsFragment_MembersInjector.injectAffiliateInfo(instance, singletonCImpl.affiliateInfo());
       StoryDetailsFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.provideAnalyticsProvider.get());
       StoryDetailsFragment_MembersInjector.injectUserService(instance, singletonCImpl.provideUserServiceProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectFragment(DebugFragment debugFragment) {
+      injectDebugFragment(debugFragment);
+    }
+
+    @Override
+    public void injectAffiliateFragment(AffiliateFragment affiliateFragment) {
+      injectAffiliateFragment2(affiliateFragment);
+    }
+
+    @Override
+    public void injectDebugSubscriptionItemListFragment(
+        DebugSubscriptionItemListFragment debugSubscriptionItemListFragment) {
+    }
+
+    private DebugFragment injectDebugFragment(DebugFragment instance) {
+      DebugFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.provideAnalyticsProvider.get());
+      DebugFragment_MembersInjector.injectRemoteConfig(instance, singletonCImpl.provideAdvanceRemoteConfigProvider.get());
+      DebugFragment_MembersInjector.injectPreferences(instance, singletonCImpl.prefsImpl());
+      DebugFragment_MembersInjector.injectSessionStore(instance, singletonCImpl.affiliateInfo());
+      DebugFragment_MembersInjector.injectEventLogger(instance, singletonCImpl.provideNotificationsBusProvider.get());
+      return instance;
+    }
+
+    private AffiliateFragment injectAffiliateFragment2(AffiliateFragment instance) {
+      AffiliateFragment_MembersInjector.injectPrefs(instance, singletonCImpl.prefsImpl());
       return instance;
     }
 

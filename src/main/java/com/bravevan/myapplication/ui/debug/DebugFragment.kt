@@ -1,36 +1,19 @@
 package com.bravevan.myapplication.ui.debug
 
 import devtools.DebugAdapter
-import app.ui.handlers.DebugViewModel
+import com.bravevan.myapplication.ui.debug.debugList.DebugGoToAffiliateList
+import com.bravevan.myapplication.ui.debug.debugList.DebugGoToCampaign
+import com.bravevan.myapplication.ui.debug.debugList.DebugGoToStory
+import com.bravevan.myapplication.ui.debug.debugList.CustomAlert
+import com.bravevan.myapplication.ui.debug.debugList.DebugItem
+import com.bravevan.myapplication.ui.debug.debugList.InterestItem
+import com.bravevan.myapplication.ui.debug.debugList.ShowCounter
+import com.bravevan.myapplication.ui.debug.debugList.ShowTrial
+import com.bravevan.myapplication.ui.debug.debugList.SubscriptionItemListItem
+import com.bravevan.myapplication.ui.debug.debugList.UpdateTrialDate
 import app.ui.handlers.HiltFragment
-import app.events.NotificationsBus
-import app.preferences.SharedPrefsStore
-import app.inapp.state.State
-import app.inapp.state.ProgressItem
-import app.inapp.state.DividerItem
-import app.inapp.state.EmptyItem
-import app.inapp.state.Ready
-import app.inapp.state.AdItem
-import app.inapp.state.HeaderItem
-import app.inapp.state.TitleItem
-import app.inapp.state.TextItem
-import app.inapp.state.Message
-import app.inapp.state.Cancelled
-import app.inapp.state.Failed
-import app.inapp.state.Done
-import app.inapp.state.ButtonItem
-import app.inapp.state.InfoItem
-import app.inapp.state.Idle
-import app.inapp.state.SpacerItem
-import app.inapp.state.Pending
-import app.inapp.state.ToggleItem
-import debugitems.DebugActionItem
-import app.inapp.state.SwitchItem
-import app.inapp.state.BannerItem
-import app.inapp.state.Paused
-import app.inapp.state.Loading
-import app.inapp.state.FooterItem
-import app.inapp.state.OptionsItem
+import com.bravevan.events.NotificationsBus
+import com.bravevan.domain.firebase.prefs.Prefs
 import android.app.ProgressDialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -38,32 +21,33 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.viewModels
-import app.analytics2.CompositeAnalytics
-import app.logging.PrefsHolder
-import remoteconfig.AppRemoteConfig
-import stories.StoryMapper
-import network.NetworkClient3
-import extensions.observeLiveData
-import extensions.setBannerText
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.bravevan.domain.affiliateinfo.AffiliateInfo
+import com.bravevan.domain.analytics.Analytics
+import com.bravevan.domain.model.firebase.AdvanceSegment
+import com.bravevan.firebase.core.remoteConfig.AdvanceRemoteConfig
+import com.bravevan.myapplication.utils.getNavigator
+import com.bravevan.myapplication.utils.setTitle
+import livedata.observeLiveData
 import com.bravevan.myapplication.databinding.FragmentDebugBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.properties.Delegates
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class DebugFragment : HiltFragment() {
     @Inject
-    lateinit var analytics: CompositeAnalytics
+    lateinit var analytics: Analytics
     @Inject
-    lateinit var remoteConfig: AppRemoteConfig
+    lateinit var remoteConfig: AdvanceRemoteConfig
     @Inject
-    lateinit var preferences: SharedPrefsStore
+    lateinit var preferences: Prefs
     @Inject
-    lateinit var sessionStore: StoryMapper
+    lateinit var sessionStore: AffiliateInfo
     @Inject
     lateinit var eventLogger: NotificationsBus
-    @Inject
-    lateinit var networkClient: NetworkClient3
 
     /**
      * Created lazily because requireContext() throws until the fragment is attached.
@@ -87,107 +71,77 @@ class DebugFragment : HiltFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The list below is rebuilt on every view creation, so returning to this screen resets it
         // from current analytics and preferences.
-        setBannerText("Developer Screen")
+        setTitle("Developer Screen")
         viewModel.apply {
-            val surveys = analytics.getSurveys(requireActivity())
-            // An absent shared preferences instance or a missing "muid" both produce an empty
-            // string rather than null.
-            val muid = PrefsHolder.sharedPreferences?.getString("muid", null) ?: ""
-            val analyticsMap = analytics.getAuthAnalytics(requireActivity())
-            // Order matters: the adapter shows items in exactly this sequence, with DividerItem
+            loadItems()
+            // The view model posts the rows in the order the screen shows them, with DebugSeparate
             // entries separating the rows.
-            val dataList = mutableListOf<State>().apply {
-                add(DividerItem())
-                add(EmptyItem())
-                add(DividerItem())
-                add(DividerItem())
-                add(Ready())
-                add(DividerItem())
-                add(DividerItem())
-                add(AdItem())
-                add(DividerItem())
-                add(DividerItem())
-                add(HeaderItem())
-                add(DividerItem())
-                add(
-                    TitleItem(muid)
-                )
-                add(DividerItem())
-                add(DividerItem())
-                add(
-                    Message("${analyticsMap["bcid"]}"
-                    )
-                )
-                add(DividerItem())
-                add(FooterItem())
-                // one placeholder entry per survey
-                add(
-                    OptionsItem(surveys?.map {
-                        null })
-                )
-                add(Cancelled())
-                add(DividerItem())
-                add(Failed())
-                add(DividerItem())
-                add(Done())
-                add(DividerItem())
-                add(ButtonItem())
-                add(DividerItem())
-                add(InfoItem())
-                add(Idle())
-                add(SpacerItem())
-                add(DividerItem())
-                add(Pending())
-                add(DividerItem())
-                add(ToggleItem())
-                add(DividerItem())
-                add(DebugActionItem())
-                add(DividerItem())
-                // Read from the view model's preferences, not the injected preferences field; a
-                // missing value shows a fixed notice.
-                val audience = (appPreferences.prefs.getString("AUDIENCE", null) ?: "Not able to retrieve it").toString()
-                add(
-                    TextItem(audience)
-                )
-                add(DividerItem())
-                add(SwitchItem())
-                add(DividerItem())
-                add(BannerItem())
-                add(DividerItem())
-                add(ProgressItem())
-                add(DividerItem())
-                add(Paused())
-                add(DividerItem())
-                add(Loading())
-                add(DividerItem())
+            observeLiveData(openArticle) { articleId ->
+                progressDialog.dismiss()
+                getNavigator().goToArticleDetailsFragment(arrayOf(articleId), 0, "undefined", "")
             }
-            // Assigning here triggers the debugItems observer below once it is registered, which
-            // builds the adapter.
-            debugItems.value = dataList
-            observeLiveData(archIdResult) { it }
-            observeLiveData(toastEvent) { toastMessage ->
-                toastMessage?.let { showToast(it, Toast.LENGTH_SHORT) }
+            observeLiveData(idNull) { _ ->
+                progressDialog.dismiss()
+                showToast("Please paste an article link or id", Toast.LENGTH_SHORT)
             }
-            // The event value is converted to Long before being passed back to the view model.
-            observeLiveData(trialStartedEvent) { trialStartedTime ->
-                trialStartedTime?.let { viewModel.applicationEvent(it.toLong()) }
+            // A date update of the trial reloads the rows, so the trial rows show the new dates.
+            observeLiveData(reloadItems) { _ ->
+                loadItems()
             }
-            // Shown on the child fragment manager so the dialog is tied to this fragment's
-            // lifecycle.
-            observeLiveData(invalidArchIdEvent) { _ ->
-                AppDialogFragment(
-                    "Login failed",
-                    "Invalid ArchId",
-                    "",
-                    "Ok",
-                    null,
-                ).show(childFragmentManager, null)
+            observeLiveData(cantFindArcId) { _ ->
+                progressDialog.dismiss()
+                showToast(
+                    "having trouble extracting arc id, would you mind double check the link! Thanks :)",
+                    Toast.LENGTH_LONG
+                )
             }
             // A new adapter is created on every emission, replacing the whole list rather than
             // updating rows.
-            observeLiveData(debugItems) { items ->
-                binding.recyclerView.adapter = DebugAdapter(items)
+            observeLiveData(debugList) { items ->
+                binding.recyclerView.adapter = DebugAdapter(items, debugAction)
             }
         }
+    }
+
+    /**
+     * Segments, the MUID and the BlueConic id of this reader are read afresh, so the rows show the
+     * current values.
+     */
+    private fun loadItems() {
+        val activity = requireActivity()
+        viewLifecycleOwner.lifecycleScope.launch {
+            val segments = analytics.getUserSegments(activity)
+            // A missing MUID produces an empty string rather than null.
+            val muid = preferences.firebaseMuid ?: ""
+            val analyticsMap = analytics.getAuthAnalytics(activity)
+            viewModel.loadDebugItems(segments?.map { AdvanceSegment(it) }, muid, analyticsMap)
+        }
+    }
+
+    /**
+     * What a row does when tapped; text is what the row's input holds, if it has one.
+     */
+    private val debugAction: (DebugItem, String?) -> Unit = { item, text ->
+        when (item) {
+            is DebugGoToStory -> {
+                progressDialog.show()
+                viewModel.extractArchId(text?.takeIf { it.isNotBlank() })
+            }
+            is DebugGoToCampaign -> getNavigator().goToDebugCampaignList()
+            is DebugGoToAffiliateList -> getNavigator().goToDebugAffiliateList()
+            is ShowCounter -> findNavController().navigate(DebugFragmentDirections.actionGlobalTrialCounterCampaignScreen())
+            is ShowTrial -> findNavController().navigate(
+                DebugFragmentDirections.actionGlobalTrialCampaignScreen("debug", preferences.activePromotionId)
+            )
+            is UpdateTrialDate -> viewModel.updateTrialDate()
+            is InterestItem -> getNavigator().goToDebugInterestList()
+            is CustomAlert -> getNavigator().goToDebugCustomAlert()
+            is SubscriptionItemListItem -> getNavigator().goToDebugSubscriptionItemList()
+            else -> Unit
+        }
+    }
+
+    private fun showToast(message: String, length: Int) {
+        Toast.makeText(requireContext(), message, length).show()
     }
 }

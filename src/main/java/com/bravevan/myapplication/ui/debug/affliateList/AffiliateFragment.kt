@@ -7,22 +7,24 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import com.bravevan.myapplication.databinding.FragmentAffiliateBinding
-import affiliate.AdSinceQuery
-import app.affiliate.AffiliateViewModel
-import delegate.BindingDelegate
-import app.preferences.SharedPrefsStore
-import app.util3.observeLiveData
+import com.bravevan.domain.firebase.prefs.Prefs
+import com.bravevan.myapplication.utils.observe
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlin.properties.Delegates
 
-class AffiliateFragment : AdSinceQuery() {
+@AndroidEntryPoint
+class AffiliateFragment : Hilt_AffiliateFragment() {
 
     /**
      * Created once per fragment instance, on first access, so it survives view recreation.
      */
     private val adapter by lazy {
-        itemAdapterOf(AffiliateDomainItem())
+        AffiliateAdapter({ prefs.debugAffiliate }) { affiliate -> viewModel.saveAffiliate(affiliate) }
     }
-    lateinit var prefs: SharedPrefsStore
-    private var binding: FragmentAffiliateBinding by BindingDelegate()
+    @Inject
+    lateinit var prefs: Prefs
+    private var binding: FragmentAffiliateBinding by Delegates.notNull()
     private val viewModel by viewModels<AffiliateViewModel>()
 
     override fun onCreateView(
@@ -35,20 +37,23 @@ class AffiliateFragment : AdSinceQuery() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.recyclerView.adapter = adapter
         // Seeds the list from the map's keys on every view creation, so the list follows the map's
         // iteration order and is rebuilt after each configuration change.
-        viewModel.domainList.value = viewModel.domainMap.keys.toList()
+        viewModel.loadDebugItems()
 
-        // Each event is shown as a short toast; this needs an attached context.
-        observeLiveData(this, viewModel.resultEvent) {
-            Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
+        // Each change is shown as a short toast naming the new affiliate; this needs an attached
+        // context.
+        observe(viewModel.notifyAdapter) {
+            adapter.notifyDataSetChanged()
+            Toast.makeText(requireContext(), prefs.debugAffiliate, Toast.LENGTH_SHORT).show()
         }
 
-        observeLiveData(this, viewModel.domainList) { list ->
+        observe(viewModel.debugList) { list ->
             adapter.clear()
             // Clearing first means each emission fully replaces the shown domains instead of
             // adding to them.
-            adapter.set(AffiliateDomainItem.toList(list))
+            adapter.set(list)
         }
     }
 }

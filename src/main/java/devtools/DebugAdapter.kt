@@ -1,0 +1,139 @@
+package devtools
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import com.bravevan.myapplication.R
+import com.bravevan.myapplication.databinding.DebugFcmItemBinding
+import com.bravevan.myapplication.databinding.DebugRevenueCatBinding
+import com.bravevan.myapplication.ui.debug.debugList.BcIDItem
+import com.bravevan.myapplication.ui.debug.debugList.CustomAlert
+import com.bravevan.myapplication.ui.debug.debugList.DebugGoToAffiliateList
+import com.bravevan.myapplication.ui.debug.debugList.DebugGoToCampaign
+import com.bravevan.myapplication.ui.debug.debugList.DebugGoToStory
+import com.bravevan.myapplication.ui.debug.debugList.DebugItem
+import com.bravevan.myapplication.ui.debug.debugList.DebugSeparate
+import com.bravevan.myapplication.ui.debug.debugList.FirebaseItem
+import com.bravevan.myapplication.ui.debug.debugList.FirebaseTokenItem
+import com.bravevan.myapplication.ui.debug.debugList.InterestItem
+import com.bravevan.myapplication.ui.debug.debugList.LotmeText
+import com.bravevan.myapplication.ui.debug.debugList.MUIDTokenItem
+import com.bravevan.myapplication.ui.debug.debugList.ReplaceShareItem
+import com.bravevan.myapplication.ui.debug.debugList.RevenueCatItem
+import com.bravevan.myapplication.ui.debug.debugList.SegmentElriFenItem
+import com.bravevan.myapplication.ui.debug.debugList.ShowCounter
+import com.bravevan.myapplication.ui.debug.debugList.ShowTrial
+import com.bravevan.myapplication.ui.debug.debugList.SubscriptionItemListItem
+import com.bravevan.myapplication.ui.debug.debugList.UpdateTrialDate
+import com.bravevan.myapplication.ui.debug.debugList.viewholder.BaseFeedViewHolder
+import com.bravevan.myapplication.ui.debug.debugList.viewholder.FcmViewHolder
+import com.bravevan.myapplication.ui.debug.debugList.viewholder.RevenueCatViewHolder
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * The developer screen's rows: separators, values of this install (MUID, bcid, segments, Lotame
+ * audience, FCM token, RevenueCat customer), and buttons that hand their row to [onAction]
+ * (with the text typed into the row, for the article row).
+ */
+class DebugAdapter(
+    private val items: List<DebugItem>,
+    private val onAction: (DebugItem, String?) -> Unit,
+) : RecyclerView.Adapter<BaseFeedViewHolder>() {
+
+    override fun getItemCount() = items.size
+
+    override fun getItemViewType(position: Int): Int = when (items[position]) {
+        is DebugSeparate -> VIEW_SEPARATE
+        is FirebaseTokenItem -> VIEW_FCM
+        is RevenueCatItem -> VIEW_REVENUE_CAT
+        is MUIDTokenItem, is BcIDItem, is SegmentElriFenItem, is LotmeText -> VIEW_TEXT
+        is DebugGoToStory -> VIEW_INPUT
+        else -> VIEW_BUTTON
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseFeedViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return when (viewType) {
+            VIEW_SEPARATE -> SeparateViewHolder(inflater.inflate(R.layout.debug_separate_item, parent, false))
+            VIEW_FCM -> FcmViewHolder(DebugFcmItemBinding.inflate(inflater, parent, false))
+            VIEW_REVENUE_CAT -> RevenueCatViewHolder(DebugRevenueCatBinding.inflate(inflater, parent, false))
+            VIEW_TEXT -> TextViewHolder(inflater.inflate(R.layout.debug_text_item, parent, false))
+            VIEW_INPUT -> InputViewHolder(inflater.inflate(R.layout.debug_input_item, parent, false), onAction)
+            else -> ButtonViewHolder(inflater.inflate(R.layout.debug_button_item, parent, false), onAction)
+        }
+    }
+
+    override fun onBindViewHolder(holder: BaseFeedViewHolder, position: Int) {
+        holder.bind(items[position])
+    }
+
+    private class SeparateViewHolder(view: View) : BaseFeedViewHolder(view) {
+        override fun bind(item: DebugItem) {
+        }
+    }
+
+    /** A value of this install; a tap copies it. */
+    private class TextViewHolder(view: View) : BaseFeedViewHolder(view) {
+        private val text: TextView = view.findViewById(R.id.debug_text)
+
+        override fun bind(item: DebugItem) {
+            val context = itemView.context
+            text.text = when (item) {
+                is MUIDTokenItem -> context.getString(R.string.debug_muid, item.muid)
+                is BcIDItem -> context.getString(R.string.debug_bcid, item.bcid)
+                is SegmentElriFenItem -> context.getString(R.string.debug_segments, item.segments.toString())
+                is LotmeText -> context.getString(R.string.debug_lotame, item.text)
+                else -> ""
+            }
+            text.setOnClickListener { copyToClipboard(it.context, text.text) }
+        }
+    }
+
+    /** The article row: the link or id typed in goes with the tap. */
+    private class InputViewHolder(view: View, private val onAction: (DebugItem, String?) -> Unit) :
+        BaseFeedViewHolder(view) {
+        private val input: EditText = view.findViewById(R.id.debug_input)
+        private val button: Button = view.findViewById(R.id.debug_button)
+
+        override fun bind(item: DebugItem) {
+            button.setText(R.string.debug_open_story)
+            button.setOnClickListener { onAction(item, input.text?.toString()) }
+        }
+    }
+
+    private class ButtonViewHolder(view: View, private val onAction: (DebugItem, String?) -> Unit) :
+        BaseFeedViewHolder(view) {
+        private val button: Button = view.findViewById(R.id.debug_button)
+
+        override fun bind(item: DebugItem) {
+            button.setText(
+                when (item) {
+                    is FirebaseItem -> R.string.debug_firebase
+                    is DebugGoToCampaign -> R.string.debug_campaign_list
+                    is DebugGoToAffiliateList -> R.string.debug_affiliate_list
+                    is ShowCounter -> R.string.debug_show_counter
+                    is ShowTrial -> R.string.debug_show_trial
+                    is UpdateTrialDate -> R.string.debug_update_trial_date
+                    is InterestItem -> R.string.debug_interests
+                    is CustomAlert -> R.string.debug_custom_alert
+                    is ReplaceShareItem -> R.string.debug_replace_share
+                    is SubscriptionItemListItem -> R.string.debug_subscription_items
+                    else -> R.string.debug_firebase
+                }
+            )
+            button.setOnClickListener { onAction(item, null) }
+        }
+    }
+
+    companion object {
+        const val VIEW_SEPARATE = 0
+        const val VIEW_FCM = 1
+        const val VIEW_REVENUE_CAT = 2
+        const val VIEW_TEXT = 3
+        const val VIEW_INPUT = 4
+        const val VIEW_BUTTON = 5
+    }
+}
