@@ -14,6 +14,7 @@ import com.bravevan.myapplication.ui.articles.details.gallery.GalleryActivity_Ge
 import com.bravevan.myapplication.ui.articles.feeds.search.SearchFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.articles.topstories.TopStoriesFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.debug.affliateList.AffiliateFragment_GeneratedInjector;
+import com.bravevan.myapplication.ui.debug.campaignList.CampaignListFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.debug.payment.DebugSubscriptionItemListFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.navigation.BaseActivity_GeneratedInjector;
 import com.bravevan.myapplication.ui.navigation.NavActivity_GeneratedInjector;
@@ -123,6 +124,7 @@ public final class AdvanceNewsApplication_HiltComponents {
       StoryDetailsComposeFragment_GeneratedInjector,
       FragmentInjector,
       AffiliateFragment_GeneratedInjector,
+      CampaignListFragment_GeneratedInjector,
       DebugSubscriptionItemListFragment_GeneratedInjector,
       TaxonomyComponent,
       InterestComponent,

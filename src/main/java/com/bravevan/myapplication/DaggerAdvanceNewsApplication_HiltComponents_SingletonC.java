@@ -215,6 +215,7 @@ import com.bravevan.myapplication.ui.debug.DebugViewModel;
 import com.bravevan.myapplication.ui.debug.affliateList.AffiliateFragment;
 import com.bravevan.myapplication.ui.debug.affliateList.AffiliateFragment_MembersInjector;
 import com.bravevan.myapplication.ui.debug.affliateList.AffiliateViewModel;
+import com.bravevan.myapplication.ui.debug.campaignList.CampaignListFragment;
 import com.bravevan.myapplication.ui.debug.campaignList.CampaignListViewModel;
 import com.bravevan.myapplication.ui.debug.fragments.DebugCustomAlertViewModel;
 import com.bravevan.myapplication.ui.debug.fragments.DebugShareViewModel;
@@ -2313,6 +2314,10 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
     @Override
     public void injectAffiliateFragment(AffiliateFragment affiliateFragment) {
       injectAffiliateFragment2(affiliateFragment);
+    }
+
+    @Override
+    public void injectCampaignListFragment(CampaignListFragment campaignListFragment) {
     }
 
     @Override

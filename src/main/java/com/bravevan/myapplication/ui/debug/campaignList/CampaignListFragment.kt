@@ -1,5 +1,6 @@
 package com.bravevan.myapplication.ui.debug.campaignList
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,14 +8,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.bravevan.myapplication.databinding.FragmentItemListBinding
-import campaign.CampaignBaseFragment
-import campaign.CampaignListViewModel
-import delegate.BindingDelegate
-import app.navigation3.CampaignViewModel
-import app.util3.observeLiveData
+import com.bravevan.myapplication.ui.navigation.CampaignViewModel
+import com.bravevan.myapplication.utils.observe
+import dagger.hilt.android.AndroidEntryPoint
+import kotlin.properties.Delegates
 
-class CampaignListFragment : CampaignBaseFragment() {
-    private var binding: FragmentItemListBinding by BindingDelegate()
+@AndroidEntryPoint
+class CampaignListFragment : Hilt_CampaignListFragment() {
+    private var binding: FragmentItemListBinding by Delegates.notNull()
     private val viewModel by viewModels<CampaignListViewModel>()
     /**
      * Scoped to the activity, so the selected campaign is shared with other fragments of that
@@ -34,14 +35,16 @@ class CampaignListFragment : CampaignBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // A new adapter is built for every emitted list, so scroll position resets on each update.
-        observeLiveData(this, viewModel.campaigns) { list ->
+        observe(viewModel.showListOfCampaign) { list ->
             binding.recyclerView.adapter = CampaignListAdapter(list) { campaign ->
-                sharedViewModel.selectCampaign(campaign)
+                // Opened as the campaign's link would open it: the activity's campaign view model
+                // routes it to its screen.
+                sharedViewModel.getCampaign(Uri.Builder().appendQueryParameter("campaign", campaign.id).build().toString())
             }
         }
 
         // Hidden with GONE rather than INVISIBLE, so the bar takes no layout space when idle.
-        observeLiveData(this, viewModel.isLoading) { isLoading ->
+        observe(viewModel.loading) { isLoading ->
             binding.progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
         }
     }
