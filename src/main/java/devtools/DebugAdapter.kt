@@ -6,6 +6,15 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import app.debug.adapter.BlankViewHolder
+import app.debug.adapter.OpenCounterViewHolder
+import app.debug.adapter.OpenInterestViewHolder
+import app.debug.adapter.OpenSubscriptionViewHolder
+import app.debug.adapter.OpenTrialViewHolder
+import app.interest.OpenInterestBinding
+import app.stories.viewholders.CounterButtonBinding
+import app.subscription.OpenSubscriptionBinding
+import app.subscription.OpenTrialBinding
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.databinding.DebugFcmItemBinding
 import com.bravevan.myapplication.databinding.DebugRevenueCatBinding
@@ -36,7 +45,8 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * The developer screen's rows: separators, values of this install (MUID, bcid, segments, Lotame
  * audience, FCM token, RevenueCat customer), and buttons that hand their row to [onAction]
- * (with the text typed into the row, for the article row).
+ * (with the text typed into the row, for the article row); the trial, counter, interest and
+ * subscription rows are the app's own Open* view holders.
  */
 class DebugAdapter(
     private val items: List<DebugItem>,
@@ -51,13 +61,23 @@ class DebugAdapter(
         is RevenueCatItem -> VIEW_REVENUE_CAT
         is MUIDTokenItem, is BcIDItem, is SegmentElriFenItem, is LotmeText -> VIEW_TEXT
         is DebugGoToStory -> VIEW_INPUT
+        is ShowTrial -> VIEW_TRIAL
+        is ShowCounter -> VIEW_COUNTER
+        is InterestItem -> VIEW_INTEREST
+        is SubscriptionItemListItem -> VIEW_SUBSCRIPTION
         else -> VIEW_BUTTON
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseFeedViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            VIEW_SEPARATE -> SeparateViewHolder(inflater.inflate(R.layout.debug_separate_item, parent, false))
+            VIEW_SEPARATE -> BlankViewHolder(inflater.inflate(R.layout.debug_separate_item, parent, false))
+            VIEW_TRIAL -> OpenTrialViewHolder(OpenTrialBinding.inflate(inflater, parent, false)) { act<ShowTrial>() }
+            VIEW_COUNTER -> OpenCounterViewHolder(CounterButtonBinding.inflate(inflater, parent, false)) { act<ShowCounter>() }
+            VIEW_INTEREST -> OpenInterestViewHolder(OpenInterestBinding.inflate(inflater, parent, false)) { act<InterestItem>() }
+            VIEW_SUBSCRIPTION -> OpenSubscriptionViewHolder(OpenSubscriptionBinding.inflate(inflater, parent, false)) {
+                act<SubscriptionItemListItem>()
+            }
             VIEW_FCM -> FcmViewHolder(DebugFcmItemBinding.inflate(inflater, parent, false))
             VIEW_REVENUE_CAT -> RevenueCatViewHolder(DebugRevenueCatBinding.inflate(inflater, parent, false))
             VIEW_TEXT -> TextViewHolder(inflater.inflate(R.layout.debug_text_item, parent, false))
@@ -70,9 +90,9 @@ class DebugAdapter(
         holder.bind(items[position])
     }
 
-    private class SeparateViewHolder(view: View) : BaseFeedViewHolder(view) {
-        override fun bind(item: DebugItem) {
-        }
+    /** Hands the list's row of type T to [onAction]; each of these rows stands once in the list. */
+    private inline fun <reified T : DebugItem> act() {
+        items.firstOrNull { it is T }?.let { onAction(it, null) }
     }
 
     /** A value of this install; a tap copies it. */
@@ -114,13 +134,9 @@ class DebugAdapter(
                     is FirebaseItem -> R.string.debug_firebase
                     is DebugGoToCampaign -> R.string.debug_campaign_list
                     is DebugGoToAffiliateList -> R.string.debug_affiliate_list
-                    is ShowCounter -> R.string.debug_show_counter
-                    is ShowTrial -> R.string.debug_show_trial
                     is UpdateTrialDate -> R.string.debug_update_trial_date
-                    is InterestItem -> R.string.debug_interests
                     is CustomAlert -> R.string.debug_custom_alert
                     is ReplaceShareItem -> R.string.debug_replace_share
-                    is SubscriptionItemListItem -> R.string.debug_subscription_items
                     else -> R.string.debug_firebase
                 }
             )
@@ -135,5 +151,9 @@ class DebugAdapter(
         const val VIEW_TEXT = 3
         const val VIEW_INPUT = 4
         const val VIEW_BUTTON = 5
+        const val VIEW_TRIAL = 6
+        const val VIEW_COUNTER = 7
+        const val VIEW_INTEREST = 8
+        const val VIEW_SUBSCRIPTION = 9
     }
 }

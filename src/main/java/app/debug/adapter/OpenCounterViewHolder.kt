@@ -1,13 +1,13 @@
 package app.debug.adapter
 
-import app.debug.items.DebugItem
+import com.bravevan.myapplication.ui.debug.debugList.DebugItem
+import com.bravevan.myapplication.ui.debug.debugList.viewholder.BaseFeedViewHolder
 import app.stories.viewholders.CounterButtonBinding
-import app.ui.handlers.DialogFactory
 
 class OpenCounterViewHolder(
     private val binding: CounterButtonBinding,
-    private val openCounter: DialogFactory
-) : DebugItemViewHolder(binding.root) {
+    private val openCounter: () -> Unit
+) : BaseFeedViewHolder(binding.root) {
 
     /**
      * Attaches the counter dialog opener; the bound item is not used.

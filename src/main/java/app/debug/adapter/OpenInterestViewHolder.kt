@@ -1,16 +1,16 @@
 package app.debug.adapter
 
-import app.debug.items.DebugItem
+import com.bravevan.myapplication.ui.debug.debugList.DebugItem
+import com.bravevan.myapplication.ui.debug.debugList.viewholder.BaseFeedViewHolder
 import app.interest.OpenInterestBinding
-import app.news.readitlater.FragmentInvoker
 
 /**
  * Debug row whose button opens the interest view through the injected invoker.
  */
 class OpenInterestViewHolder(
     private val binding: OpenInterestBinding,
-    private val openInterestView: FragmentInvoker
-) : DebugItemViewHolder(binding.root) {
+    private val openInterestView: () -> Unit
+) : BaseFeedViewHolder(binding.root) {
 
     /**
      * The bound item is ignored; every bind only re-attaches the same click listener.

@@ -1,13 +1,13 @@
 package app.debug.adapter
 
-import app.debug.items.DebugItem
+import com.bravevan.myapplication.ui.debug.debugList.DebugItem
+import com.bravevan.myapplication.ui.debug.debugList.viewholder.BaseFeedViewHolder
 import app.subscription.OpenSubscriptionBinding
-import app.ui.handlers.FragmentAction
 
 class OpenSubscriptionViewHolder(
     private val binding: OpenSubscriptionBinding,
-    private val openSubscriptionView: FragmentAction
-) : DebugItemViewHolder(binding.root) {
+    private val openSubscriptionView: () -> Unit
+) : BaseFeedViewHolder(binding.root) {
 
     /**
      * Attaches the subscription opener; the bound item is not used.

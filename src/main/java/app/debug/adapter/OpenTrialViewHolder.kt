@@ -1,13 +1,13 @@
 package app.debug.adapter
 
-import app.debug.items.DebugItem
+import com.bravevan.myapplication.ui.debug.debugList.DebugItem
+import com.bravevan.myapplication.ui.debug.debugList.viewholder.BaseFeedViewHolder
 import app.subscription.OpenTrialBinding
-import app.ui.actions.OpenTrialAction
 
 class OpenTrialViewHolder(
     private val binding: OpenTrialBinding,
-    private val openTrial: OpenTrialAction
-) : DebugItemViewHolder(binding.root) {
+    private val openTrial: () -> Unit
+) : BaseFeedViewHolder(binding.root) {
 
     /**
      * Attaches the trial opener; the bound item is not used.

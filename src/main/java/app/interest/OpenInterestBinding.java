@@ -1,0 +1,56 @@
+package app.interest;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import com.bravevan.myapplication.R;
+
+/**
+ * View binding for the debug_open_interest layout: the debug row that opens the interests; the button is the root.
+ */
+public final class OpenInterestBinding implements ViewBinding {
+  @NonNull
+  private final Button rootView;
+
+  @NonNull
+  public final Button openButton;
+
+  private OpenInterestBinding(@NonNull Button rootView, @NonNull Button openButton) {
+    this.rootView = rootView;
+    this.openButton = openButton;
+  }
+
+  @Override
+  @NonNull
+  public Button getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static OpenInterestBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static OpenInterestBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.debug_open_interest, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static OpenInterestBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    Button openButton = (Button) rootView;
+    return new OpenInterestBinding((Button) rootView, openButton);
+  }
+}
