@@ -5,12 +5,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.Switch
 import android.widget.TextView
 import app.debug.adapter.BlankViewHolder
 import app.debug.adapter.OpenCounterViewHolder
 import app.debug.adapter.OpenInterestViewHolder
 import app.debug.adapter.OpenSubscriptionViewHolder
 import app.debug.adapter.OpenTrialViewHolder
+import app.debug.adapter.RemoteConfigViewHolder
+import app.ui.binding.RemoteConfigBinding
+import com.bravevan.firebase.core.remoteConfig.AdvanceRemoteConfig
 import app.interest.OpenInterestBinding
 import app.stories.viewholders.CounterButtonBinding
 import app.subscription.OpenSubscriptionBinding
@@ -36,20 +40,21 @@ import com.bravevan.myapplication.ui.debug.debugList.SegmentElriFenItem
 import com.bravevan.myapplication.ui.debug.debugList.ShowCounter
 import com.bravevan.myapplication.ui.debug.debugList.ShowTrial
 import com.bravevan.myapplication.ui.debug.debugList.SubscriptionItemListItem
-import com.bravevan.myapplication.ui.debug.debugList.UpdateTrialDate
 import com.bravevan.myapplication.ui.debug.debugList.viewholder.BaseFeedViewHolder
 import com.bravevan.myapplication.ui.debug.debugList.viewholder.FcmViewHolder
 import com.bravevan.myapplication.ui.debug.debugList.viewholder.RevenueCatViewHolder
+import com.bravevan.myapplication.utils.Constant
 import androidx.recyclerview.widget.RecyclerView
 
 /**
  * The developer screen's rows: separators, values of this install (MUID, bcid, segments, Lotame
  * audience, FCM token, RevenueCat customer), and buttons that hand their row to [onAction]
- * (with the text typed into the row, for the article row); the trial, counter, interest and
- * subscription rows are the app's own Open* view holders.
+ * (with the text typed into the row, for the article row); the remote config values, and the
+ * trial, counter, interest and subscription rows are the app's own view holders.
  */
 class DebugAdapter(
     private val items: List<DebugItem>,
+    private val remoteConfig: AdvanceRemoteConfig,
     private val onAction: (DebugItem, String?) -> Unit,
 ) : RecyclerView.Adapter<BaseFeedViewHolder>() {
 
@@ -65,6 +70,8 @@ class DebugAdapter(
         is ShowCounter -> VIEW_COUNTER
         is InterestItem -> VIEW_INTEREST
         is SubscriptionItemListItem -> VIEW_SUBSCRIPTION
+        is ReplaceShareItem -> VIEW_SWITCH
+        is FirebaseItem -> VIEW_REMOTE_CONFIG
         else -> VIEW_BUTTON
     }
 
@@ -81,6 +88,8 @@ class DebugAdapter(
             VIEW_FCM -> FcmViewHolder(DebugFcmItemBinding.inflate(inflater, parent, false))
             VIEW_REVENUE_CAT -> RevenueCatViewHolder(DebugRevenueCatBinding.inflate(inflater, parent, false))
             VIEW_TEXT -> TextViewHolder(inflater.inflate(R.layout.debug_text_item, parent, false))
+            VIEW_REMOTE_CONFIG -> RemoteConfigViewHolder(RemoteConfigBinding.inflate(inflater, parent, false), remoteConfig)
+            VIEW_SWITCH -> SwitchViewHolder(inflater.inflate(R.layout.debug_switch_item, parent, false), onAction)
             VIEW_INPUT -> InputViewHolder(inflater.inflate(R.layout.debug_input_item, parent, false), onAction)
             else -> ButtonViewHolder(inflater.inflate(R.layout.debug_button_item, parent, false), onAction)
         }
@@ -124,6 +133,20 @@ class DebugAdapter(
         }
     }
 
+    /** The share switch: on, the article's share button opens the debug share screen. */
+    private class SwitchViewHolder(view: View, private val onAction: (DebugItem, String?) -> Unit) :
+        BaseFeedViewHolder(view) {
+        private val switch: Switch = view.findViewById(R.id.debug_switch)
+
+        override fun bind(item: DebugItem) {
+            switch.setText(R.string.debug_replace_share)
+            // The current value is shown before the listener is set, so showing it changes nothing.
+            switch.setOnCheckedChangeListener(null)
+            switch.isChecked = Constant.isDebugShare
+            switch.setOnCheckedChangeListener { _, checked -> onAction(item, checked.toString()) }
+        }
+    }
+
     private class ButtonViewHolder(view: View, private val onAction: (DebugItem, String?) -> Unit) :
         BaseFeedViewHolder(view) {
         private val button: Button = view.findViewById(R.id.debug_button)
@@ -131,13 +154,11 @@ class DebugAdapter(
         override fun bind(item: DebugItem) {
             button.setText(
                 when (item) {
-                    is FirebaseItem -> R.string.debug_firebase
                     is DebugGoToCampaign -> R.string.debug_campaign_list
                     is DebugGoToAffiliateList -> R.string.debug_affiliate_list
-                    is UpdateTrialDate -> R.string.debug_update_trial_date
                     is CustomAlert -> R.string.debug_custom_alert
-                    is ReplaceShareItem -> R.string.debug_replace_share
-                    else -> R.string.debug_firebase
+                    // UpdateTrialDate, the one other button row
+                    else -> R.string.debug_update_trial_date
                 }
             )
             button.setOnClickListener { onAction(item, null) }
@@ -155,5 +176,7 @@ class DebugAdapter(
         const val VIEW_COUNTER = 7
         const val VIEW_INTEREST = 8
         const val VIEW_SUBSCRIPTION = 9
+        const val VIEW_SWITCH = 10
+        const val VIEW_REMOTE_CONFIG = 11
     }
 }

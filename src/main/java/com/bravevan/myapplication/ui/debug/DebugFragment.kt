@@ -7,6 +7,7 @@ import com.bravevan.myapplication.ui.debug.debugList.DebugGoToStory
 import com.bravevan.myapplication.ui.debug.debugList.CustomAlert
 import com.bravevan.myapplication.ui.debug.debugList.DebugItem
 import com.bravevan.myapplication.ui.debug.debugList.InterestItem
+import com.bravevan.myapplication.ui.debug.debugList.ReplaceShareItem
 import com.bravevan.myapplication.ui.debug.debugList.ShowCounter
 import com.bravevan.myapplication.ui.debug.debugList.ShowTrial
 import com.bravevan.myapplication.ui.debug.debugList.SubscriptionItemListItem
@@ -27,6 +28,7 @@ import com.bravevan.domain.affiliateinfo.AffiliateInfo
 import com.bravevan.domain.analytics.Analytics
 import com.bravevan.domain.model.firebase.AdvanceSegment
 import com.bravevan.firebase.core.remoteConfig.AdvanceRemoteConfig
+import com.bravevan.myapplication.utils.Constant
 import com.bravevan.myapplication.utils.getNavigator
 import com.bravevan.myapplication.utils.setTitle
 import livedata.observeLiveData
@@ -98,7 +100,7 @@ class DebugFragment : HiltFragment() {
             // A new adapter is created on every emission, replacing the whole list rather than
             // updating rows.
             observeLiveData(debugList) { items ->
-                binding.recyclerView.adapter = DebugAdapter(items, debugAction)
+                binding.recyclerView.adapter = DebugAdapter(items, remoteConfig, debugAction)
             }
         }
     }
@@ -137,6 +139,8 @@ class DebugFragment : HiltFragment() {
             is InterestItem -> getNavigator().goToDebugInterestList()
             is CustomAlert -> getNavigator().goToDebugCustomAlert()
             is SubscriptionItemListItem -> getNavigator().goToDebugSubscriptionItemList()
+            // From now on the article's share button opens the debug share screen (or no longer).
+            is ReplaceShareItem -> Constant.isDebugShare = text.toBoolean()
             else -> Unit
         }
     }
