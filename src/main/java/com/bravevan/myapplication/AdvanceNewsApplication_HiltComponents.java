@@ -1,10 +1,15 @@
 package com.bravevan.myapplication;
 
+import app.debug.DebugCustomComponent;
+import app.debug.DebugShareComponent;
+import app.debug.InterestComponent;
+import app.debug.TaxonomyComponent;
 import app.di.ApplicationInjector;
 import app.listeners.BannerComponentEntryPoint;
 import app.listeners.CardComponentEntryPoint;
 import app.listeners.ModalComponentEntryPoint;
 import app.ui.bottomsheet.TrialCounterBottomSheetInjector;
+import app.ui.handlers.FragmentInjector;
 import app.ui.hilt.WebViewFragmentInjector;
 import com.bravevan.myapplication.compose.puzzles.PuzzlesFragment_GeneratedInjector;
 import com.bravevan.myapplication.notifications.firebase.FirebaseService_GeneratedInjector;
@@ -23,6 +28,9 @@ import com.bravevan.myapplication.ui.payment.SubscribeFragment_GeneratedInjector
 import com.bravevan.myapplication.ui.setting.SettingsFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.subscribe.BaseSubscribeFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.interest.InterestFragment_GeneratedInjector;
+import com.bravevan.myapplication.ui.debug.affliateList.AffiliateFragment_GeneratedInjector;
+import com.bravevan.myapplication.ui.debug.campaignList.CampaignListFragment_GeneratedInjector;
+import com.bravevan.myapplication.ui.debug.payment.DebugSubscriptionItemListFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.navigation.BaseActivity_GeneratedInjector;
 import com.bravevan.myapplication.ui.navigation.NavActivity_GeneratedInjector;
 import dagger.hilt.android.components.ActivityComponent;
@@ -150,6 +158,14 @@ public final class AdvanceNewsApplication_HiltComponents {
       PuzzlesFragment_GeneratedInjector,
       InterestFragment_GeneratedInjector,
       ModalComponentEntryPoint,
+      FragmentInjector,
+      AffiliateFragment_GeneratedInjector,
+      CampaignListFragment_GeneratedInjector,
+      DebugSubscriptionItemListFragment_GeneratedInjector,
+      TaxonomyComponent,
+      InterestComponent,
+      DebugCustomComponent,
+      DebugShareComponent,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
