@@ -86,7 +86,7 @@ class DebugFragment : HiltFragment() {
                 progressDialog.dismiss()
                 showToast("Please paste an article link or id", Toast.LENGTH_SHORT)
             }
-            // A date update of the trial reloads the rows, so the trial rows show the new dates.
+            // A date update of the trial reloads the rows.
             observeLiveData(reloadItems) { _ ->
                 loadItems()
             }
@@ -106,8 +106,8 @@ class DebugFragment : HiltFragment() {
     }
 
     /**
-     * Segments, the MUID and the BlueConic id of this reader are read afresh, so the rows show the
-     * current values.
+     * Segments, the MUID and the bcid of this reader are read afresh, so the rows show the current
+     * values.
      */
     private fun loadItems() {
         val activity = requireActivity()
