@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bravevan.data.restructure.firebase.prefs.PrefsImpl
 import com.bravevan.myapplication.R
+import com.bravevan.myapplication.ui.login.LoginScreenFragment
 import com.bravevan.myapplication.ui.navigation.NavActivity
 import com.bravevan.myapplication.ui.setting.SettingsFragment
 import com.bravevan.networkcore.datasource.Constants
@@ -72,6 +73,26 @@ class SignInJobTest {
             assertTrue(dialogTexts().contains("Sign in"))
             assertTrue("nobody signed in", prefs.auth0AccessToken.isNullOrBlank())
             assertFalse("no subscription", prefs.subscriptionStatus)
+        }
+    }
+
+    @Test
+    fun customAlertsAskASignedOutReaderToSignInAndThePromptLeadsToAuth0() {
+        launch().use { controller ->
+            val rows = openSettings(controller)
+            row(rows, "Custom Alerts").performClick()
+            var prompt: LoginScreenFragment? = null
+            waitUntil("sign-in prompt") {
+                prompt = host(controller.get())?.childFragmentManager?.fragments
+                    ?.firstOrNull { it is LoginScreenFragment } as LoginScreenFragment?
+                prompt?.view != null
+            }
+            val title = prompt!!.requireView().findViewById<TextView>(R.id.title)
+            assertEquals("Sign in to follow custom alerts", title.text.toString())
+            prompt!!.requireView().findViewById<View>(R.id.login_link).performClick()
+            waitUntil("Auth0 sign-in screen") {
+                host(controller.get())?.childFragmentManager?.fragments?.any { it is Auth0Fragment } == true
+            }
         }
     }
 
