@@ -15,7 +15,6 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.bravevan.domain.analytics.Analytics
 import com.bravevan.domain.firebase.prefs.Prefs
-import com.bravevan.myapplication.NavigationDirections
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.databinding.FragmentSettingsBinding
 import com.bravevan.myapplication.ui.navigation.AppTheme
@@ -154,7 +153,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
     override fun onStart() {
         super.onStart()
         (dialog as? BottomSheetDialog)?.run {
-            findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.let {
+            findViewById<View>(R.id.design_bottom_sheet)?.let {
                 BottomSheetBehavior.from(it).run {
                     // Uses the full screen height of the device so the sheet opens at full height
                     // rather than peeking.
