@@ -132,6 +132,26 @@ class SubscribeJobTest {
         }
     }
 
+    @Test
+    fun thePostPurchaseSignInSheetOffersAnAccountAndMaybeLaterClosesIt() {
+        launch().use { controller ->
+            idle()
+            controller.get().navigator.showPostSubLoginBottomSheetDialog()
+            var sheet: PostSubscribeLoginFragment? = null
+            waitUntil("post-purchase sheet") {
+                sheet = host(controller.get())?.childFragmentManager?.fragments
+                    ?.firstOrNull { it is PostSubscribeLoginFragment } as PostSubscribeLoginFragment?
+                sheet?.view != null && texts(sheet!!.view as ComposeView).contains("Create Account")
+            }
+            val view = sheet!!.view as ComposeView
+            assertTrue(texts(view).contains("Save articles to read later"))
+            nodes(view).first { node ->
+                node.config.getOrNull(SemanticsActions.OnClick) != null && subtree(node).any { text(it) == "Maybe Later" }
+            }.config[SemanticsActions.OnClick].action!!.invoke()
+            waitUntil("sheet closed") { !sheet!!.isAdded }
+        }
+    }
+
     private fun host(activity: NavActivity): Fragment? =
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
 
