@@ -26,7 +26,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.bravevan.myapplication.R
 import offer.items.OfferItem
 
 @Composable
@@ -36,7 +35,7 @@ fun OfferCard(
     onClick: () -> Unit
 ) {
     // Badge background colour, read from the app's colour resources
-    val colorAccent = Color(LocalContext.current.getColor(R.color.accent))
+    val colorAccent = Color(LocalContext.current.getColor(2131099673))
     // The badge is a sibling of the Surface inside this Box, so it can be drawn over the card's
     // top edge.
     Box(

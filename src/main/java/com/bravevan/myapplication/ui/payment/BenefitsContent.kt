@@ -55,7 +55,7 @@ class BenefitsContent(
             val imageModifier = modifier.padding(horizontal = largeSpacing).padding(bottom = 24.dp)
             // The image has an empty content description, so it is not announced as meaningful
             // content.
-            Image(painterResource(R.drawable.benefits_header), "", imageModifier)
+            Image(painterResource(2131231196), "", imageModifier)
             val title = composeView.context.getString(R.string.logged_in_status)
             Text(title, style = MaterialTheme.typography.titleLarge.copy(fontSize = 20.sp))
             Spacer(modifier.height(padding))
