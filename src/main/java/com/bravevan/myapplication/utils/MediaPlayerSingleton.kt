@@ -4,6 +4,7 @@ import android.media.AudioAttributes
 import android.media.MediaPlayer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import java.io.IOException
 
 /**
  * The one MediaPlayer behind the article audio blocks. Its playing state is Compose state, so
@@ -33,19 +34,31 @@ object MediaPlayerSingleton {
     /** Length of the prepared source in milliseconds; 0 before preparation. */
     fun getAudioDuration(): Int = if (prepared) getMediaPlayer().duration else 0
 
-    /** Loads [url] into the player unless it is already the loaded source. */
+    /**
+     * Loads [url] into the player unless it is already the loaded source. An address the player
+     * refuses leaves it empty: the block stays paused and play does nothing.
+     */
     fun prepareAudio(url: String) {
         if (url == preparedUrl) return
         val player = getMediaPlayer()
         player.reset()
         prepared = false
+        preparedUrl = null
         player.setAudioAttributes(
             AudioAttributes.Builder()
                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                 .setUsage(AudioAttributes.USAGE_MEDIA)
                 .build()
         )
-        player.setDataSource(url)
+        try {
+            player.setDataSource(url)
+        } catch (e: IOException) {
+            player.reset()
+            return
+        } catch (e: IllegalArgumentException) {
+            player.reset()
+            return
+        }
         player.setOnPreparedListener {
             prepared = true
             onPreparedListener?.onPrepared(it)

@@ -47,7 +47,7 @@ class StoryDetailsRepositoryImp @Inject constructor(
                 when (it) {
                     is AdvanceResult.Success -> {
                         emit(
-                            AdvanceResult.Success(cachedStory.copy(audioFileUrl = it.response))
+                            AdvanceResult.Success(cachedStory.withAudio(it.response))
                         )
                     }
 
@@ -71,15 +71,16 @@ class StoryDetailsRepositoryImp @Inject constructor(
                     // saved state. With no cache it is false.
                     insertStories(story, viewDate)
 
+                    // The page of the story just loaded (a first open has no cached copy).
                     checkStoryAudio(
                         affiliateInfo.affiliateName,
-                        cachedStory?.websiteUrl.orEmpty(),
+                        story.websiteUrl.orEmpty(),
                         storyId
                     ).collect {
                         when (it) {
                             is AdvanceResult.Success -> {
                                 emit(
-                                    AdvanceResult.Success(story.copy(audioFileUrl = it.response))
+                                    AdvanceResult.Success(story.withAudio(it.response))
                                 )
                             }
 
@@ -102,6 +103,19 @@ class StoryDetailsRepositoryImp @Inject constructor(
                 else -> {}
             }
         }
+    }
+
+    /**
+     * The story with its audio: the address on the story, and an AUDIO element carrying it ahead
+     * of the story's elements (once), which the article page draws as the audio player.
+     */
+    private fun StoryItem.withAudio(url: String): StoryItem {
+        val blocks = elements.orEmpty()
+        if (blocks.any { it.type == StoryItemType.AUDIO }) return copy(audioFileUrl = url)
+        return copy(
+            audioFileUrl = url,
+            elements = listOf(StoryItem(type = StoryItemType.AUDIO, audioFileUrl = url)) + blocks
+        )
     }
 
     private fun insertStories(story: StoryItem, viewDate: Long) {

@@ -1,0 +1,106 @@
+package com.bravevan.myapplication.ui.articles.details.compose
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.bravevan.myapplication.ui.articles.details.ArticleScreen
+import com.bravevan.myapplication.utils.MediaPlayerSingleton
+import com.bravevan.networkcore.datasource.Constants
+import java.io.File
+import localserver.LocalServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+
+/**
+ * Job 4 (video and audio blocks): a top story whose article holds a video (a YouTube oEmbed) and
+ * has an audio summary shows the video's player and offers its audio.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ArticleMediaJobTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    companion object {
+        private lateinit var server: LocalServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = LocalServer.start(File("stubs/localserver/data"))
+            System.setProperty(Constants.SERVER_SETTING, server.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty(Constants.SERVER_SETTING)
+            server.stop()
+        }
+
+        /** The web views under [root]. */
+        fun webViews(root: View?): List<WebView> = when (root) {
+            is WebView -> listOf(root)
+            is ViewGroup -> (0 until root.childCount).flatMap { webViews(root.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+
+    @Test
+    fun anArticleWithAVideoAndAnAudioShowsBothPlayers() {
+        // The audio host answers with a 2 min 5 s file (Robolectric's player knows no network).
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(125_000, 0) }
+        // A link to the story (as a share or a push gives it): the pager holds just that story, so
+        // no other page's audio block loads the one shared player.
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val link = Intent(
+            Intent.ACTION_VIEW,
+            Uri.parse("https://www.nj.com/life-and-culture/2026/12/ten-holiday-markets-worth-a-weekend-trip.html"),
+        ).addCategory(Intent.CATEGORY_BROWSABLE)
+        link.setClassName(context, context.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+
+        ArticleScreen.launch(compose, link).use { controller ->
+            val pager = ArticleScreen.waitFor("the article screen") { ArticleScreen.pager(controller.get()) }
+            val page = ArticleScreen.waitFor("the article") {
+                ArticleScreen.currentPage(pager)?.takeIf {
+                    ArticleScreen.texts(it.view).contains("From lantern-lit stalls to craft fairs, a guide to the season.")
+                }
+            }
+
+            // The video block: the embed's player page, for the video the story server gives.
+            val video = ArticleScreen.waitFor("the video player") {
+                webViews(page.view).mapNotNull { shadowOf(it).lastLoadDataWithBaseURL }.firstOrNull()
+            }
+            assertTrue(video.data, video.data.contains("src=\"https://www.youtube.com/embed/hm6market01"))
+            assertEquals("text/html", video.mimeType)
+
+            // The audio block: bound to the story's audio (the story page's answer) and prepared,
+            // so that its length shows; play starts it.
+            ArticleScreen.waitFor("the audio's length") {
+                ArticleScreen.texts(page.view).takeIf { it.contains("02:05") }
+            }
+            val player = MediaPlayerSingleton.getMediaPlayer()
+            assertEquals(DataSource.toDataSource("https://audio.news.example/s6.mp3"), shadowOf(player).dataSource)
+            compose.onAllNodes(hasClickAction()).onFirst().performClick()
+            ArticleScreen.waitFor("the audio playing") { player.isPlaying }
+        }
+    }
+}
