@@ -1,13 +1,13 @@
 package com.bravevan.myapplication.ui.articles.details.compose
 
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
