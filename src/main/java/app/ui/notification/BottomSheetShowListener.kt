@@ -3,7 +3,7 @@ package app.ui.notification
 import android.content.DialogInterface
 import android.util.DisplayMetrics
 import android.view.View
-import com.bravevan.myapplication.R
+import com.google.android.material.R
 import com.bravevan.myapplication.ui.campaign.notification.NotificationCampaignFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

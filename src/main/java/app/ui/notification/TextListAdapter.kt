@@ -2,20 +2,17 @@ package app.ui.notification
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.appcompat.widget.AppCompatTextView
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBindings
-import app.campaign.TextItem
-import app.ui.binding.LongKeyedListSource
+import com.bravevan.domain.model.firebase.Bullet
 import com.bravevan.myapplication.R
+import com.bravevan.myapplication.databinding.ItemTextBinding
 
 class TextListAdapter(
-    private val items: List<TextItem>
+    private val items: List<Bullet>
 ) : RecyclerView.Adapter<TextListAdapter.TextViewHolder>() {
 
     inner class TextViewHolder(
-        val binding: LongKeyedListSource
+        val binding: ItemTextBinding
     ) :
         RecyclerView.ViewHolder(binding.root)
 
@@ -32,12 +29,7 @@ class TextListAdapter(
                 false
             )
 
-        val textView = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131362803)
-            ?: throw NullPointerException(
-                "Missing required view with ID: ".plus(view.resources.getResourceName(2131362803))
-            )
-
-        val binding = LongKeyedListSource(view as ConstraintLayout, textView)
+        val binding = ItemTextBinding.bind(view)
         return TextViewHolder(binding)
     }
 
@@ -47,7 +39,7 @@ class TextListAdapter(
         position: Int
     ) {
         val item = items[position]
-        holder.binding.keys.text = item.text
+        holder.binding.text.text = item.text
     }
 
     override fun getItemCount() = items.size

@@ -8,6 +8,7 @@ import com.bravevan.myapplication.ui.articles.details.compose.StoryDetailsCompos
 import com.bravevan.myapplication.ui.articles.details.gallery.GalleryActivity_GeneratedInjector;
 import com.bravevan.myapplication.ui.articles.feeds.search.SearchFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.articles.topstories.TopStoriesFragment_GeneratedInjector;
+import com.bravevan.myapplication.ui.campaign.notification.NotificationCampaignFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.interest.InterestFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.navigation.BaseActivity_GeneratedInjector;
 import com.bravevan.myapplication.ui.navigation.NavActivity_GeneratedInjector;
@@ -116,6 +117,7 @@ public final class AdvanceNewsApplication_HiltComponents {
       StoryDetailsFragment_GeneratedInjector,
       StoryDetailsComposeFragment_GeneratedInjector,
       InterestFragment_GeneratedInjector,
+      NotificationCampaignFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

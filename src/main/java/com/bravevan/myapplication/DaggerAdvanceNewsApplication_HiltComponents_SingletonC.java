@@ -206,6 +206,8 @@ import com.bravevan.myapplication.ui.articles.topstories.TopStoriesFragment;
 import com.bravevan.myapplication.ui.articles.topstories.TopStoriesFragment_MembersInjector;
 import com.bravevan.myapplication.ui.articles.topstories.TopStoriesViewModel;
 import com.bravevan.myapplication.ui.auth0.Auth0ViewModel;
+import com.bravevan.myapplication.ui.campaign.notification.NotificationCampaignFragment;
+import com.bravevan.myapplication.ui.campaign.notification.NotificationCampaignFragment_MembersInjector;
 import com.bravevan.myapplication.ui.campaign.notification.NotificationCampaignViewModel;
 import com.bravevan.myapplication.ui.campaign.trial.TrialCampaignViewModel;
 import com.bravevan.myapplication.ui.campaign.trial.TrialCounterViewmodel;
@@ -2281,6 +2283,16 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
     @Override
     public void injectInterestFragment(InterestFragment interestFragment) {
       injectInterestFragment2(interestFragment);
+    }
+
+    @Override
+    public void injectNotificationCampaignFragment(NotificationCampaignFragment notificationCampaignFragment) {
+      injectNotificationCampaignFragment2(notificationCampaignFragment);
+    }
+
+    private NotificationCampaignFragment injectNotificationCampaignFragment2(NotificationCampaignFragment instance) {
+      NotificationCampaignFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.provideAnalyticsProvider.get());
+      return instance;
     }
 
     private InterestFragment injectInterestFragment2(InterestFragment instance) {

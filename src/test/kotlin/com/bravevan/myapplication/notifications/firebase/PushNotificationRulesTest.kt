@@ -2,16 +2,31 @@ package com.bravevan.myapplication.notifications.firebase
 
 import android.app.NotificationManager
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Looper
+import android.provider.Settings
+import android.widget.Button
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import com.bravevan.data.restructure.firebase.prefs.PrefsImpl
 import com.bravevan.domain.affiliateinfo.AffiliateInfo
+import com.bravevan.myapplication.R
+import com.bravevan.myapplication.ui.campaign.notification.NotificationCampaignFragment
 import com.bravevan.myapplication.ui.navigation.NavActivity
 import com.bravevan.networkcore.datasource.Constants
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging
+import com.google.firebase.inappmessaging.model.CampaignMetadata
+import com.google.firebase.inappmessaging.model.InAppMessage
+import com.google.firebase.inappmessaging.model.MessageType
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import java.io.File
+import java.time.Duration
 import java.util.Base64
 import localserver.LocalServer
 import org.junit.AfterClass
@@ -24,8 +39,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowConnectivityManager
 
-/** The rules job 9 rests on: which pushes are shown, and the device token reaching the server. */
+/**
+ * The rules job 9 rests on: which pushes are shown, the device token reaching the server, and the
+ * notifications prompt asking for the system setting while notifications are off.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class PushNotificationRulesTest {
@@ -103,5 +124,67 @@ class PushNotificationRulesTest {
         Robolectric.buildActivity(NavActivity::class.java, launch).setup().use {
             waitFor("the token to be registered") { server.pushTokens(site, user).takeIf { token in it } }
         }
+    }
+
+    private fun findPrompt(manager: FragmentManager): NotificationCampaignFragment? =
+        manager.fragments.firstNotNullOfOrNull { fragment: Fragment ->
+            fragment as? NotificationCampaignFragment ?: findPrompt(fragment.childFragmentManager)
+        }
+
+    /**
+     * Robolectric's networks lack the internet capability, so the app counts itself offline and
+     * skips the campaigns refresh at start; here every network reaches the local server.
+     */
+    @Implements(ConnectivityManager::class)
+    class Online : ShadowConnectivityManager() {
+        @Implementation
+        public override fun getNetworkCapabilities(network: Network?): NetworkCapabilities? {
+            val capabilities = super.getNetworkCapabilities(network) ?: return null
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            return capabilities
+        }
+    }
+
+    @Test
+    @Config(shadows = [Online::class])
+    fun theNotificationsPromptAsksForTheSettingWhileNotificationsAreOff() {
+        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
+        notifications.setNotificationsEnabled(false)
+        // The in-app messaging campaign that names the server's notifications prompt campaign.
+        val message = object : InAppMessage(
+            CampaignMetadata("fiam-notifications", "Notifications prompt", true),
+            MessageType.UNSUPPORTED,
+            mapOf("campaignId" to "cmp-notifications")
+        ) {}
+        FirebaseInAppMessaging.getInstance().removeAllCampaigns()
+        FirebaseInAppMessaging.getInstance().addCampaign(message, "app_launch")
+
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        Robolectric.buildActivity(NavActivity::class.java, launch).setup().use { controller ->
+            val activity = controller.get()
+            // Shown once the campaigns are in from the server; the trigger fires again until then.
+            val prompt = waitFor("the notifications prompt") {
+                // The campaigns view model starts in-app messaging a second after the app is
+                // configured: the main looper's clock is moved on.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                findPrompt(activity.supportFragmentManager)?.takeIf { it.view != null }
+                    ?: null.also { FirebaseInAppMessaging.getInstance().triggerEvent("app_launch") }
+            }
+            val sheet = prompt.requireView()
+            assertEquals("Never miss a story that matters to you", sheet.findViewById<TextView>(R.id.title_text).text.toString())
+            val action = sheet.findViewById<Button>(R.id.action_button)
+            assertEquals("Turn on notifications", action.text.toString())
+
+            action.performClick()
+            val settings = waitFor("the notification settings") { shadowOf(activity).nextStartedActivity }
+            assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.action)
+            assertEquals(context.packageName, settings.getStringExtra(Settings.EXTRA_APP_PACKAGE))
+
+            // Back from the settings with notifications on, the prompt closes.
+            notifications.setNotificationsEnabled(true)
+            controller.pause().resume()
+            waitFor("the prompt to close") { prompt.takeIf { !it.isAdded } }
+        }
+        FirebaseInAppMessaging.getInstance().removeAllCampaigns()
     }
 }

@@ -1,34 +1,33 @@
 package com.bravevan.myapplication.ui.campaign.notification
 
-import app.analytics2.CompositeAnalytics
+import android.content.Intent
 import android.os.Bundle
+import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.navigation3.CampaignViewModel
+import com.bravevan.domain.analytics.Analytics
+import com.bravevan.myapplication.R
 import com.bravevan.myapplication.databinding.FragmentMessagingNotifBinding
+import com.bravevan.myapplication.ui.navigation.CampaignViewModel
+import com.bravevan.myapplication.utils.getFirebaseCallback
+import com.bravevan.myapplication.utils.observe
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks
 import dagger.hilt.android.AndroidEntryPoint
 import delegate.BlueConicBridge
 import java.util.Date
 import javax.inject.Inject
-import app.ui.notification.ActionCallback
-import app.ui.notification.ActionClickListener
-import notification.BottomSheetShowListener
-import app.ui.notification.InterestClickListener
-import app.ui.notification.MessageClickListener
+import app.ui.notification.BottomSheetShowListener
 import notification.NotificationBaseFragment
-import app.ui.notification.NotificationViewModel
 import app.ui.notification.TextListAdapter
-import app.util3.getInAppCallbacks
-import app.util3.observeLiveData
 
 @AndroidEntryPoint
 class NotificationCampaignFragment : NotificationBaseFragment() {
 
     @Inject
-    lateinit var analytics: CompositeAnalytics
+    lateinit var analytics: Analytics
 
     /**
      * The view binding is held through a property delegate, so it is written in onCreateView
@@ -36,8 +35,12 @@ class NotificationCampaignFragment : NotificationBaseFragment() {
      */
     private var binding: FragmentMessagingNotifBinding by BlueConicBridge()
 
-    private val viewModel by viewModels<NotificationViewModel>()
+    private val viewModel by viewModels<NotificationCampaignViewModel>()
     private val campaignViewModel by activityViewModels<CampaignViewModel>()
+
+    /** The in-app messaging callbacks of the campaign shown, when the host holds any. */
+    private fun inAppCallbacks(): FirebaseInAppMessagingDisplayCallbacks? =
+        runCatching { getFirebaseCallback() }.getOrNull()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentMessagingNotifBinding.inflate(layoutInflater, container, false)
@@ -46,48 +49,66 @@ class NotificationCampaignFragment : NotificationBaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // The dialog closes on return only when an action was launched earlier and the session is
-        // now active; otherwise the sheet stays open.
-        if (viewModel.actionLaunched && viewModel.userSession.isActive()) {
+        // The dialog closes on return only when the settings were opened earlier and
+        // notifications are now on; otherwise the sheet stays open.
+        if (viewModel.notificationEnabled()) {
             requireDialog().dismiss()
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requireDialog().setOnShowListener(BottomSheetShowListener(this))
-        getInAppCallbacks()?.impressionDetected()
+        inAppCallbacks()?.impressionDetected()
 
         // With no current campaign the texts and list keep their layout defaults and no analytics
         // event is sent, but the click listeners below are still set.
-        campaignViewModel.currentCampaign?.let {
+        campaignViewModel.notificationCampaign?.let {
             binding.itemsList.apply {
-                adapter = TextListAdapter(it.items ?: emptyList())
+                adapter = TextListAdapter(it.bullets ?: emptyList())
             }
-            binding.primaryButton.text = it.primaryText
-            binding.titleText.text = it.title
-            binding.actionButton.text = it.actionText
-            // The campaign name is forced non-null here, so a campaign with a null name throws
-            // when the view is created.
-            analytics.dispatchEvent(
-                context = requireActivity(),
-                eventName = it.campaignName!!,
-                eventType = it.campaignType,
-                eventDate = Date(),
-            )
+            binding.primaryButton.text = it.secondaryButtonTitle
+            binding.titleText.text = it.primaryText
+            binding.actionButton.text = it.primaryButtonTitle
+            analytics.campaignViewed(requireActivity(), it.name, "1", 1, Date(), null)
         }
 
-        binding.iconImage.setOnClickListener(InterestClickListener(this, 0))
-        binding.primaryButton.setOnClickListener(MessageClickListener(this, 0))
-        binding.actionButton.setOnClickListener(ActionClickListener(this, 0))
+        // The close icon: the campaign is reported dismissed.
+        binding.iconImage.setOnClickListener {
+            inAppCallbacks()?.messageDismissed(FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType.CLICK)
+            campaignViewModel.notificationCampaign?.let {
+                analytics.campaignDismissed(requireActivity(), it.name, "1", false, 1, Date())
+            }
+            requireDialog().dismiss()
+        }
+        // "Not now": the sheet closes.
+        binding.primaryButton.setOnClickListener {
+            campaignViewModel.notificationCampaign?.let {
+                analytics.campaignDismissed(requireActivity(), it.name, "1", false, 1, Date())
+            }
+            requireDialog().dismiss()
+        }
+        // The call to action: reported, and the notification settings are asked for while
+        // notifications are off.
+        binding.actionButton.setOnClickListener {
+            campaignViewModel.notificationCampaign?.let {
+                analytics.campaignCtaTapped(requireActivity(), it.name, "1", 1, Date())
+            }
+            viewModel.checkWhereNotificationWhereDisabled()
+        }
         viewModel.apply {
             // The observers are tied to this fragment, so a dismiss event closes the sheet only
             // while the view is alive.
-            observeLiveData(actionResult, ActionCallback(this@NotificationCampaignFragment, 0))
-            observeLiveData(dismissEvent) {
+            observe(openNotificationSetting) {
+                startActivity(
+                    Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                        .putExtra(Settings.EXTRA_APP_PACKAGE, requireContext().packageName)
+                )
+            }
+            observe(dismissDialog) {
                 dismiss()
             }
         }
     }
 
-    override fun getTheme(): Int = 2132083103
+    override fun getTheme(): Int = R.style.BottomSheetTheme
 }
