@@ -27,6 +27,7 @@ import com.bravevan.myapplication.ui.login.LoginScreenFragment_GeneratedInjector
 import com.bravevan.myapplication.ui.payment.SubscribeFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.setting.SettingsFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.subscribe.BaseSubscribeFragment_GeneratedInjector;
+import com.bravevan.myapplication.ui.campaign.notification.NotificationCampaignFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.interest.InterestFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.debug.affliateList.AffiliateFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.debug.campaignList.CampaignListFragment_GeneratedInjector;
@@ -166,6 +167,7 @@ public final class AdvanceNewsApplication_HiltComponents {
       InterestComponent,
       DebugCustomComponent,
       DebugShareComponent,
+      NotificationCampaignFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
