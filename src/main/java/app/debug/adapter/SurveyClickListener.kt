@@ -4,8 +4,6 @@ import android.view.View
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.ui.articles.details.gift.NoMoreGiftFragment
 import com.bravevan.myapplication.ui.survey.SurveyFragment
-import com.bravevan.survey.model.SurveyType
-import app.survey.SurveyAnswer
 import app.util3.shareLink
 
 class SurveyClickListener(
@@ -25,29 +23,9 @@ class SurveyClickListener(
 
             1 -> {
                 val that = target as SurveyFragment
-                val viewModel = that.viewModel
-                // Multiple-choice surveys only advance a question here, and answers are not sent
-                // on this click.
-                if (viewModel.surveyType == SurveyType.MULTIPLE_CHOICES.ordinal) {
-                    viewModel.currentQuestionIndex++
-                    viewModel.publishCurrentQuestion()
-                } else {
-                    // Creates an answer holder for the current question on demand; the question id
-                    // stays null if the survey or index is missing.
-                    if (viewModel.saveOutcome == null) {
-                        viewModel.saveOutcome = SurveyAnswer(
-                            questionId = viewModel.surveyResponse?.surveyQuestions?.get(
-                                viewModel.currentQuestionIndex
-                            )?.recordId
-                        )
-                    }
-                    val answer = viewModel.saveOutcome?.answer
-                    // A null question id becomes an empty-string key; the answer may be null.
-                    viewModel.sendSurvey(linkedMapOf(viewModel.saveOutcome?.questionId.orEmpty() to answer))
-                    // Advances after sending, so the answer is tied to the question that was
-                    // showing.
-                    viewModel.currentQuestionIndex++
-                }
+                // Sends the answer to the question on screen (multiple-choice answers went out as
+                // they were picked) and moves to the next question.
+                that.surveyViewModel.next()
             }
 
             else -> {

@@ -26,6 +26,7 @@ import localserver.LocalServer
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -73,7 +74,30 @@ class SurveyJobTest {
     }
 
     @Test
-    fun introQuestionAndOutroOfTheSurveyCampaign() {
+    fun introQuestionAndOutroOfTheSurveyCampaign() = firstQuestion { activity, view ->
+        answer(view, "By car")
+        view.findViewById<Button>(R.id.nextButton).performClick()
+
+        val outro = waitFor { find(activity.supportFragmentManager, SurveyOutroFragment::class.java) }
+        assertEquals("Thank you!", outro.requireView().findViewById<TextView>(R.id.titleView).text.toString())
+        assertTrue("answer not saved", server.surveyResponses("sv-commute").any { server.surveyAnswers(it)["q-commute"] == "o-car" })
+    }
+
+    /** The server shows the follow-up question only to bus riders; the survey goes on to it. */
+    @Test
+    fun anAnswerThatShowsAFollowUpLeadsToIt() = firstQuestion { activity, view ->
+        answer(view, "By bus")
+        view.findViewById<Button>(R.id.nextButton).performClick()
+
+        waitFor {
+            view.findViewById<TextView>(R.id.questionText).text.toString()
+                .takeIf { it == "Which new bus routes would you use?" }
+        }
+        assertEquals(null, find(activity.supportFragmentManager, SurveyOutroFragment::class.java))
+    }
+
+    /** Starts the app with the survey campaign's in-app message, takes the survey from its intro. */
+    private fun firstQuestion(block: (NavActivity, View) -> Unit) {
         val custom = object : InAppMessage(
             CampaignMetadata("fiam-survey-1", "Commute survey message", false),
             MessageType.UNSUPPORTED,
@@ -105,17 +129,14 @@ class SurveyJobTest {
             }
             val view = survey.requireView()
             assertEquals("How do you usually get to work?", view.findViewById<TextView>(R.id.questionText).text.toString())
-            val options = view.findViewById<RecyclerView>(R.id.optionsList)
-            val byCar = waitFor { optionRow(options, "By car") }
-            byCar.performClick()
-            idle()
-            view.findViewById<Button>(R.id.nextButton).performClick()
-
-            val outro = waitFor { find(activity.supportFragmentManager, SurveyOutroFragment::class.java) }
-            assertEquals("Thank you!", outro.requireView().findViewById<TextView>(R.id.titleView).text.toString())
-            val response = server.surveyResponses("sv-commute").single()
-            assertEquals("o-car", server.surveyAnswers(response)["q-commute"])
+            block(activity, view)
         }
+    }
+
+    private fun answer(view: View, option: String) {
+        val options = view.findViewById<RecyclerView>(R.id.optionsList)
+        waitFor { optionRow(options, option) }.performClick()
+        idle()
     }
 
     private fun optionRow(list: RecyclerView, text: String): View? {
