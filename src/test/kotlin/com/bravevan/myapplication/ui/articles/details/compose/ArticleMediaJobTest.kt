@@ -6,10 +6,6 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.bravevan.myapplication.ui.articles.details.ArticleScreen
 import com.bravevan.myapplication.utils.MediaPlayerSingleton
@@ -20,7 +16,6 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,9 +31,6 @@ import org.robolectric.shadows.util.DataSource
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ArticleMediaJobTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
     companion object {
         private lateinit var server: LocalServer
 
@@ -73,11 +65,11 @@ class ArticleMediaJobTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val link = Intent(
             Intent.ACTION_VIEW,
-            Uri.parse("https://www.nj.com/life-and-culture/2026/12/ten-holiday-markets-worth-a-weekend-trip.html"),
+            Uri.parse("https://www.newsroom.example/life-and-culture/2026/12/ten-holiday-markets-worth-a-weekend-trip.html"),
         ).addCategory(Intent.CATEGORY_BROWSABLE)
         link.setClassName(context, context.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
 
-        ArticleScreen.launch(compose, link).use { controller ->
+        ArticleScreen.launch(link).use { controller ->
             val pager = ArticleScreen.waitFor("the article screen") { ArticleScreen.pager(controller.get()) }
             val page = ArticleScreen.waitFor("the article") {
                 ArticleScreen.currentPage(pager)?.takeIf {
@@ -99,7 +91,7 @@ class ArticleMediaJobTest {
             }
             val player = MediaPlayerSingleton.getMediaPlayer()
             assertEquals(DataSource.toDataSource("https://audio.news.example/s6.mp3"), shadowOf(player).dataSource)
-            compose.onAllNodes(hasClickAction()).onFirst().performClick()
+            ArticleScreen.click(page.view!!)
             ArticleScreen.waitFor("the audio playing") { player.isPlaying }
         }
     }
