@@ -2,8 +2,10 @@ package com.bravevan.myapplication.ui.articles.details
 
 import android.content.Intent
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -16,10 +18,12 @@ import com.bravevan.myapplication.ui.articles.details.compose.StoryDetailsCompos
 import com.bravevan.myapplication.ui.articles.details.swipe.StoriesDetailsFragment
 import com.bravevan.myapplication.ui.navigation.NavActivity
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 import ui.stories.StoriesPagerAdapter
 
 /**
@@ -32,9 +36,24 @@ object ArticleScreen {
     fun launch(intent: Intent? = null): ActivityController<NavActivity> {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val launch = intent ?: context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        freshComposeDispatcher()
         return Robolectric.buildActivity(NavActivity::class.java, launch).setup()
     }
 
+    /**
+     * Compose keeps one UI dispatcher per JVM with the Choreographer of the first test; Robolectric
+     * resets the Choreographer and drops the looper's queue between tests, which leaves that
+     * dispatcher waiting for frames and callbacks that never come. It is pointed at this test's
+     * Choreographer, with nothing counted as already posted (robolectric/robolectric#9043).
+     */
+    private fun freshComposeDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val choreographer = Choreographer.getInstance()
+        ReflectionHelpers.setField(dispatcher, "choreographer", choreographer)
+        ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
+        ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
+        ReflectionHelpers.setField(dispatcher.frameClock, "choreographer", choreographer)
+    }
 
     /** Runs the main looper (and its frames) until [check] holds, for at most 20 seconds. */
     fun <T : Any> waitFor(what: String, check: () -> T?): T {
