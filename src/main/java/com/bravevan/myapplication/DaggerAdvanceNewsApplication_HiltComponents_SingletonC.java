@@ -2032,7 +2032,7 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
       public T get() {
         switch (id) {
           case 0: // com.bravevan.data.restructure.ads.pubmitc.PubMaticAd2FactoryImpl
-          return (T) new PubMaticAd2FactoryImpl(activityCImpl.activity);
+          return (T) new PubMaticAd2FactoryImpl(activityCImpl.activity, singletonCImpl.urlsImpl(), singletonCImpl.affiliateInfo());
 
           default: throw new AssertionError(id);
         }

@@ -9,8 +9,9 @@ import com.google.android.gms.ads.AdSize
  * Keeps one ad per slot index for the screen that owns it, so a list that is rebuilt (a refresh,
  * a new state) shows the ads it already has instead of requesting new ones.
  *
- * With a [pubMaticAd2] the ads are PubMatic banners (POBBannerView); without one they are Google
- * ad requests (AdRequest), which need no view to be made.
+ * With a [pubMaticAd2] the ads are PubMatic banners (POBBannerView) whose request carries the
+ * page type, section and tags; without one they are Google ad requests (AdRequest), which need no
+ * view to be made.
  */
 class AdCache @JvmOverloads constructor(
     private val pubMaticAd2: PubMaticAd2? = null,
@@ -30,8 +31,8 @@ class AdCache @JvmOverloads constructor(
         sectionUrl: String,
         tags: String? = null,
         websiteUrl: String? = null,
-    ): T? = cache.getOrPut(index) { loadNew(pageType, adSize, sectionUrl) } as T?
+    ): T? = cache.getOrPut(index) { loadNew(pageType, adSize, sectionUrl, tags) } as T?
 
-    private fun loadNew(pageType: PageType, adSize: AdSize, sectionUrl: String): Any =
-        pubMaticAd2?.getBanner(pageType, adSize, sectionUrl) ?: AdRequest()
+    private fun loadNew(pageType: PageType, adSize: AdSize, sectionUrl: String, tags: String?): Any =
+        pubMaticAd2?.getBanner(pageType, adSize, sectionUrl, tags) ?: AdRequest()
 }

@@ -4,6 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -15,8 +17,9 @@ import com.bravevan.myapplication.R
 
 /**
  * The top stories list of [TopStoriesFragment]: one row per top-level [StoryItem]. Ad items (AD,
- * NATIVO, NIMBUS, PUBMATIC) get an empty ad slot that nothing fills here; every other item
- * shows its headline. A tap on an item with a call-to-action link hands that link to
+ * NATIVO, NIMBUS, PUBMATIC) get an ad slot that shows the item's banner (or loads its Google
+ * request) as the view model attached it; a slot with no ad, or one whose ad went unfilled, takes
+ * no room. Every other item shows its headline. A tap on an item with a call-to-action link hands that link to
  * [analyticsCallback]; a tap on any other story except LATEST goes to [onClickListener].
  * [analytics], [sectionTitle] and [affiliateInfo] are kept as the fragment passes them; the rows
  * here do not read them.
@@ -42,7 +45,10 @@ class TopStoriesAdapter(
         }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is StoryViewHolder) holder.bind(getItem(position))
+        when (holder) {
+            is StoryViewHolder -> holder.bind(getItem(position))
+            is AdSlotViewHolder -> holder.bind(getItem(position))
+        }
     }
 
     private inner class StoryViewHolder(private val headline: TextView) : RecyclerView.ViewHolder(headline) {
@@ -60,7 +66,25 @@ class TopStoriesAdapter(
         }
     }
 
-    private class AdSlotViewHolder(view: FrameLayout) : RecyclerView.ViewHolder(view)
+    private class AdSlotViewHolder(private val slot: FrameLayout) : RecyclerView.ViewHolder(slot) {
+        fun bind(item: StoryItem) {
+            slot.removeAllViews()
+            val banner = item.banner
+            val request = item.adViewContainer
+            val ad: View = when {
+                banner != null -> banner
+                request != null -> AdManagerAdView(slot.context).apply {
+                    setAdSizes(AdSize.MEDIUM_RECTANGLE)
+                    adUnitId = request.contentUrl
+                    loadAd(request)
+                }
+                else -> return
+            }
+            // A kept banner may still sit in the slot it was bound to before.
+            (ad.parent as? ViewGroup)?.removeView(ad)
+            slot.addView(ad, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        }
+    }
 
     private companion object {
         const val VIEW_TYPE_STORY = 0

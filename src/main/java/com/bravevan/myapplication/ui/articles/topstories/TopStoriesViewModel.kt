@@ -8,11 +8,18 @@ import androidx.lifecycle.viewModelScope
 import com.bravevan.domain.affiliateinfo.AffiliateInfo
 import com.bravevan.domain.analytics.Analytics
 import com.bravevan.domain.model.AdvanceError
+import com.bravevan.domain.model.analytics.PageType
+import com.bravevan.domain.model.ui.stories.StoryItem
+import com.bravevan.domain.model.ui.stories.StoryItemType
 import com.bravevan.domain.network.events.NetworkEvent
 import com.bravevan.domain.repository.NewsNetworkEvent
 import com.bravevan.domain.usecases.stories.FetchTopStoriesUseCase
+import com.bravevan.myapplication.mangers.category.CategoryManger
 import com.bravevan.myapplication.utils.UrlsImpl
 import com.bravevan.myapplication.utils.cache.AdCache
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.pubmatic.sdk.openwrap.banner.POBBannerView
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -76,6 +83,7 @@ class TopStoriesViewModel @Inject constructor(
                 // An empty cache read is followed by a loading event and the network result, so it
                 // does not replace what is shown.
                 if (event.stories.isEmpty()) return
+                initAds(event.stories)
                 // A fresh state object clears any earlier error.
                 _state.value = TopStoriesViewState(isLoading = false, stories = event.stories)
             }
@@ -84,6 +92,22 @@ class TopStoriesViewModel @Inject constructor(
             is NewsNetworkEvent.Fault ->
                 _state.value = _state.value.copy(isLoading = event.isLoading, error = AdvanceError(throwable = event.exception))
             else -> Unit
+        }
+    }
+
+    /**
+     * Gives each ad slot of the list its ad from the cache, by its position in the list, before the
+     * list is shown: a PubMatic banner when PubMatic is on, else a Google ad request. The cache
+     * keeps them, so a reload of the same list reuses the slots' ads instead of asking again.
+     */
+    private fun initAds(stories: List<StoryItem>) {
+        if (!::adCache.isInitialized) return
+        val section = sectionUrl ?: "/${CategoryManger.TOP_STORIES_ID}"
+        stories.forEachIndexed { index, item ->
+            if (item.type != StoryItemType.AD) return@forEachIndexed
+            val ad: Any? = adCache.getCacheOrLoadNew(index, PageType.APP_HOME, AdSize.MEDIUM_RECTANGLE, section)
+            if (affiliateInfo.isPubmaticEnabled) item.banner = ad as? POBBannerView
+            else item.adViewContainer = ad as? AdRequest
         }
     }
 }
