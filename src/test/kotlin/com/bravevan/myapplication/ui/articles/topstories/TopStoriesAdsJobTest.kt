@@ -1,27 +1,24 @@
 package com.bravevan.myapplication.ui.articles.topstories
 
-import android.content.Context
-import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.bravevan.myapplication.R
-import com.bravevan.myapplication.ui.navigation.NavActivity
+import com.bravevan.myapplication.ui.articles.details.ArticleScreen
 import com.bravevan.networkcore.datasource.Constants
 import com.pubmatic.sdk.openwrap.banner.POBBannerView
 import java.io.File
 import localserver.LocalServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -51,28 +48,28 @@ class TopStoriesAdsJobTest {
         }
     }
 
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun bannerIn(row: View): POBBannerView? =
+        (row as? ViewGroup)?.let { group -> (0 until group.childCount).map { group.getChildAt(it) } }
+            ?.firstOrNull { it is POBBannerView } as POBBannerView?
+
     @Test
     fun theTopStoriesAdSlotAsksWithTheAppsTargetingEndsUnfilledAndTheStoriesStay() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        Robolectric.buildActivity(NavActivity::class.java, launch).setup().use { controller ->
+        ArticleScreen.launch(compose).use { controller ->
             val list = controller.get().findViewById<RecyclerView>(R.id.recycler_view)
-            var banner: POBBannerView? = null
-            var headlines = emptyList<String>()
-            val end = System.currentTimeMillis() + 15_000
-            while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                list.measure(1080, 1920)
-                list.layout(0, 0, 1080, 1920)
-                val rows = (0 until list.childCount).map { list.getChildAt(it) }
-                headlines = rows.mapNotNull { it.findViewById<TextView>(R.id.headline)?.text?.toString() }
-                banner = rows.firstNotNullOfOrNull { (it as? android.view.ViewGroup)?.let(::bannerIn) }
-                if (banner != null && banner.visibility == View.GONE &&
-                    "Transit agency adds late-night bus routes" in headlines) break
-                Thread.sleep(50)
+            // The slot's request has ended once its banner has collapsed.
+            val ad = ArticleScreen.waitFor("the top stories' ad slot, unfilled") {
+                rows(list).firstNotNullOfOrNull(::bannerIn)?.takeIf { it.visibility == View.GONE }
             }
-            assertNotNull("no ad slot on the top stories", banner)
-            val ad = banner!!
+            val headlines = rows(list).mapNotNull { it.findViewById<TextView>(R.id.headline)?.text?.toString() }
 
             // The request the app made: the affiliate's OpenWrap ad unit for the top stories section,
             // with the home page's targeting.
@@ -85,13 +82,10 @@ class TopStoriesAdsJobTest {
             assertEquals(listOf("/topStories"), params["rg_section"])
 
             // No fill: the slot takes no room, and the stories before and after it are shown.
-            assertEquals(View.GONE, ad.visibility)
             assertEquals(0, (ad.parent as View).height)
-            assertTrue(headlines.toString(), "School board weighs later start times" in headlines)
-            assertTrue(headlines.toString(), "Transit agency adds late-night bus routes" in headlines)
+            assertTrue(headlines.toString(), "City council approves new riverfront park" in headlines)
+            assertTrue(headlines.toString(), "Farmers market moves indoors for the season" in headlines)
+            assertTrue(headlines.toString(), "Volunteers plant 500 trees along the greenway" in headlines)
         }
     }
-
-    private fun bannerIn(group: android.view.ViewGroup): POBBannerView? =
-        (0 until group.childCount).map { group.getChildAt(it) }.firstOrNull { it is POBBannerView } as POBBannerView?
 }

@@ -61,6 +61,8 @@ class SearchJobTest {
             // A story read is a story saved, and saved stories are what the search looks through.
             val top = activity.findViewById<RecyclerView>(R.id.recycler_view)
             ArticleScreen.waitFor("the top stories") {
+                // The list keeps its first-loaded row in view when the full list arrives; the lead story is at the top.
+                top.scrollToPosition(0)
                 (0 until top.childCount).mapNotNull { top.getChildAt(it).findViewById<TextView>(R.id.headline) }
                     .firstOrNull { it.text.toString() == "City council approves new riverfront park" }
             }.performClick()
