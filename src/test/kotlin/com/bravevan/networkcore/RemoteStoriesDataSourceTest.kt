@@ -48,7 +48,7 @@ class RemoteStoriesDataSourceTest {
     @Test
     fun topStoriesAndOneStoryComeFromTheServer() = runBlocking {
         val top = dataSource.getTopStories("nj") as AdvanceResult.Success
-        assertEquals(listOf("s1", "s4", "s6"), top.response.curated!!.topStories.map { it._id })
+        assertEquals(listOf("s1", "s4", "s6", "s9", "s10", "s11"), top.response.curated!!.topStories.map { it._id })
         val story = dataSource.getStoryBy(Constants.STORY_BY_URL, "s3", "nj") as AdvanceResult.Success
         assertEquals("School board weighs later start times", story.response.headlines?.basic)
     }

@@ -1,11 +1,9 @@
 // Stand-in for the PubMatic OpenWrap SDK (not served here):
 // com.pubmatic.sdk.openwrap.banner.POBBannerView. An empty view: no ad server is reachable, so
-// every loadAd ends, on the main thread, in the listener's onAdFailed with NO_ADS_AVAILABLE.
+// every loadAd ends at once in the listener's onAdFailed with NO_ADS_AVAILABLE.
 package com.pubmatic.sdk.openwrap.banner;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.pubmatic.sdk.common.POBAdSize;
@@ -36,11 +34,9 @@ public class POBBannerView extends FrameLayout {
 
     /** No ad server is reachable: the request ends with no fill and the view stays empty. */
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) {
-                listener.onAdFailed(this, new POBError(POBError.NO_ADS_AVAILABLE, "No ads available"));
-            }
-        });
+        if (listener != null) {
+            listener.onAdFailed(this, new POBError(POBError.NO_ADS_AVAILABLE, "No ads available"));
+        }
     }
 
     public void pauseAutoRefresh() {
