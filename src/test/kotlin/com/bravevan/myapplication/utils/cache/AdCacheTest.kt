@@ -44,8 +44,8 @@ class AdCacheTest {
         val again = cache.getCacheOrLoadNew<POBBannerView>(5, PageType.APP_HOME, AdSize.MEDIUM_RECTANGLE, "/sports")
         val other = cache.getCacheOrLoadNew<POBBannerView>(11, PageType.APP_HOME, AdSize.MEDIUM_RECTANGLE, "/news")
         assertSame(first, again)
-        // The kept ad is the one first asked for: its request still names the first section.
-        assertEquals(listOf("/news"), again!!.impression!!.customParams["rg_section"])
+        // The kept ad is the one first asked for: its ad unit still names the first section.
+        assertTrue(again!!.impression!!.adUnitId.endsWith("/news"))
         assertNotSame(first, other)
 
         // Without PubMatic the slots are Google requests, kept the same way.
@@ -71,11 +71,10 @@ class AdCacheTest {
     }
 
     @Test
-    fun aPageBannerSitsAboveTheFoldAndASlotWithoutSectionOrTagsLeavesThemOut() {
+    fun aPageBannerSitsAboveTheFoldAndASlotWithoutTagsLeavesThemOut() {
         val params = pubMatic.getBanner(PageType.APP_HOME, AdSize.BANNER).impression!!.customParams
         assertEquals(listOf("toprail_below"), params["rg_adslot"])
         assertEquals(listOf("true"), params["rg_atf"])
-        assertNull(params["rg_section"])
         assertNull(params["tag"])
     }
 }

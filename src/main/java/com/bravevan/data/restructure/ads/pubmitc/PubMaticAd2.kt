@@ -32,7 +32,7 @@ class PubMaticAd2(
         val info = urls.preptePubMaticInfo(size, sectionUrl.takeIf { it.isNotBlank() })
         val banner = POBBannerView(context)
         banner.init(info.pubId, info.profileId.toIntOrNull() ?: 0, info.adUnitId, POBAdSize(adSize.width, adSize.height))
-        banner.impression?.customParams = targeting(pageType, adSize, sectionUrl, tags)
+        banner.impression?.customParams = targeting(pageType, adSize, tags)
         banner.setListener(Listener(this))
         requestedSizes[banner] = adSize
         banner.loadAd()
@@ -41,12 +41,12 @@ class PubMaticAd2(
 
     /**
      * The custom parameters of a request: platform, page type, product, slot position and whether
-     * it sits above the fold, the section and the story's tags (left out when there are none).
+     * it sits above the fold, and the story's tags (left out when there are none). The section
+     * names the ad unit.
      */
     internal fun targeting(
         pageType: PageType,
         adSize: AdSize,
-        sectionUrl: String,
         tags: String?,
     ): Map<String, List<String>> {
         val position = when {
@@ -62,7 +62,6 @@ class PubMaticAd2(
             "rg_adslot" to listOf(position.positionName),
             "rg_atf" to listOf("${position.atfFlag}"),
         )
-        if (sectionUrl.isNotBlank()) params["rg_section"] = listOf(sectionUrl)
         if (!tags.isNullOrBlank()) params["tag"] = tags.split(";").filter { it.isNotBlank() }
         return params
     }

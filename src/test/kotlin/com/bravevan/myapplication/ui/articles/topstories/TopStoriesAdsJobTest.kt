@@ -3,7 +3,6 @@ package com.bravevan.myapplication.ui.articles.topstories
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.recyclerview.widget.RecyclerView
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.ui.articles.details.ArticleScreen
@@ -15,7 +14,6 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,9 +46,6 @@ class TopStoriesAdsJobTest {
         }
     }
 
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
     private fun rows(list: RecyclerView): List<View> {
         list.measure(1080, 1920)
         list.layout(0, 0, 1080, 1920)
@@ -63,7 +58,7 @@ class TopStoriesAdsJobTest {
 
     @Test
     fun theTopStoriesAdSlotAsksWithTheAppsTargetingEndsUnfilledAndTheStoriesStay() {
-        ArticleScreen.launch(compose).use { controller ->
+        ArticleScreen.launch().use { controller ->
             val list = controller.get().findViewById<RecyclerView>(R.id.recycler_view)
             // The slot's request has ended once its banner has collapsed.
             val ad = ArticleScreen.waitFor("the top stories' ad slot, unfilled") {
@@ -79,7 +74,6 @@ class TopStoriesAdsJobTest {
             assertEquals(listOf("apphome"), params["rg_pagetype"])
             assertEquals(listOf("android-newsroom-home"), params["rg_product"])
             assertEquals(listOf("infeed_center"), params["rg_adslot"])
-            assertEquals(listOf("/topStories"), params["rg_section"])
 
             // No fill: the slot takes no room, and the stories before and after it are shown.
             assertEquals(0, (ad.parent as View).height)
