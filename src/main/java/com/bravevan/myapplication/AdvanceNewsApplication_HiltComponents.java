@@ -18,6 +18,7 @@ import com.bravevan.myapplication.ui.articles.details.compose.StoryDetailsCompos
 import com.bravevan.myapplication.ui.articles.details.gallery.GalleryActivity_GeneratedInjector;
 import com.bravevan.myapplication.ui.articles.feeds.FeedsFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.articles.feeds.readitlater.ReadItLaterFragment_GeneratedInjector;
+import com.bravevan.myapplication.ui.articles.details.gift.NoMoreGiftFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.articles.details.gift.ShareGiftFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.articles.details.swipe.StoriesDetailsFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.articles.feeds.search.SearchFragment_GeneratedInjector;
@@ -145,6 +146,7 @@ public final class AdvanceNewsApplication_HiltComponents {
       StoryDetailsComposeFragment_GeneratedInjector,
       StoriesDetailsFragment_GeneratedInjector,
       ShareGiftFragment_GeneratedInjector,
+      NoMoreGiftFragment_GeneratedInjector,
       SettingsFragment_GeneratedInjector,
       Auth0Fragment_GeneratedInjector,
       LoginScreenFragment_GeneratedInjector,

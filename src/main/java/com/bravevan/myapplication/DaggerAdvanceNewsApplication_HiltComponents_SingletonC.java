@@ -198,6 +198,8 @@ import com.bravevan.myapplication.ui.articles.details.compose.StoryDetailsCompos
 import com.bravevan.myapplication.ui.articles.details.compose.StoryDetailsComposeFragment_MembersInjector;
 import com.bravevan.myapplication.ui.articles.details.gallery.GalleryActivity;
 import com.bravevan.myapplication.ui.articles.details.gallery.GalleryActivity_MembersInjector;
+import com.bravevan.myapplication.ui.articles.details.gift.NoMoreGiftFragment;
+import com.bravevan.myapplication.ui.articles.details.gift.NoMoreGiftFragment_MembersInjector;
 import com.bravevan.myapplication.ui.articles.details.gift.ShareGiftFragment;
 import com.bravevan.myapplication.ui.articles.details.gift.ShareGiftViewModel;
 import com.bravevan.myapplication.ui.articles.feeds.FeedsFragment;
@@ -2344,6 +2346,16 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectShareGiftFragment(ShareGiftFragment shareGiftFragment) {
+    }
+
+    @Override
+    public void injectNoMoreGiftFragment(NoMoreGiftFragment noMoreGiftFragment) {
+      injectNoMoreGiftFragment2(noMoreGiftFragment);
+    }
+
+    private NoMoreGiftFragment injectNoMoreGiftFragment2(NoMoreGiftFragment instance) {
+      NoMoreGiftFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.provideAnalyticsProvider.get());
+      return instance;
     }
 
     @Override

@@ -125,6 +125,23 @@ class ShareGiftJobTest {
         }
     }
 
+    @Test
+    fun theNoGiftsLeftSheetStillSharesTheArticleLink() {
+        ArticleScreen.launch().use { controller ->
+            val activity = controller.get()
+            activity.navigator.goToNoMoreGift(ARTICLE)
+            val sheet = ArticleScreen.waitFor("the no-gifts-left sheet") {
+                val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+                (host.childFragmentManager.fragments.lastOrNull() as? NoMoreGiftFragment)?.takeIf { it.view != null }
+            }
+            sheet.requireView().findViewById<Button>(R.id.button).performClick()
+            val chooser = ArticleScreen.waitFor("the article link shared") { shadowOf(activity).nextStartedActivity }
+            val text = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+            // No gift is made: the plain link goes out.
+            assertTrue(text, text.contains(ARTICLE) && !text.contains("gift="))
+        }
+    }
+
     /** A link to the site, handed to the activity the manifest names for the site's links. */
     private fun link(url: String): Intent {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE)
