@@ -14,6 +14,7 @@ import com.bravevan.myapplication.R
 import com.bravevan.myapplication.databinding.FragmentDialogSurevyBinding
 import com.bravevan.myapplication.ui.navigation.CampaignViewModel
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks
+import app.debug.adapter.SurveyClickListener
 import app.debug.adapter.SurveySubmitClickListener
 import survey.SurveyBaseFragment
 import app.survey.SurveyOptionsAdapter
@@ -103,10 +104,9 @@ class SurveyFragment : SurveyBaseFragment() {
 
         binding.apply {
 
-            // Next sends the answer to the question on screen and moves on.
-            nextButton.setOnClickListener {
-                surveyViewModel.next()
-            }
+            nextButton.setOnClickListener(
+                SurveyClickListener(this@SurveyFragment, 1)
+            )
 
             // Closing reports the campaign as dismissed, closes the sheet and tells in-app
             // messaging it was dismissed by a click.
