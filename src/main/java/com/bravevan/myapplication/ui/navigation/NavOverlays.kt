@@ -6,12 +6,12 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.LinearProgressIndicator
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import uimode.isDarkMode
 
 /**
  * A story the host overlays show, with the toolbar actions it offers.
@@ -19,11 +19,11 @@ import androidx.compose.ui.Modifier
 class ToolbarStory(val actions: List<ToolbarModes>)
 
 /**
- * The host activity's Compose theme.
+ * The host activity's Compose theme: the app's theme, in the night mode the app is in.
  */
 @Composable
 fun AppTheme(content: @Composable () -> Unit) {
-    MaterialTheme(content = content)
+    theme.AppTheme(isDarkMode(), content)
 }
 
 /**
