@@ -9,7 +9,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
-import com.ap.advnj.R
+import com.bravevan.myapplication.R
 
 /**
  * Allows a TextView to have clickable areas. A click on the text in the specified range will make [listener] be called.
