@@ -1,15 +1,15 @@
 package com.bravevan.myapplication.utils.custom_view.web_view
 
-import G7.c_2
 import android.webkit.JavascriptInterface
 import androidx.annotation.Keep
+import kotlin.coroutines.Continuation
 
 /**
  * Resumes the continuation with the height reported from page script.
  */
 class TwitterHeightBridge(
     private val webView: AdvanceWebView,
-    private val continuation: c_2<String?>,
+    private val continuation: Continuation<String?>,
 ) {
 
     @JavascriptInterface
