@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bravevan.data.R;
+import com.bravevan.myapplication.R;
 import com.bravevan.data.restructure.ads.google.AdViewContainerImp;
 
 /**

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import com.bravevan.data.R
+import com.bravevan.myapplication.R
 import com.bravevan.domain.ads.google.AdViewContainer
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
