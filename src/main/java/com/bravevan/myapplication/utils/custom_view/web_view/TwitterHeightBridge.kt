@@ -1,6 +1,6 @@
 package com.bravevan.myapplication.utils.custom_view.web_view
 
-import G7.c_2
+import kotlin.coroutines.Continuation
 import android.webkit.JavascriptInterface
 import androidx.annotation.Keep
 
@@ -9,7 +9,7 @@ import androidx.annotation.Keep
  */
 class TwitterHeightBridge(
     private val webView: AdvanceWebView,
-    private val continuation: c_2<String?>,
+    private val continuation: Continuation<String?>,
 ) {
 
     @JavascriptInterface
