@@ -1,8 +1,8 @@
 package com.bravevan.myapplication.utils.custom_view.web_view
 
-import kotlin.coroutines.Continuation
 import android.webkit.JavascriptInterface
 import androidx.annotation.Keep
+import kotlin.coroutines.Continuation
 
 /**
  * Resumes the continuation with the height reported from page script.
