@@ -1,11 +1,12 @@
 package platform
 
-import Ik.e_2
+import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant
 
-class SystemClock2 : Ik.a_2 {
+class SystemClock2 : Clock {
     /**
      * Uses wall-clock milliseconds since the epoch, so values can jump when the system clock is
      * changed.
      */
-    override fun a(): e_2 = e_2.a(System.currentTimeMillis())
+    override fun now(): Instant = Instant.fromEpochMilliseconds(System.currentTimeMillis())
 }

@@ -3,7 +3,7 @@ package app.html
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.bravevan.myapplication.utils.customview.webview.AdvanceWebView
+import com.bravevan.myapplication.utils.custom_view.web_view.AdvanceWebView
 
 class WebViewContainer(context: Context) : FrameLayout(context) {
     val webView = AdvanceWebView(context).apply {

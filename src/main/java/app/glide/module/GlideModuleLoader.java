@@ -1,7 +1,5 @@
 package app.glide.module;
 
-import app.hooks.FirstInstallTask;
-
 import java.lang.reflect.InvocationTargetException;
 
 @Deprecated
@@ -41,7 +39,7 @@ public final class GlideModuleLoader {
         if (instance instanceof GlideModule) {
             return (GlideModule) instance;
         }
-        throw new RuntimeException(FirstInstallTask.prependToString(instance, "Expected instanceof GlideModule, but found: "));
+        throw new RuntimeException("Expected instanceof GlideModule, but found: " + instance);
     }
 
     /**
