@@ -1,13 +1,13 @@
 package app.di
 
 import android.os.Bundle
-import app.navigation.NavigationAction
+import androidx.navigation.NavDirections
 import com.bravevan.myapplication.R
 
 /**
  * Navigation action that carries one required ID argument to the global auth0 destination.
  */
-class ActionGlobalAuth0(public val ID: String) : NavigationAction {
+class ActionGlobalAuth0(public val ID: String) : NavDirections {
   public override val actionId: Int
     get() = R.id.action_global_auth0
 

@@ -1,7 +1,7 @@
 package app.di
 
 import android.os.Bundle
-import app.navigation.NavigationAction
+import androidx.navigation.NavDirections
 import com.bravevan.myapplication.R
 
 /**
@@ -11,7 +11,7 @@ import com.bravevan.myapplication.R
 class ActionGlobalFeedsFragment(
   public val categoryId: String?,
   public val parentId: String?,
-) : NavigationAction {
+) : NavDirections {
   public constructor() : this("latestNews", null)
 
   public override val actionId: Int = R.id.action_global_feedsFragment
