@@ -30,6 +30,7 @@ import com.bravevan.myapplication.ui.setting.SettingsFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.subscribe.BaseSubscribeFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.campaign.notification.NotificationCampaignFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.interest.InterestFragment_GeneratedInjector;
+import com.bravevan.myapplication.ui.interest.recommendation.InterestRecommendationFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.debug.affliateList.AffiliateFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.debug.campaignList.CampaignListFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.debug.payment.DebugSubscriptionItemListFragment_GeneratedInjector;
@@ -160,6 +161,7 @@ public final class AdvanceNewsApplication_HiltComponents {
       CardComponentEntryPoint,
       PuzzlesFragment_GeneratedInjector,
       InterestFragment_GeneratedInjector,
+      InterestRecommendationFragment_GeneratedInjector,
       ModalComponentEntryPoint,
       FragmentInjector,
       AffiliateFragment_GeneratedInjector,

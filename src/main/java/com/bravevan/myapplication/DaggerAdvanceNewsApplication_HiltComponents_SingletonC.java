@@ -250,6 +250,7 @@ import com.bravevan.myapplication.ui.debug.payment.SubscriptionItemListViewModel
 import com.bravevan.myapplication.ui.interest.InterestFragment;
 import com.bravevan.myapplication.ui.interest.InterestFragment_MembersInjector;
 import com.bravevan.myapplication.ui.interest.list.CustomAlertsViewModel;
+import com.bravevan.myapplication.ui.interest.recommendation.InterestRecommendationFragment;
 import com.bravevan.myapplication.ui.interest.recommendation.InterestRecommendationViewModel;
 import com.bravevan.myapplication.ui.login.LoginPromptScreenViewModel;
 import com.bravevan.myapplication.ui.login.LoginScreenFragment;
@@ -2346,6 +2347,11 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectShareGiftFragment(ShareGiftFragment shareGiftFragment) {
+    }
+
+    @Override
+    public void injectInterestRecommendationFragment(
+        InterestRecommendationFragment interestRecommendationFragment) {
     }
 
     @Override
