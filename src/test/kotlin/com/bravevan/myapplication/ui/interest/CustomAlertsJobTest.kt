@@ -12,6 +12,7 @@ import com.bravevan.domain.affiliateinfo.AffiliateInfo
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.mangers.category.CategoryManger
 import com.bravevan.myapplication.ui.interest.list.search.SearchInterestFragment
+import com.bravevan.myapplication.ui.interest.recommendation.InterestRecommendationFragment
 import com.bravevan.myapplication.ui.nav.NavPrimary
 import com.bravevan.myapplication.ui.navigation.NavActivity
 import com.bravevan.networkcore.datasource.Constants
@@ -59,22 +60,24 @@ class CustomAlertsJobTest {
     }
 
     private val user = "reader-8"
-    private val idToken = Base64.getUrlEncoder().withoutPadding().let { enc ->
+
+    private fun idTokenOf(user: String) = Base64.getUrlEncoder().withoutPadding().let { enc ->
         enc.encodeToString("{}".toByteArray()) + "." +
             enc.encodeToString("""{"sub":"auth0|$user","email":"$user@example.org"}""".toByteArray()) + ".unsigned"
     }
 
     /** Signs the reader in as the app stores it. */
-    private fun signIn(context: Context) {
+    private fun signIn(context: Context, user: String = this.user) {
         context.getSharedPreferences("com.bravevan.prefs", Context.MODE_PRIVATE).edit()
-            .putString("AUTH0_ID_TOKEN", idToken)
+            .putString("AUTH0_ID_TOKEN", idTokenOf(user))
             .putString("AUTH0_ACCESS_TOKEN", "access-$user")
             .putString("USER_UID_CODE_KEY", "auth0|$user")
             .commit()
     }
 
     /** The topics the server keeps as this reader's alerts on the app's site, by name. */
-    private fun followedTopics(context: Context): Set<String> {
+    private fun followedTopics(context: Context, user: String = this.user): Set<String> {
+        val idToken = idTokenOf(user)
         val site = AffiliateInfo(PrefsImpl(context, context.getSharedPreferences("com.bravevan.prefs", Context.MODE_PRIVATE))).getAffiliateWithoutCom()
         val connection = URL(server.url().trimEnd('/') + "/list/keywords").openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
@@ -143,6 +146,34 @@ class CustomAlertsJobTest {
             val stories = screen.requireView().findViewById<RecyclerView>(R.id.recycler)
             val headlines = waitFor("the stories of the alert") { texts(stories, R.id.headline).takeIf { it.isNotEmpty() } }
             assertEquals(listOf("Transit agency adds late-night bus routes"), headlines)
+        }
+    }
+
+    @Test
+    fun theRecommendationPromptStartsAnAlert() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val reader = "reader-8-recommended"
+        signIn(context, reader)
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        Robolectric.buildActivity(NavActivity::class.java, launch).setup().use { controller ->
+            val activity = controller.get()
+            val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+            // The article screen's recommendation opens the prompt through the navigator.
+            activity.navigator.goToRecommendationPrompt("t-weather", "Weather", "topic")
+            val prompt = waitFor("the recommendation prompt") {
+                host.childFragmentManager.fragments.filterIsInstance<InterestRecommendationFragment>()
+                    .firstOrNull()?.takeIf { it.view != null }
+            }
+            assertEquals(R.id.fragment_interest_recommendation, host.navController.currentDestination?.id)
+            assertEquals("Weather", prompt.requireView().findViewById<TextView>(R.id.button).text.toString())
+
+            // "Start an alert" follows the interest on the server and closes the prompt.
+            prompt.requireView().findViewById<TextView>(R.id.secondary_button).performClick()
+            waitFor("the interest to be followed") { followedTopics(context, reader).takeIf { it == setOf("Weather") } }
+            waitFor("the prompt to close") {
+                host.childFragmentManager.fragments.none { it is InterestRecommendationFragment }.takeIf { it }
+            }
         }
     }
 }
