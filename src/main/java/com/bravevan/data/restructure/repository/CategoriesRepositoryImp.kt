@@ -8,6 +8,9 @@ import com.bravevan.domain.model.ui.categories.Category
 import com.bravevan.domain.network.AdvanceResult
 import com.bravevan.domain.repository.CategoriesRepository
 import com.bravevan.networkcore.datasource.categories.RemoteCategoriesDataSource
+import com.bravevan.domain.network.events.NetworkEvent
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -21,6 +24,14 @@ class CategoriesRepositoryImp @Inject constructor(
     private val affiliateInfo: AffiliateInfo,
     private val scope: CoroutineScope
 ) : CategoriesRepository {
+
+    /**
+     * The event stream GetCategoriesEventUseCase hands out. This repository answers through the flows it
+     * returns and sends nothing here; no replay, as in FeedsRepositoryImp.
+     */
+    private val mutableSharedFlow = MutableSharedFlow<NetworkEvent>()
+
+    override val event: SharedFlow<NetworkEvent> = mutableSharedFlow
 
     /**
      * Cache-first: when the local store has any rows, they are emitted and the network is never

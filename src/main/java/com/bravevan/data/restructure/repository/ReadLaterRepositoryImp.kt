@@ -10,6 +10,9 @@ import com.bravevan.domain.network.AdvanceResult
 import com.bravevan.domain.repository.NewsNetworkEvent
 import com.bravevan.domain.repository.ReadLaterRepository
 import com.bravevan.networkcore.datasource.readitlater.RemoteReadItLaterDataSource
+import com.bravevan.domain.network.events.NetworkEvent
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,6 +27,14 @@ class ReadLaterRepositoryImp @Inject constructor(
     private val affiliateInfo: AffiliateInfo,
     private val scope: CoroutineScope,
 ) : ReadLaterRepository {
+
+    /**
+     * The event stream GetReadLaterEventUseCase hands out. This repository answers through the flows it
+     * returns and sends nothing here; no replay, as in FeedsRepositoryImp.
+     */
+    private val mutableSharedFlow = MutableSharedFlow<NetworkEvent>()
+
+    override val event: SharedFlow<NetworkEvent> = mutableSharedFlow
 
     /**
      * Throws if no Auth0 id token is stored, since the token is unwrapped with !!.

@@ -11,6 +11,9 @@ import com.bravevan.domain.network.AdvanceResult
 import com.bravevan.domain.repository.SearchRepository
 import com.google.android.gms.ads.AdSize
 import com.pubmatic.sdk.openwrap.banner.POBBannerView
+import com.bravevan.domain.network.events.NetworkEvent
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -21,6 +24,14 @@ class SearchRepositoryImp @Inject constructor(
     private val localDataSource: LocalStoriesDataSource,
     private val affiliateInfo: AffiliateInfo,
 ) : SearchRepository {
+
+    /**
+     * The event stream GetSearchEventUseCase hands out. This repository answers through the flows it
+     * returns and sends nothing here; no replay, as in FeedsRepositoryImp.
+     */
+    private val mutableSharedFlow = MutableSharedFlow<NetworkEvent>()
+
+    override val event: SharedFlow<NetworkEvent> = mutableSharedFlow
     private var isAdLoaded = false
     private lateinit var pubMaticAd2Factory: PubMaticAd2Factory
 

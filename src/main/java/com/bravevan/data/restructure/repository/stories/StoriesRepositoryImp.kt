@@ -9,6 +9,9 @@ import com.bravevan.domain.model.ui.stories.StoryItemType
 import com.bravevan.domain.network.AdvanceResult
 import com.bravevan.domain.repository.stories.StoriesRepository
 import com.bravevan.networkcore.datasource.stories.RemoteStoriesDataSource
+import com.bravevan.domain.network.events.NetworkEvent
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -22,6 +25,14 @@ class StoriesRepositoryImp @Inject constructor(
     private val affiliateInfo: AffiliateInfo,
     private val scope: CoroutineScope,
 ) : StoriesRepository {
+
+    /**
+     * The event stream GetStoriesEventUseCase hands out. This repository answers through the flows it
+     * returns and sends nothing here; no replay, as in FeedsRepositoryImp.
+     */
+    private val mutableSharedFlow = MutableSharedFlow<NetworkEvent>()
+
+    override val event: SharedFlow<NetworkEvent> = mutableSharedFlow
 
     override suspend fun getStoriesBy(categoryId: String): Flow<AdvanceResult<List<StoryItem>>> {
         return flow {
