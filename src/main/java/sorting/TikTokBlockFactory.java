@@ -12,7 +12,7 @@ public final class TikTokBlockFactory implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The argument must be a String or the cast throws ClassCastException.
-        return new ContentBlock.Embed(EmbedType.TIKTOK, null, null, (String) obj, null, 20);
+        return new ContentBlock.Embed(EmbedType.TIKTOK, null, null, (String) obj, null);
     }
 
     public TikTokBlockFactory() {

@@ -15,7 +15,7 @@ class MappingFunction(private val kind: Int) : (Any?) -> Any? {
                 val dto = input as ByDto
                 // A missing author id yields an empty string, so the joined list keeps one slot
                 // per author.
-                dto.authorId ?: ""
+                dto.id ?: ""
             }
             1 -> {
                 val ev = input as nl.adaptivity.xmlutil.XmlEvent.TextEvent

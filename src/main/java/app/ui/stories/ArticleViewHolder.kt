@@ -40,7 +40,7 @@ class ArticleViewHolder(
                 setImageDrawable(null)
                 if (imageUrl.isNotEmpty()) {
                     Picasso.get().load(imageUrl)
-                        .d(ResizeToViewTransformation(this))
+                        .transform(ResizeToViewTransformation(this))
                         .into(this)
                 }
             } else {
