@@ -2,7 +2,7 @@ package app.api
 
 import kotlinx.coroutines.flow.Flow
 import com.bravevan.domain.model.newStory.Story
-import results.Result
+import result.Result
 
 interface SectionRepository {
     suspend fun fetchSections()
