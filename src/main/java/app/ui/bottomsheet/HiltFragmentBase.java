@@ -1,21 +1,23 @@
 package app.ui.bottomsheet;
 
-import android.app.Activity;
-import android.content.Context;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-
-import app.subscribe.BaseSubscribeFragment;
-
 import com.bravevan.myapplication.ui.campaign.trial.TrialBottomSheetFragment;
+import com.bravevan.myapplication.ui.subscribe.BaseSubscribeFragment;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for the trial bottom sheet: injection runs once, on first attach.
+ * Hilt base for the trial bottom sheet: injection runs once, on first attach. The subscribe base
+ * holds the component manager; this class only names the sheet's injector.
  */
 public abstract class HiltFragmentBase extends BaseSubscribeFragment {
 
+  public boolean injected = false;
+
+  public HiltFragmentBase() {
+    super();
+  }
+
   @Override
-  public final void injectOnce() {
+  protected void inject() {
 
     if (!injected) {
 
@@ -23,99 +25,10 @@ public abstract class HiltFragmentBase extends BaseSubscribeFragment {
       injected = true;
 
       ((TrialBottomSheetInjector)
-          this.d())
+          this.generatedComponent())
           .injectTrialSheet(
-              (TrialBottomSheetFragment) this
+              UnsafeCasts.<TrialBottomSheetFragment>unsafeCast(this)
           );
     }
-  }
-
-  @Override
-  public void showLoading(boolean loading) {
-    t0();
-  }
-
-  public wi.h_2.a_2
-      componentManager;
-
-  public boolean contextCreated;
-
-  public boolean injected = false;
-
-  @Override
-  public final Context getContext() {
-
-    // Returns null only when there is no host context and none was created earlier; otherwise the
-    // wrapped context is returned.
-    if (super.getContext() == null && !contextCreated) {
-      return null;
-    }
-
-    ensureComponentManager();
-
-    return componentManager;
-  }
-
-  public final void ensureComponentManager() {
-
-    if (componentManager == null) {
-
-      componentManager =
-          new wi.h_2.a_2(
-              super.getContext(),
-              this
-          );
-
-      contextCreated =
-          si.a_2.a(
-              super.getContext()
-          );
-    }
-  }
-
-  @Override
-  @SuppressWarnings("deprecation")
-  public final void onAttach(Activity activity) {
-
-    super.onAttach(activity);
-
-    wi.h_2.a_2 existing =
-        componentManager;
-
-    // Fails if the fragment is re-attached to a different activity, since the component manager
-    // kept the first one.
-    Da.b.i(
-        existing == null ||
-            wi.e_2.b(existing)
-                == activity,
-        "onAttach called multiple times with different Context! " +
-            "Hilt Fragments should not be retained."
-    );
-
-    ensureComponentManager();
-    injectOnce();
-  }
-
-  @Override
-  public final void onAttach(Context context) {
-
-    super.onAttach(context);
-
-    ensureComponentManager();
-    injectOnce();
-  }
-
-  @Override
-  public final LayoutInflater onGetLayoutInflater(
-      Bundle savedInstanceState) {
-
-    LayoutInflater inflater =
-        super.onGetLayoutInflater(savedInstanceState);
-
-    // The inflater is cloned with a wrapping context so inflated views see the fragment's
-    // component.
-    return inflater.cloneInContext(
-        new wi.h_2.a_2(inflater, this)
-    );
   }
 }

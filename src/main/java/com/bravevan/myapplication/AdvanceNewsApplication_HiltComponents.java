@@ -7,7 +7,9 @@ import app.debug.TaxonomyComponent;
 import app.di.ApplicationInjector;
 import app.listeners.BannerComponentEntryPoint;
 import app.listeners.CardComponentEntryPoint;
+import app.listeners.ImageComponentEntryPoint;
 import app.listeners.ModalComponentEntryPoint;
+import app.ui.bottomsheet.TrialBottomSheetInjector;
 import app.ui.bottomsheet.TrialCounterBottomSheetInjector;
 import app.ui.handlers.FragmentInjector;
 import app.ui.hilt.WebViewFragmentInjector;
@@ -152,6 +154,7 @@ public final class AdvanceNewsApplication_HiltComponents {
       LoginScreenFragment_GeneratedInjector,
       BaseSubscribeFragment_GeneratedInjector,
       SubscribeFragment_GeneratedInjector,
+      TrialBottomSheetInjector,
       TrialCounterBottomSheetInjector,
       SurveyIntroFragmentInjector,
       SurveyOutroFragmentInjector,
@@ -161,6 +164,7 @@ public final class AdvanceNewsApplication_HiltComponents {
       PuzzlesFragment_GeneratedInjector,
       InterestFragment_GeneratedInjector,
       ModalComponentEntryPoint,
+      ImageComponentEntryPoint,
       FragmentInjector,
       AffiliateFragment_GeneratedInjector,
       CampaignListFragment_GeneratedInjector,

@@ -223,6 +223,7 @@ import com.bravevan.myapplication.ui.auth0.Auth0ViewModel;
 import com.bravevan.myapplication.ui.campaign.notification.NotificationCampaignFragment;
 import com.bravevan.myapplication.ui.campaign.notification.NotificationCampaignFragment_MembersInjector;
 import com.bravevan.myapplication.ui.campaign.notification.NotificationCampaignViewModel;
+import com.bravevan.myapplication.ui.campaign.trial.TrialBottomSheetFragment;
 import com.bravevan.myapplication.ui.campaign.trial.TrialCampaignViewModel;
 import com.bravevan.myapplication.ui.campaign.trial.TrialCounterViewmodel;
 import com.bravevan.myapplication.ui.campaign.trial.TrialCounterBottomSheetFragment;
@@ -2405,6 +2406,11 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectTrialSheet(TrialBottomSheetFragment trialBottomSheetFragment) {
+      injectTrialBottomSheetFragment2(trialBottomSheetFragment);
+    }
+
+    @Override
     public void injectTrialCounterSheet(TrialCounterBottomSheetFragment trialCounterBottomSheetFragment) {
       injectTrialCounterBottomSheetFragment2(trialCounterBottomSheetFragment);
     }
@@ -2426,6 +2432,12 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
 
     private SurveyFragment injectSurveyFragment2(SurveyFragment instance) {
       SurveyFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.provideAnalyticsProvider.get());
+      return instance;
+    }
+
+    private TrialBottomSheetFragment injectTrialBottomSheetFragment2(
+        TrialBottomSheetFragment instance) {
+      BaseSubscribeFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.provideAnalyticsProvider.get());
       return instance;
     }
 

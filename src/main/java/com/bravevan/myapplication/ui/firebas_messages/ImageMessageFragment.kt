@@ -4,18 +4,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.URLUtil
 import androidx.fragment.app.activityViewModels
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.databinding.FragmentDialogImageMessageBinding
 import com.squareup.picasso.Picasso
 import kotlin.properties.Delegates
 import app.listeners.ImageMessageBase
-import model.InAppMessage
-import app.navigation3.CampaignViewModel
-import app.ui.notification.ActionClickListener
-import app.ui.notification.MessageClickListener
+import com.google.firebase.inappmessaging.model.InAppMessage
+import com.bravevan.myapplication.ui.navigation.CampaignViewModel
+import com.bravevan.myapplication.ui.navigation.NavActivity
 import app.util3.ResizeToViewTransformation
-import app.util3.getInAppCallbacks
+import com.bravevan.myapplication.utils.getFirebaseCallback
 
 class ImageMessageFragment : ImageMessageBase() {
 
@@ -36,17 +36,17 @@ class ImageMessageFragment : ImageMessageBase() {
         // dialog.
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
-        getInAppCallbacks()?.impressionDetected()
+        getFirebaseCallback().impressionDetected()
 
         // The non-null assertion throws if no current message is set, unlike the card and modal
         // fragments, which skip setup silently.
-        with(viewModel.currentMessage!!) {
+        with(viewModel.inAppMessage!!) {
             message = this
-            viewModel.trackCampaignImpression(message.metadata.campaignId, requireActivity())
+            viewModel.viewedCampaignAnalytics(requireActivity(), message.campaignMetadata.campaignId)
 
-            if (!imageData()?.url.isNullOrEmpty()) {
+            if (!imageData?.imageUrl.isNullOrEmpty()) {
                 Picasso.get()
-                    .load(imageData()?.url)
+                    .load(imageData?.imageUrl)
                     .transform(ResizeToViewTransformation(binding.image))
                     .into(binding.image)
             }
@@ -54,11 +54,21 @@ class ImageMessageFragment : ImageMessageBase() {
 
         // A tap anywhere on the container and a tap on close go to different listeners, each given
         // its own integer code.
-        binding.container.setOnClickListener(
-            MessageClickListener(this, 1)
-        )
-        binding.close.setOnClickListener(
-            ActionClickListener(this, 2)
-        )
+        binding.container.setOnClickListener {
+            val url = message.action?.actionUrl ?: return@setOnClickListener
+            // A web address opens directly; anything else is tracked and handled as a campaign
+            // link.
+            if (URLUtil.isValidUrl(url)) {
+                (requireActivity() as NavActivity).openInBrowser(url)
+            } else {
+                viewModel.ctaTappedCampaignAnalytics(requireActivity(), message.campaignMetadata.campaignId)
+                viewModel.getCampaign(url)
+            }
+        }
+        binding.close.setOnClickListener {
+            // The dismissal is tracked before the fragment is closed.
+            viewModel.dismissCampaignAnalytics(requireActivity(), message.campaignMetadata.campaignId)
+            dismiss()
+        }
     }
 }

@@ -6,20 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.ui.bottomsheet.ActionHandler
-import app.ui.bottomsheet.BottomSheetClickListener
-import app.ui.bottomsheet.ClickActionListener
-import app.ui.bottomsheet.ClickHandler
 import app.ui.bottomsheet.HiltFragmentBase
-import app.ui.bottomsheet.PurchaseClickListener
-import app.ui.bottomsheet.TrialActionHandler
-import app.ui.bottomsheet.TrialCampaignViewModel
-import bottomsheet.TrialSheetShowListener
+import fragments.BottomSheetShowListener
 import com.bravevan.myapplication.databinding.BottomSheetTrialBinding
 import delegate.BlueConicBridge
 import java.util.Date
 import app.offers.SpecialOffer
-import app.util3.observeLiveData
+import livedata.observeLiveData
 
 /**
  * TrialBottomSheetFragment displays a bottom sheet dialog for trial subscriptions.
@@ -29,23 +22,44 @@ class TrialBottomSheetFragment : HiltFragmentBase() {
     private val viewModel2 by viewModels<TrialCampaignViewModel>()
     private var binding: BottomSheetTrialBinding by BlueConicBridge()
 
-    override fun onPurchaseFinished() {
+    override fun completePurchase() {
         // Completing a purchase stores state 2 in the trial campaign settings.
-        viewModel2.trialCampaignManagement.settings.setState(2L)
+        viewModel2.markAsCompleted()
     }
 
-    override fun setupUi() {
+    fun setupUi() {
         // The primary button starts hidden, but its click listener is still set in onViewCreated.
         binding.primaryButton.setVisibility(View.GONE)
     }
 
-    override fun loadSubscriptions() {
+    fun loadSubscriptions() {
+    }
+
+    override fun updateOffer(offerItem: List<SpecialOffer>) {
+        // The UI is set up before the packages are drawn, on every offers update.
+        setupUi()
+        showPackages(offerItem)
+    }
+
+    override fun updateLoadingOfferScreen(isLoading: Boolean) {
+    }
+
+    /** The additional button signs the reader in; a signed-in reader does not see it. */
+    override fun hideSignInButton() {
+        binding.additionalButton.setVisibility(View.GONE)
+    }
+
+    override fun close() {
+        dismiss()
+    }
+
+    override fun onResAnalyticsShown() {
     }
 
     /**
      * Display trial subscription packages from campaign data
      */
-    override fun showPackages(
+    fun showPackages(
         specialOffers: List<SpecialOffer>?,
     ) {
         // Process trial offer campaign data
@@ -70,12 +84,19 @@ class TrialBottomSheetFragment : HiltFragmentBase() {
                 text ="Subscribe now"
 
                 // Set click listener to handle trial purchase action
-                setOnClickListener(PurchaseClickListener(0, this@TrialBottomSheetFragment, trialCampaign))
+                setOnClickListener {
+                    // The purchase starts before the campaign check, so it happens even when no
+                    // campaign has loaded; analytics is skipped while the campaign has no value.
+                    subscribeViewModel.purchase(trialCampaign.productId)
+                    viewModel2.campaign.value?.let { campaign ->
+                        analytics.campaignCtaTapped(requireActivity(), campaign.name, "1", 1, Date())
+                    }
+                }
             }
         }
     }
 
-    override fun setPurchaseButtonEnabled(isEnabled: Boolean) {
+    fun setPurchaseButtonEnabled(isEnabled: Boolean) {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -88,30 +109,35 @@ class TrialBottomSheetFragment : HiltFragmentBase() {
         // before the observers here are attached.
         super.onViewCreated(view, savedInstanceState)
 
-        requireDialog().setOnShowListener(TrialSheetShowListener())
+        requireDialog().setOnShowListener(BottomSheetShowListener())
 
         // Observe campaign data changes
-        observeLiveData(viewModel2.campaignLiveData, ActionHandler(this, 0))
-        observeLiveData(viewModel2.offerId, TrialActionHandler(this, 0))
+        observeLiveData(viewModel2.campaign) { state ->
+            if (state == null) return@observeLiveData
+            binding.apply {
+                primaryActionTitle.text = state.primaryButtonTitle; primaryActionInAppOfferTitle.text = state.primaryText
+                secondaryActionTitle.text = state.secondaryButtonTitle; secondaryActionInAppOfferTitle.text = state.secondaryText
+            }
+            analytics.campaignViewed(requireActivity(), state.name, "1", 1, Date(), null)
+        }
+        observeLiveData(viewModel2.offerId) { offerId -> subscribeViewModel.loadOffers(offerId) }
 
 
         // Set up action click listener for primary button
-        binding.primaryButton.setOnClickListener(ClickActionListener(this, 0))
+        binding.primaryButton.setOnClickListener { close() }
         // Set up click listener for additional action button
-        binding.additionalButton.setOnClickListener(BottomSheetClickListener(this, 0))
-        // Set up click listener for the icon
-        binding.iconImage.setOnClickListener(ClickHandler(this, 0))
+        binding.additionalButton.setOnClickListener { subscribeViewModel.login() }
+        // Set up click listener for the icon: the offers are loaded again
+        binding.iconImage.setOnClickListener { subscribeViewModel.loadOffers(viewModel2.offerId.value) }
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // A timed close event is sent only when campaign data has loaded; a missing campaign name
-        // is sent as an empty string.
-        viewModel2.campaignLiveData.value?.let { campaign ->
-            getAnalytics().dispatchTimedEvent(context = requireActivity(), eventName = campaign.campaignName?:"", triggerType = campaign.campaignType, isClosed = false, triggerDate = Date())
+        // A close event is sent only when campaign data has loaded.
+        viewModel2.campaign.value?.let { campaign ->
+            analytics.campaignDismissed(requireActivity(), campaign.name, "1", false, 1, Date())
         }
-        // The shared view model hears of the dismissal after the analytics event, whichever way
-        // the sheet was closed.
-        getViewModel().onSheetDismissed()
+        // The shared view model hears of the dismissal in the base's onDismiss (closeArticle),
+        // whichever way the sheet was closed.
     }
 }
