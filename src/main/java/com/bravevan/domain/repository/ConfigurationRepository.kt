@@ -17,7 +17,7 @@ interface ConfigurationRepository {
     val event: SharedFlow<NetworkEvent>
     suspend fun getSingePromo(): SinglePromotion?
     suspend fun getSingeOffer(): SingleOffer?
-    suspend fun getTermId(termId: String): String
+    suspend fun getTermId(termId: String): String?
     fun startApp()
     fun getAffiliateUrl(): String
 }

@@ -89,6 +89,9 @@ class ConfigurationRepositoryImp @Inject constructor(
                     // changed.
                     broadcastEvent(NewsNetworkEvent.ConfigUpdated)
                 }
+
+                // The loading states carry no configuration event.
+                else -> {}
             }
         }
     }

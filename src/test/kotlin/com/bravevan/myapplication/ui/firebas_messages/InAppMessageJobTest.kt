@@ -16,6 +16,8 @@ import com.google.firebase.inappmessaging.model.Button
 import com.google.firebase.inappmessaging.model.CampaignMetadata
 import com.google.firebase.inappmessaging.model.CardMessage
 import com.google.firebase.inappmessaging.model.ModalMessage
+import com.google.firebase.inappmessaging.model.MessageType
+import com.google.firebase.inappmessaging.model.InAppMessage
 import com.google.firebase.inappmessaging.model.Text
 import java.io.File
 import java.time.Duration
@@ -134,6 +136,23 @@ class InAppMessageJobTest {
             view.findViewById<android.view.View>(R.id.close).performClick()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             assertTrue("still shown", findFragment(activity.supportFragmentManager, ModalMessageFragment::class.java)?.isAdded != true)
+        }
+    }
+
+    /** An image-only message (the SDK's ImageOnlyMessage, here its own subclass) opens the image screen; close dismisses it. */
+    @Test
+    fun anImageMessageIsShownAndClosedByItsCloseButton() {
+        val image = object : InAppMessage(CampaignMetadata("fiam-image-1", "Crossword image", false), MessageType.IMAGE_ONLY, emptyMap()) {
+            override fun getAction() = Action("https://www.example.org/puzzles", null)
+        }
+        FirebaseInAppMessaging.getInstance().addCampaign(image, "app_launch")
+
+        launch { activity ->
+            val fragment = waitFor(activity) { findFragment(activity.supportFragmentManager, ImageMessageFragment::class.java) }
+            assertTrue(FirebaseInAppMessaging.getInstance().recordedInteractions.contains("impression:fiam-image-1"))
+            fragment.requireView().findViewById<android.view.View>(R.id.close).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            assertTrue("still shown", findFragment(activity.supportFragmentManager, ImageMessageFragment::class.java)?.isAdded != true)
         }
     }
 

@@ -83,6 +83,33 @@ class TrialCounterJobTest {
         }
     }
 
+    /** The trial offer sheet, opened for the server's trial campaign, shows that campaign's texts. */
+    @Test
+    fun theTrialOfferSheetShowsTheTrialCampaign() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        Robolectric.buildActivity(NavActivity::class.java, intent).setup().use { controller ->
+            val activity = controller.get()
+            val app = context as AdvanceNewsApplication
+            val end = System.currentTimeMillis() + 10_000
+            while (System.currentTimeMillis() < end &&
+                runBlocking { app.campaignRepository.getTrialCampaign("cmp-winter-trial").toList() }.isEmpty()
+            ) Thread.sleep(20)
+
+            activity.navigator.callTrial("cmp-winter-trial", null)
+
+            val sheet = waitFor {
+                find(activity.supportFragmentManager, TrialBottomSheetFragment::class.java)?.takeIf {
+                    it.view?.findViewById<TextView>(R.id.primary_action_title)?.text?.toString() == "Start my trial"
+                }
+            }
+            val view = sheet.requireView()
+            assertEquals("Read every story free for 30 days",
+                view.findViewById<TextView>(R.id.primary_action_in_app_offer_title).text.toString())
+            assertEquals("Not now", view.findViewById<TextView>(R.id.secondary_action_title).text.toString())
+        }
+    }
+
     private fun <T : Any> waitFor(find: () -> T?): T {
         val end = System.currentTimeMillis() + 15_000
         while (System.currentTimeMillis() < end) {
@@ -93,10 +120,10 @@ class TrialCounterJobTest {
         return find() ?: throw AssertionError("the trial reminder was not shown")
     }
 
-    private fun find(fm: FragmentManager): Fragment? {
+    private fun find(fm: FragmentManager, type: Class<out Fragment> = TrialCounterBottomSheetFragment::class.java): Fragment? {
         for (f in fm.fragments) {
-            if (f is TrialCounterBottomSheetFragment) return f
-            find(f.childFragmentManager)?.let { return it }
+            if (type.isInstance(f)) return f
+            find(f.childFragmentManager, type)?.let { return it }
         }
         return null
     }
