@@ -3,6 +3,7 @@ package com.bravevan.myapplication;
 import app.debug.DebugCustomComponent;
 import app.debug.DebugShareComponent;
 import app.debug.InterestComponent;
+import app.debug.OpenAnalyticsComponent;
 import app.debug.TaxonomyComponent;
 import app.di.ApplicationInjector;
 import app.listeners.BannerComponentEntryPoint;
@@ -169,6 +170,7 @@ public final class AdvanceNewsApplication_HiltComponents {
       InterestComponent,
       DebugCustomComponent,
       DebugShareComponent,
+      OpenAnalyticsComponent,
       NotificationCampaignFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,

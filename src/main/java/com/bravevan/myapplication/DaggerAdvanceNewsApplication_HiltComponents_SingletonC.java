@@ -243,6 +243,7 @@ import com.bravevan.myapplication.ui.debug.campaignList.CampaignListFragment;
 import com.bravevan.myapplication.ui.debug.campaignList.CampaignListViewModel;
 import com.bravevan.myapplication.ui.debug.fragments.DebugCustomAlertViewModel;
 import com.bravevan.myapplication.ui.debug.fragments.DebugShareViewModel;
+import com.bravevan.myapplication.ui.debug.fragments.OpenAnalyticsFragment;
 import com.bravevan.myapplication.ui.debug.fragments.InterestViewModel;
 import com.bravevan.myapplication.ui.debug.fragments.TaxonomyViewModel;
 import com.bravevan.myapplication.ui.debug.payment.DebugSubscriptionItemListFragment;
@@ -2517,6 +2518,11 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectFragment(OpenAnalyticsFragment openAnalyticsFragment) {
+      injectOpenAnalyticsFragment2(openAnalyticsFragment);
+    }
+
+    @Override
     public void injectCampaignListFragment(CampaignListFragment campaignListFragment) {
     }
 
@@ -2536,6 +2542,11 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
 
     private AffiliateFragment injectAffiliateFragment2(AffiliateFragment instance) {
       AffiliateFragment_MembersInjector.injectPrefs(instance, singletonCImpl.prefsImpl());
+      return instance;
+    }
+
+    private OpenAnalyticsFragment injectOpenAnalyticsFragment2(OpenAnalyticsFragment instance) {
+      instance.setAnalytics(singletonCImpl.provideAnalyticsProvider.get());
       return instance;
     }
 

@@ -15,8 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
-import app.analytics2.CompositeAnalytics
-import app.analytics3.FirebaseAnalyticsTracker
+import com.bravevan.domain.analytics.Analytics
+import com.bravevan.domain.analytics.adapters.FirebaseAnalyticsAdapter
 import app.debug.OpenAnalyticsBottomSheetBase
 import app.survey.style.ChoiceStyles
 
@@ -25,7 +25,7 @@ class OpenAnalyticsFragment : OpenAnalyticsBottomSheetBase() {
      * This must be assigned before the view is created; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var analytics: CompositeAnalytics
+    lateinit var analytics: Analytics
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -43,8 +43,8 @@ class OpenAnalyticsFragment : OpenAnalyticsBottomSheetBase() {
                     ) {
                         // Events recorded by the first tracker of this type; it must be registered.
                         val eventss =
-                            ((analytics.analytics.firstOrNull { it is FirebaseAnalyticsTracker })
-                                    as? FirebaseAnalyticsTracker)?.getEvents()!!
+                            ((analytics.trackers.firstOrNull { it is FirebaseAnalyticsAdapter })
+                                    as? FirebaseAnalyticsAdapter)?.events!!
 
                         // Each event is drawn as one text entry, in the order the tracker returns
                         // them, followed by a red divider.
