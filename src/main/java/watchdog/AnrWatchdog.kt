@@ -1,7 +1,7 @@
 package watchdog
 
 import android.os.Handler
-import app.core2.SharedHolder
+import com.datadog.android.rum.GlobalRum
 import com.datadog.android.rum.RumErrorSource
 
 /**
@@ -23,7 +23,7 @@ class AnrWatchdog(val handler: Handler): Runnable {
                     // The flag check guards against waking with no post having run; unset after
                     // 5000 ms counts as a hang.
                     if (!signal.signaled) {
-                        SharedHolder.rum.addError(
+                        GlobalRum.get().addError(
                             message = "ANR detected",
                             source = RumErrorSource.SOURCE,
                             throwable = ThreadStackException().apply {

@@ -1,9 +1,9 @@
 package app.clock
 
-import app.preferences.SharedPrefsStore
-import kotlin.time.Clock
+import com.bravevan.domain.firebase.prefs.Prefs
 import kotlin.time.ExperimentalTime
-import kotlin.time.Instant
+import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.number
 import kotlinx.datetime.toLocalDateTime
@@ -13,7 +13,7 @@ import kotlinx.datetime.toLocalDateTime
  * using the device's default time zone.
  */
 @OptIn(ExperimentalTime::class)
-class TimeHelper(val source: SharedPrefsStore) {
+class TimeHelper(val source: Prefs) {
 
     /**
      * Returns the YearMonth in yyyy-MM format for the given timestamp in millis.

@@ -2,6 +2,7 @@ package app.tracking
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import kotlinx.coroutines.CoroutineScope
+import share.Cache
 
 object AdvertisingIdFetcher {
 
@@ -12,7 +13,7 @@ object AdvertisingIdFetcher {
             // keeps whatever value it already had.
             val success = runCatching {
                 ShareCoroutine.advertisingIdInfo =
-                    AdvertisingIdClient.getAdvertisingIdInfo(Cache.application)
+                    AdvertisingIdClient.getAdvertisingIdInfo(Cache.requireApplication())
             }.isSuccess
             if (success) break
         }

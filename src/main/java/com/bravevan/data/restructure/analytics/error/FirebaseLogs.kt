@@ -2,10 +2,11 @@ package com.bravevan.data.restructure.analytics.error
 
 import android.content.Context
 import android.os.Bundle
-import com.bravevan.affiliateinfo.AffiliateInfo
-import com.bravevan.data.restructure.analytics.PageType
-import com.bravevan.data.restructure.ui.stories.StoryItem
-import com.bravevan.firebase.campaign.model.SurveyData
+import com.bravevan.domain.affiliateinfo.AffiliateInfo
+import com.bravevan.domain.analytics.error.NotificationDataLog
+import com.bravevan.domain.model.analytics.PageType
+import com.bravevan.domain.model.ui.stories.StoryItem
+import com.bravevan.domain.model.firebase.SurveyData
 import com.bravevan.firebase.core.remoteConfig.AdvanceRemoteConfig
 import com.google.firebase.analytics.FirebaseAnalytics
 
