@@ -1,5 +1,6 @@
 package com.bravevan.myapplication.ui.setting
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.res.Resources
 import android.net.Uri
@@ -7,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
@@ -214,9 +216,16 @@ class SettingsFragment : Hilt_SettingsFragment() {
         observe(viewModel.cancelSubscriptionUrl) {
             startActivity(Intent(Intent.ACTION_VIEW, it))
         }
+        // A bare mailto URI with ACTION_SENDTO narrows the chooser to email apps.
         observe(viewModel.feedback) { (affiliate, address, appName) ->
-            startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$address"))
-                .putExtra(Intent.EXTRA_SUBJECT, "$appName ($affiliate)"))
+            try {
+                startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+                    .putExtra(Intent.EXTRA_EMAIL, arrayOf(address))
+                    .putExtra(Intent.EXTRA_SUBJECT, "Feedback on $affiliate")
+                    .putExtra(Intent.EXTRA_TEXT, "\n\nUsing $appName Version: 4.5.2.2"))
+            } catch (e: ActivityNotFoundException) {
+                Toast.makeText(requireActivity(), "There are no email client installed on your device.", Toast.LENGTH_LONG).show()
+            }
         }
     }
 

@@ -15,6 +15,9 @@ import com.bravevan.myapplication.ui.navigation.CampaignViewModel
 import com.bravevan.myapplication.utils.getFirebaseCallback
 import com.bravevan.myapplication.utils.observe
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks
+import com.google.firebase.inappmessaging.model.Action
+import com.google.firebase.inappmessaging.model.Button
+import com.google.firebase.inappmessaging.model.Text
 import dagger.hilt.android.AndroidEntryPoint
 import delegate.BlueConicBridge
 import java.util.Date
@@ -41,6 +44,15 @@ class NotificationCampaignFragment : NotificationBaseFragment() {
     /** The in-app messaging callbacks of the campaign shown, when the host holds any. */
     private fun inAppCallbacks(): FirebaseInAppMessagingDisplayCallbacks? =
         runCatching { getFirebaseCallback() }.getOrNull()
+
+    /**
+     * The click reported to in-app messaging: the campaign's title on a button of [color], with
+     * the button's address, or null when it has none.
+     */
+    private fun clickAction(url: String?, color: Int): Action {
+        val hex = "#" + Integer.toHexString(requireContext().getColor(color))
+        return Action(url?.ifEmpty { null }, Button(Text(campaignViewModel.notificationCampaign?.primaryText, hex), hex))
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentMessagingNotifBinding.inflate(layoutInflater, container, false)
@@ -80,16 +92,18 @@ class NotificationCampaignFragment : NotificationBaseFragment() {
             }
             requireDialog().dismiss()
         }
-        // "Not now": the sheet closes.
+        // "Not now": the click is reported to in-app messaging, then the sheet closes.
         binding.primaryButton.setOnClickListener {
+            inAppCallbacks()?.messageClicked(clickAction(campaignViewModel.notificationCampaign?.secondaryButtonUrl, android.R.color.white))
             campaignViewModel.notificationCampaign?.let {
                 analytics.campaignDismissed(requireActivity(), it.name, "1", false, 1, Date())
             }
             requireDialog().dismiss()
         }
-        // The call to action: reported, and the notification settings are asked for while
-        // notifications are off.
+        // The call to action: reported to in-app messaging and analytics, and the notification
+        // settings are asked for while notifications are off.
         binding.actionButton.setOnClickListener {
+            inAppCallbacks()?.messageClicked(clickAction(campaignViewModel.notificationCampaign?.primaryButtonUrl, R.color.secondary_text_color))
             campaignViewModel.notificationCampaign?.let {
                 analytics.campaignCtaTapped(requireActivity(), it.name, "1", 1, Date())
             }
