@@ -7,9 +7,11 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.URLUtil
 import androidx.lifecycle.ViewModelLazy
 import app.listeners.BannerMessageBase
 import com.bravevan.myapplication.ui.navigation.CampaignViewModel
+import com.bravevan.myapplication.ui.navigation.NavActivity
 import com.bravevan.myapplication.databinding.FragmentDialogBannerMessageBinding
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks
 import com.google.firebase.inappmessaging.model.BannerMessage
@@ -102,10 +104,19 @@ class BannerMessageFragment : BannerMessageBase() {
                 body.hexColor?.let { binding.bodyText.setTextColor(Color.parseColor(it)) }
             }
 
-            // a click closes the banner without counting it as a dismissal
+            // A click opens the message's address and closes the banner; without an address the
+            // banner stays. A web address opens directly; anything else is tracked and handled as
+            // a campaign link, and does not count as a dismissal.
             binding.cardView.setOnClickListener {
-                // Set before dismiss so onDismiss sees it and skips the campaign event.
-                dismissHandled = true
+                val url = message.action?.actionUrl ?: return@setOnClickListener
+                if (URLUtil.isValidUrl(url)) {
+                    (requireActivity() as NavActivity).openInBrowser(url)
+                } else {
+                    viewModelLazy.value.ctaTappedCampaignAnalytics(requireActivity(), message.campaignMetadata.campaignId)
+                    // Set before dismiss so onDismiss sees it and skips the campaign event.
+                    dismissHandled = true
+                    viewModelLazy.value.getCampaign(url)
+                }
                 dismiss()
             }
 
@@ -124,7 +135,8 @@ class BannerMessageFragment : BannerMessageBase() {
 
         // the message is only set when the view model had one to show
         if (!dismissHandled && ::message.isInitialized) {
-            // Runs only when the banner closed other than by a card click and a message was bound.
+            // Runs only when the banner closed other than by a campaign-link click and a message was
+            // bound.
             viewModelLazy.value.dismissCampaignAnalytics(
                 requireActivity(),
                 message.campaignMetadata.campaignName
