@@ -1,5 +1,9 @@
 package app.cache.ad;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
@@ -33,7 +37,7 @@ public final class AdDaoImpl implements AdDao {
 
   @Override
   public Object insert(final AdItemEntity item, final kotlin.coroutines.Continuation continuation) {
-    return P.J_2.g(database, new AdItemInsertCallable(AdDaoImpl.this, item), continuation);
+    return CoroutinesRoom.execute(database, true, new AdItemInsertCallable(AdDaoImpl.this, item), continuation);
   }
 
   @Override
@@ -41,67 +45,67 @@ public final class AdDaoImpl implements AdDao {
     final RoomDatabase _db = database;
     // Runs the delete synchronously inside a transaction; the statement is handed back to the
     // adapter even if the delete throws.
-    _db.b();
-    final s4.f_2 _stmt = deleteAdapter.a();
-    _db.c();
+    _db.assertNotMainThread();
+    final SupportSQLiteStatement _stmt = deleteAdapter.acquire();
+    _db.beginTransaction();
     try {
-      _stmt.z();
-      _db.p();
+      _stmt.executeUpdateDelete();
+      _db.setTransactionSuccessful();
     } finally {
-      _db.j();
-      deleteAdapter.d(_stmt);
+      _db.endTransaction();
+      deleteAdapter.release(_stmt);
     }
   }
 
   @Override
   public Object getById(final String id, final kotlin.coroutines.Continuation continuation) {
     final String _sql = "SELECT * FROM ad_item WHERE id = ? LIMIT 1";
-    final j4.o_2 _statement = j4.o_2.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id is bound as SQL NULL, and "id = NULL" matches no row, so this yields null.
     if (id == null) {
-      _statement.N0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.v(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     final var _cancellationSignal = new CancellationSignal();
-    return P.J_2.f(database, _cancellationSignal, new AdItemByIdQuery(AdDaoImpl.this, _statement), continuation);
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new AdItemByIdQuery(AdDaoImpl.this, _statement), continuation);
   }
 
   @Override
   public kotlinx.coroutines.flow.Flow observeByCategory(final String category) {
     final String _sql = "SELECT * FROM ad_item WHERE category_name=? ORDER BY COALESCE(date,firstPublishDate, lastUpdatedDate) DESC, id ASC LIMIT 30";
-    final j4.o_2 _statement = j4.o_2.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The category is bound without a null check.
-    _statement.v(_argIndex, category);
-    return P.J_2.d(database, false, new String[] {"ad_item"}, new AdItemListByDaoCallable(AdDaoImpl.this, _statement));
+    _statement.bindString(_argIndex, category);
+    return CoroutinesRoom.createFlow(database, false, new String[] {"ad_item"}, new AdItemListByDaoCallable(AdDaoImpl.this, _statement));
   }
 
   @Override
   public kotlinx.coroutines.flow.Flow observeSummaries() {
     // The order of this column list fixes the hard-coded indices in AdItemSummaryQuery.
     final String _sql = "SELECT localId, id, isLatestNews,isSubscriberExclusive,isBookmarked,isCustomAlert, imageUrl, date, firstPublishDate, lastUpdatedDate, label, authorNames, title, tags, taxonomyJson  FROM ad_item ORDER BY COALESCE(date,firstPublishDate, lastUpdatedDate) DESC, id ASC LIMIT 30";
-    final j4.o_2 _statement = j4.o_2.f(0, _sql);
-    return P.J_2.d(database, false, new String[] {"ad_item"}, new AdItemSummaryQuery(AdDaoImpl.this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(database, false, new String[] {"ad_item"}, new AdItemSummaryQuery(AdDaoImpl.this, _statement));
   }
 
   @Override
   public Object observeSince(final long viewDateMillis, final ViewedItemsContinuation continuation) {
     final String _sql = "SELECT * FROM ad_item WHERE viewDate >= ?";
-    final j4.o_2 _statement = j4.o_2.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.V(_argIndex, viewDateMillis);
+    _statement.bindLong(_argIndex, viewDateMillis);
     final var _cancellationSignal = new CancellationSignal();
-    return P.J_2.f(database, _cancellationSignal, new AdItemsSinceQuery(AdDaoImpl.this, _statement), continuation);
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new AdItemsSinceQuery(AdDaoImpl.this, _statement), continuation);
   }
 
   @Override
   public kotlinx.coroutines.flow.Flow observeAll() {
     final String _sql = "SELECT * FROM ad_item ORDER BY COALESCE(date,firstPublishDate, lastUpdatedDate) DESC";
-    final j4.o_2 _statement = j4.o_2.f(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Unlike the other observed queries, this one passes true, and AllAdItemsQuery opens its own
     // transaction.
-    return P.J_2.d(database, true, new String[] {"ad_item"}, new AllAdItemsQuery(AdDaoImpl.this, _statement));
+    return CoroutinesRoom.createFlow(database, true, new String[] {"ad_item"}, new AllAdItemsQuery(AdDaoImpl.this, _statement));
   }
 }

@@ -1,5 +1,9 @@
 package app.cache.ad;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import serialization.config.EpochConverter;
@@ -15,9 +19,9 @@ import java.util.concurrent.Callable;
 public final class AdItemByIdQuery implements Callable {
   public final AdDaoImpl dao;
 
-  public final j4.o_2 query;
+  public final RoomSQLiteQuery query;
 
-  public AdItemByIdQuery(AdDaoImpl dao, j4.o_2 query) {
+  public AdItemByIdQuery(AdDaoImpl dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
@@ -25,34 +29,34 @@ public final class AdItemByIdQuery implements Callable {
   @Override
   public Object call() throws Exception {
     // No transaction is opened here because this is a single-row read.
-    final Cursor _cursor = l4.b.b(dao.database, query, false);
+    final Cursor _cursor = DBUtil.query(dao.database, query, false);
     try {
-      final int _cursorIndexOfLocalId = l4.a_2.b(_cursor, "localId");
-      final int _cursorIndexOfId = l4.a_2.b(_cursor, "id");
-      final int _cursorIndexOfTitle = l4.a_2.b(_cursor, "title");
-      final int _cursorIndexOfLabel = l4.a_2.b(_cursor, "label");
-      final int _cursorIndexOfSubtitle = l4.a_2.b(_cursor, "subtitle");
-      final int _cursorIndexOfImageUrl = l4.a_2.b(_cursor, "imageUrl");
-      final int _cursorIndexOfUrl = l4.a_2.b(_cursor, "url");
-      final int _cursorIndexOfDate = l4.a_2.b(_cursor, "date");
-      final int _cursorIndexOfFirstPublishDate = l4.a_2.b(_cursor, "firstPublishDate");
-      final int _cursorIndexOfLastUpdatedDate = l4.a_2.b(_cursor, "lastUpdatedDate");
-      final int _cursorIndexOfAuthorNames = l4.a_2.b(_cursor, "authorNames");
-      final int _cursorIndexOfAuthorBylines = l4.a_2.b(_cursor, "authorBylines");
-      final int _cursorIndexOfCreditsIds = l4.a_2.b(_cursor, "creditsIds");
-      final int _cursorIndexOfTags = l4.a_2.b(_cursor, "tags");
-      final int _cursorIndexOfIsLatestNews = l4.a_2.b(_cursor, "isLatestNews");
-      final int _cursorIndexOfIsSubscriberExclusive = l4.a_2.b(_cursor, "isSubscriberExclusive");
-      final int _cursorIndexOfIsBookmarked = l4.a_2.b(_cursor, "isBookmarked");
-      final int _cursorIndexOfIsCustomAlert = l4.a_2.b(_cursor, "isCustomAlert");
-      final int _cursorIndexOfContentText = l4.a_2.b(_cursor, "contentText");
-      final int _cursorIndexOfContentJson = l4.a_2.b(_cursor, "contentJson");
-      final int _cursorIndexOfTaxonomyJson = l4.a_2.b(_cursor, "taxonomyJson");
-      final int _cursorIndexOfInterestsJson = l4.a_2.b(_cursor, "interestsJson");
-      final int _cursorIndexOfProductCategoriesJson = l4.a_2.b(_cursor, "productCategoriesJson");
-      final int _cursorIndexOfViewDate = l4.a_2.b(_cursor, "viewDate");
-      final int _cursorIndexOfPrimarySectionId = l4.a_2.b(_cursor, "primary_section_id");
-      final int _cursorIndexOfCategoryName = l4.a_2.b(_cursor, "category_name");
+      final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+      final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+      final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfFirstPublishDate = CursorUtil.getColumnIndexOrThrow(_cursor, "firstPublishDate");
+      final int _cursorIndexOfLastUpdatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdatedDate");
+      final int _cursorIndexOfAuthorNames = CursorUtil.getColumnIndexOrThrow(_cursor, "authorNames");
+      final int _cursorIndexOfAuthorBylines = CursorUtil.getColumnIndexOrThrow(_cursor, "authorBylines");
+      final int _cursorIndexOfCreditsIds = CursorUtil.getColumnIndexOrThrow(_cursor, "creditsIds");
+      final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+      final int _cursorIndexOfIsLatestNews = CursorUtil.getColumnIndexOrThrow(_cursor, "isLatestNews");
+      final int _cursorIndexOfIsSubscriberExclusive = CursorUtil.getColumnIndexOrThrow(_cursor, "isSubscriberExclusive");
+      final int _cursorIndexOfIsBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBookmarked");
+      final int _cursorIndexOfIsCustomAlert = CursorUtil.getColumnIndexOrThrow(_cursor, "isCustomAlert");
+      final int _cursorIndexOfContentText = CursorUtil.getColumnIndexOrThrow(_cursor, "contentText");
+      final int _cursorIndexOfContentJson = CursorUtil.getColumnIndexOrThrow(_cursor, "contentJson");
+      final int _cursorIndexOfTaxonomyJson = CursorUtil.getColumnIndexOrThrow(_cursor, "taxonomyJson");
+      final int _cursorIndexOfInterestsJson = CursorUtil.getColumnIndexOrThrow(_cursor, "interestsJson");
+      final int _cursorIndexOfProductCategoriesJson = CursorUtil.getColumnIndexOrThrow(_cursor, "productCategoriesJson");
+      final int _cursorIndexOfViewDate = CursorUtil.getColumnIndexOrThrow(_cursor, "viewDate");
+      final int _cursorIndexOfPrimarySectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "primary_section_id");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
       final AdItemEntity _result;
       // Only the first row is read; the SQL already limits the result to one row.
       if (_cursor.moveToFirst()) {
@@ -212,7 +216,7 @@ public final class AdItemByIdQuery implements Callable {
       _cursor.close();
       // Unlike the observed queries, this statement is used once, so it is released right after
       // the read.
-      query.h();
+      query.release();
     }
   }
 }

@@ -1,5 +1,9 @@
 package app.cache.ad;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import com.bravevan.cache.database.AppDatabase2_Impl;
@@ -10,9 +14,6 @@ import java.util.concurrent.Callable;
 
 import app.cache.holder.DatabaseHolder;
 import app.feed.AdItemEntity;
-import j4.o_2;
-import l4.a_2;
-import l4.b;
 import serialization.config.EpochConverter;
 
 /**
@@ -20,9 +21,9 @@ import serialization.config.EpochConverter;
  */
 public final class AdItemListCallable implements Callable {
     public final DatabaseHolder holder;
-    public final o_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public AdItemListCallable(DatabaseHolder databaseHolder, o_2 statement) {
+    public AdItemListCallable(DatabaseHolder databaseHolder, RoomSQLiteQuery statement) {
         this.holder = databaseHolder;
         this.statement = statement;
     }
@@ -31,36 +32,36 @@ public final class AdItemListCallable implements Callable {
     public final Object call() throws Exception {
         // The query runs with its statement held by this callable; the statement is released only
         // in finalize.
-        final Cursor _cursor = b.b((AppDatabase2_Impl) this.holder.database, this.statement, false);
+        final Cursor _cursor = DBUtil.query((AppDatabase2_Impl) this.holder.database, this.statement, false);
         try {
             // Column indexes are looked up by name once, before the loop, so the mapping does not
             // depend on the SELECT column order.
-            final int _cursorIndexOfLocalId = a_2.b(_cursor, "localId");
-            final int _cursorIndexOfId = a_2.b(_cursor, "id");
-            final int _cursorIndexOfTitle = a_2.b(_cursor, "title");
-            final int _cursorIndexOfLabel = a_2.b(_cursor, "label");
-            final int _cursorIndexOfSubtitle = a_2.b(_cursor, "subtitle");
-            final int _cursorIndexOfImageUrl = a_2.b(_cursor, "imageUrl");
-            final int _cursorIndexOfUrl = a_2.b(_cursor, "url");
-            final int _cursorIndexOfDate = a_2.b(_cursor, "date");
-            final int _cursorIndexOfFirstPublishDate = a_2.b(_cursor, "firstPublishDate");
-            final int _cursorIndexOfLastUpdatedDate = a_2.b(_cursor, "lastUpdatedDate");
-            final int _cursorIndexOfAuthorNames = a_2.b(_cursor, "authorNames");
-            final int _cursorIndexOfAuthorBylines = a_2.b(_cursor, "authorBylines");
-            final int _cursorIndexOfCreditsIds = a_2.b(_cursor, "creditsIds");
-            final int _cursorIndexOfTags = a_2.b(_cursor, "tags");
-            final int _cursorIndexOfIsLatestNews = a_2.b(_cursor, "isLatestNews");
-            final int _cursorIndexOfIsSubscriberExclusive = a_2.b(_cursor, "isSubscriberExclusive");
-            final int _cursorIndexOfIsBookmarked = a_2.b(_cursor, "isBookmarked");
-            final int _cursorIndexOfIsCustomAlert = a_2.b(_cursor, "isCustomAlert");
-            final int _cursorIndexOfContentText = a_2.b(_cursor, "contentText");
-            final int _cursorIndexOfContentJson = a_2.b(_cursor, "contentJson");
-            final int _cursorIndexOfTaxonomyJson = a_2.b(_cursor, "taxonomyJson");
-            final int _cursorIndexOfInterestsJson = a_2.b(_cursor, "interestsJson");
-            final int _cursorIndexOfProductCategoriesJson = a_2.b(_cursor, "productCategoriesJson");
-            final int _cursorIndexOfViewDate = a_2.b(_cursor, "viewDate");
-            final int _cursorIndexOfPrimarySectionId = a_2.b(_cursor, "primary_section_id");
-            final int _cursorIndexOfCategoryName = a_2.b(_cursor, "category_name");
+            final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+            final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+            final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfFirstPublishDate = CursorUtil.getColumnIndexOrThrow(_cursor, "firstPublishDate");
+            final int _cursorIndexOfLastUpdatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdatedDate");
+            final int _cursorIndexOfAuthorNames = CursorUtil.getColumnIndexOrThrow(_cursor, "authorNames");
+            final int _cursorIndexOfAuthorBylines = CursorUtil.getColumnIndexOrThrow(_cursor, "authorBylines");
+            final int _cursorIndexOfCreditsIds = CursorUtil.getColumnIndexOrThrow(_cursor, "creditsIds");
+            final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+            final int _cursorIndexOfIsLatestNews = CursorUtil.getColumnIndexOrThrow(_cursor, "isLatestNews");
+            final int _cursorIndexOfIsSubscriberExclusive = CursorUtil.getColumnIndexOrThrow(_cursor, "isSubscriberExclusive");
+            final int _cursorIndexOfIsBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBookmarked");
+            final int _cursorIndexOfIsCustomAlert = CursorUtil.getColumnIndexOrThrow(_cursor, "isCustomAlert");
+            final int _cursorIndexOfContentText = CursorUtil.getColumnIndexOrThrow(_cursor, "contentText");
+            final int _cursorIndexOfContentJson = CursorUtil.getColumnIndexOrThrow(_cursor, "contentJson");
+            final int _cursorIndexOfTaxonomyJson = CursorUtil.getColumnIndexOrThrow(_cursor, "taxonomyJson");
+            final int _cursorIndexOfInterestsJson = CursorUtil.getColumnIndexOrThrow(_cursor, "interestsJson");
+            final int _cursorIndexOfProductCategoriesJson = CursorUtil.getColumnIndexOrThrow(_cursor, "productCategoriesJson");
+            final int _cursorIndexOfViewDate = CursorUtil.getColumnIndexOrThrow(_cursor, "viewDate");
+            final int _cursorIndexOfPrimarySectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "primary_section_id");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
             // The list is sized to the row count, so an empty result gives an empty list, never
             // null.
             final ArrayList<AdItemEntity> _result = new ArrayList<AdItemEntity>(_cursor.getCount());
@@ -240,6 +241,6 @@ public final class AdItemListCallable implements Callable {
      */
     @Override
     public final void finalize() {
-        this.statement.h();
+        this.statement.release();
     }
 }

@@ -1,5 +1,9 @@
 package app.cache.ad;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import java.time.Instant;
@@ -7,9 +11,6 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import app.feed.AdItemEntity;
-import j4.o_2;
-import l4.a_2;
-import l4.b;
 import serialization.config.EpochConverter;
 
 /**
@@ -18,9 +19,9 @@ import serialization.config.EpochConverter;
  */
 public final class AdItemListReleasingCallable implements Callable {
     public final AdDaoImpl dao;
-    public final o_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public AdItemListReleasingCallable(AdDaoImpl adDao_Impl, o_2 statement) {
+    public AdItemListReleasingCallable(AdDaoImpl adDao_Impl, RoomSQLiteQuery statement) {
         this.dao = adDao_Impl;
         this.statement = statement;
     }
@@ -28,34 +29,34 @@ public final class AdItemListReleasingCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
         // Reads through the DAO database with the statement bound by the caller.
-        Cursor _cursor = b.b(this.dao.database, this.statement, false);
+        Cursor _cursor = DBUtil.query(this.dao.database, this.statement, false);
         try {
-            int _cursorIndexOfLocalId = a_2.b(_cursor, "localId");
-            int _cursorIndexOfId = a_2.b(_cursor, "id");
-            int _cursorIndexOfTitle = a_2.b(_cursor, "title");
-            int _cursorIndexOfLabel = a_2.b(_cursor, "label");
-            int _cursorIndexOfSubtitle = a_2.b(_cursor, "subtitle");
-            int _cursorIndexOfImageUrl = a_2.b(_cursor, "imageUrl");
-            int _cursorIndexOfUrl = a_2.b(_cursor, "url");
-            int _cursorIndexOfDate = a_2.b(_cursor, "date");
-            int _cursorIndexOfFirstPublishDate = a_2.b(_cursor, "firstPublishDate");
-            int _cursorIndexOfLastUpdatedDate = a_2.b(_cursor, "lastUpdatedDate");
-            int _cursorIndexOfAuthorNames = a_2.b(_cursor, "authorNames");
-            int _cursorIndexOfAuthorBylines = a_2.b(_cursor, "authorBylines");
-            int _cursorIndexOfCreditsIds = a_2.b(_cursor, "creditsIds");
-            int _cursorIndexOfTags = a_2.b(_cursor, "tags");
-            int _cursorIndexOfIsLatestNews = a_2.b(_cursor, "isLatestNews");
-            int _cursorIndexOfIsSubscriberExclusive = a_2.b(_cursor, "isSubscriberExclusive");
-            int _cursorIndexOfIsBookmarked = a_2.b(_cursor, "isBookmarked");
-            int _cursorIndexOfIsCustomAlert = a_2.b(_cursor, "isCustomAlert");
-            int _cursorIndexOfContentText = a_2.b(_cursor, "contentText");
-            int _cursorIndexOfContentJson = a_2.b(_cursor, "contentJson");
-            int _cursorIndexOfTaxonomyJson = a_2.b(_cursor, "taxonomyJson");
-            int _cursorIndexOfInterestsJson = a_2.b(_cursor, "interestsJson");
-            int _cursorIndexOfProductCategoriesJson = a_2.b(_cursor, "productCategoriesJson");
-            int _cursorIndexOfViewDate = a_2.b(_cursor, "viewDate");
-            int _cursorIndexOfPrimarySectionId = a_2.b(_cursor, "primary_section_id");
-            int _cursorIndexOfCategoryName = a_2.b(_cursor, "category_name");
+            int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+            int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+            int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+            int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            int _cursorIndexOfFirstPublishDate = CursorUtil.getColumnIndexOrThrow(_cursor, "firstPublishDate");
+            int _cursorIndexOfLastUpdatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdatedDate");
+            int _cursorIndexOfAuthorNames = CursorUtil.getColumnIndexOrThrow(_cursor, "authorNames");
+            int _cursorIndexOfAuthorBylines = CursorUtil.getColumnIndexOrThrow(_cursor, "authorBylines");
+            int _cursorIndexOfCreditsIds = CursorUtil.getColumnIndexOrThrow(_cursor, "creditsIds");
+            int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+            int _cursorIndexOfIsLatestNews = CursorUtil.getColumnIndexOrThrow(_cursor, "isLatestNews");
+            int _cursorIndexOfIsSubscriberExclusive = CursorUtil.getColumnIndexOrThrow(_cursor, "isSubscriberExclusive");
+            int _cursorIndexOfIsBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBookmarked");
+            int _cursorIndexOfIsCustomAlert = CursorUtil.getColumnIndexOrThrow(_cursor, "isCustomAlert");
+            int _cursorIndexOfContentText = CursorUtil.getColumnIndexOrThrow(_cursor, "contentText");
+            int _cursorIndexOfContentJson = CursorUtil.getColumnIndexOrThrow(_cursor, "contentJson");
+            int _cursorIndexOfTaxonomyJson = CursorUtil.getColumnIndexOrThrow(_cursor, "taxonomyJson");
+            int _cursorIndexOfInterestsJson = CursorUtil.getColumnIndexOrThrow(_cursor, "interestsJson");
+            int _cursorIndexOfProductCategoriesJson = CursorUtil.getColumnIndexOrThrow(_cursor, "productCategoriesJson");
+            int _cursorIndexOfViewDate = CursorUtil.getColumnIndexOrThrow(_cursor, "viewDate");
+            int _cursorIndexOfPrimarySectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "primary_section_id");
+            int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
             // An empty result gives an empty list.
             ArrayList<AdItemEntity> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -99,7 +100,7 @@ public final class AdItemListReleasingCallable implements Callable {
             _cursor.close();
             // The statement is released right after the cursor, even on failure; calling the
             // object again would use a released statement.
-            this.statement.h();
+            this.statement.release();
         }
     }
 }

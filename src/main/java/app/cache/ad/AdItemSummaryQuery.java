@@ -1,5 +1,8 @@
 package app.cache.ad;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import java.time.Instant;
@@ -16,21 +19,21 @@ import app.feed.AdItemEntity;
 public final class AdItemSummaryQuery implements Callable {
   public final AdDaoImpl dao;
 
-  public final j4.o_2 query;
+  public final RoomSQLiteQuery query;
 
-  public AdItemSummaryQuery(AdDaoImpl dao, j4.o_2 query) {
+  public AdItemSummaryQuery(AdDaoImpl dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
 
   @Override
   public final void finalize() {
-    this.query.h();
+    this.query.release();
   }
 
   @Override
   public Object call() throws Exception {
-    final Cursor _cursor = l4.b.b(dao.database, query, false);
+    final Cursor _cursor = DBUtil.query(dao.database, query, false);
     try {
       // positions follow the column list of the summary SELECT
       final int _cursorIndexOfLocalId = 0;

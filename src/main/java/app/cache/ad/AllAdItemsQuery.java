@@ -1,5 +1,9 @@
 package app.cache.ad;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -19,9 +23,9 @@ import java.util.concurrent.Callable;
 public final class AllAdItemsQuery implements Callable {
   public final AdDaoImpl dao;
 
-  public final j4.o_2 query;
+  public final RoomSQLiteQuery query;
 
-  public AllAdItemsQuery(AdDaoImpl dao, j4.o_2 query) {
+  public AllAdItemsQuery(AdDaoImpl dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
@@ -30,7 +34,7 @@ public final class AllAdItemsQuery implements Callable {
   public final void finalize() {
     // Releases the bound statement once this callable can no longer be run again; releasing it
     // inside call() would break later re-runs of an observed query.
-    this.query.h();
+    this.query.release();
   }
 
   @Override
@@ -38,40 +42,40 @@ public final class AllAdItemsQuery implements Callable {
     final RoomDatabase _db = dao.database;
     // The read runs inside a transaction so the column lookups and the row walk see one consistent
     // snapshot of the table.
-    _db.c();
+    _db.beginTransaction();
     try {
       // The final false means no cancellation signal is passed, so this read runs to completion
       // once started.
-      final Cursor _cursor = l4.b.b(_db, query, false);
+      final Cursor _cursor = DBUtil.query(_db, query, false);
       try {
         // Columns are looked up by name, so the order of columns in SELECT * does not matter; a
         // renamed column changes the index this returns.
-        final int _cursorIndexOfLocalId = l4.a_2.b(_cursor, "localId");
-        final int _cursorIndexOfId = l4.a_2.b(_cursor, "id");
-        final int _cursorIndexOfTitle = l4.a_2.b(_cursor, "title");
-        final int _cursorIndexOfLabel = l4.a_2.b(_cursor, "label");
-        final int _cursorIndexOfSubtitle = l4.a_2.b(_cursor, "subtitle");
-        final int _cursorIndexOfImageUrl = l4.a_2.b(_cursor, "imageUrl");
-        final int _cursorIndexOfUrl = l4.a_2.b(_cursor, "url");
-        final int _cursorIndexOfDate = l4.a_2.b(_cursor, "date");
-        final int _cursorIndexOfFirstPublishDate = l4.a_2.b(_cursor, "firstPublishDate");
-        final int _cursorIndexOfLastUpdatedDate = l4.a_2.b(_cursor, "lastUpdatedDate");
-        final int _cursorIndexOfAuthorNames = l4.a_2.b(_cursor, "authorNames");
-        final int _cursorIndexOfAuthorBylines = l4.a_2.b(_cursor, "authorBylines");
-        final int _cursorIndexOfCreditsIds = l4.a_2.b(_cursor, "creditsIds");
-        final int _cursorIndexOfTags = l4.a_2.b(_cursor, "tags");
-        final int _cursorIndexOfIsLatestNews = l4.a_2.b(_cursor, "isLatestNews");
-        final int _cursorIndexOfIsSubscriberExclusive = l4.a_2.b(_cursor, "isSubscriberExclusive");
-        final int _cursorIndexOfIsBookmarked = l4.a_2.b(_cursor, "isBookmarked");
-        final int _cursorIndexOfIsCustomAlert = l4.a_2.b(_cursor, "isCustomAlert");
-        final int _cursorIndexOfContentText = l4.a_2.b(_cursor, "contentText");
-        final int _cursorIndexOfContentJson = l4.a_2.b(_cursor, "contentJson");
-        final int _cursorIndexOfTaxonomyJson = l4.a_2.b(_cursor, "taxonomyJson");
-        final int _cursorIndexOfInterestsJson = l4.a_2.b(_cursor, "interestsJson");
-        final int _cursorIndexOfProductCategoriesJson = l4.a_2.b(_cursor, "productCategoriesJson");
-        final int _cursorIndexOfViewDate = l4.a_2.b(_cursor, "viewDate");
-        final int _cursorIndexOfPrimarySectionId = l4.a_2.b(_cursor, "primary_section_id");
-        final int _cursorIndexOfCategoryName = l4.a_2.b(_cursor, "category_name");
+        final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+        final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+        final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+        final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+        final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+        final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+        final int _cursorIndexOfFirstPublishDate = CursorUtil.getColumnIndexOrThrow(_cursor, "firstPublishDate");
+        final int _cursorIndexOfLastUpdatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdatedDate");
+        final int _cursorIndexOfAuthorNames = CursorUtil.getColumnIndexOrThrow(_cursor, "authorNames");
+        final int _cursorIndexOfAuthorBylines = CursorUtil.getColumnIndexOrThrow(_cursor, "authorBylines");
+        final int _cursorIndexOfCreditsIds = CursorUtil.getColumnIndexOrThrow(_cursor, "creditsIds");
+        final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+        final int _cursorIndexOfIsLatestNews = CursorUtil.getColumnIndexOrThrow(_cursor, "isLatestNews");
+        final int _cursorIndexOfIsSubscriberExclusive = CursorUtil.getColumnIndexOrThrow(_cursor, "isSubscriberExclusive");
+        final int _cursorIndexOfIsBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBookmarked");
+        final int _cursorIndexOfIsCustomAlert = CursorUtil.getColumnIndexOrThrow(_cursor, "isCustomAlert");
+        final int _cursorIndexOfContentText = CursorUtil.getColumnIndexOrThrow(_cursor, "contentText");
+        final int _cursorIndexOfContentJson = CursorUtil.getColumnIndexOrThrow(_cursor, "contentJson");
+        final int _cursorIndexOfTaxonomyJson = CursorUtil.getColumnIndexOrThrow(_cursor, "taxonomyJson");
+        final int _cursorIndexOfInterestsJson = CursorUtil.getColumnIndexOrThrow(_cursor, "interestsJson");
+        final int _cursorIndexOfProductCategoriesJson = CursorUtil.getColumnIndexOrThrow(_cursor, "productCategoriesJson");
+        final int _cursorIndexOfViewDate = CursorUtil.getColumnIndexOrThrow(_cursor, "viewDate");
+        final int _cursorIndexOfPrimarySectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "primary_section_id");
+        final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
         // Sized from the row count up front; an empty table gives an empty list, never null.
         final var _result = new ArrayList(_cursor.getCount());
         while (_cursor.moveToNext()) {
@@ -233,7 +237,7 @@ public final class AllAdItemsQuery implements Callable {
         }
         // Marks the transaction successful before the cursor closes; if any row throws, the
         // transaction ends without this mark.
-        _db.p();
+        _db.setTransactionSuccessful();
         return _result;
       } finally {
         // The cursor closes before the transaction ends because the inner finally runs first.
@@ -241,7 +245,7 @@ public final class AllAdItemsQuery implements Callable {
       }
     } finally {
       // Always ends the transaction, whether or not it was marked successful.
-      _db.j();
+      _db.endTransaction();
     }
   }
 }

@@ -1,5 +1,8 @@
 package app.cache.ad;
 
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
@@ -17,17 +20,17 @@ public final class ClearAdsCallable implements Callable {
 
   @Override
   public Object call() throws Exception {
-    final j4.q_2 _deleteStatement = dao.deleteStatement;
-    final s4.f_2 _stmt = _deleteStatement.a();
+    final SharedSQLiteStatement _deleteStatement = dao.deleteStatement;
+    final SupportSQLiteStatement _stmt = _deleteStatement.acquire();
     final RoomDatabase _db = dao.database;
-    _db.c();
+    _db.beginTransaction();
     try {
-      _stmt.z();
-      _db.p();
+      _stmt.executeUpdateDelete();
+      _db.setTransactionSuccessful();
       return kotlin.Unit.INSTANCE;
     } finally {
-      _db.j();
-      _deleteStatement.d(_stmt);
+      _db.endTransaction();
+      _deleteStatement.release(_stmt);
     }
   }
 }

@@ -1,5 +1,7 @@
 package app.cache.ad;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
@@ -15,16 +17,16 @@ public final class DeleteAllCallable implements Callable {
   public final Object call() throws Exception {
     // The statement is acquired before the transaction begins and released after it ends, in the
     // finally, whatever the outcome.
-    s4.f_2 statement = this.dao.__preparedStmtOfDeleteAll.a();
-    this.dao.__db.c();
+    SupportSQLiteStatement statement = this.dao.__preparedStmtOfDeleteAll.acquire();
+    this.dao.__db.beginTransaction();
 
     try {
-      statement.z();
-      this.dao.__db.p();
+      statement.executeUpdateDelete();
+      this.dao.__db.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {
-      this.dao.__db.j();
-      this.dao.__preparedStmtOfDeleteAll.d(statement);
+      this.dao.__db.endTransaction();
+      this.dao.__preparedStmtOfDeleteAll.release(statement);
     }
   }
 }

@@ -1,5 +1,7 @@
 package app.cache.ad;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.feed.ModuleEntity;
 
 import java.util.concurrent.Callable;
@@ -16,23 +18,23 @@ public final class InsertModuleCallable implements Callable {
   @Override
   public final Object call() throws Exception {
     // Begin, mark successful, end: the insert is committed only if p() is reached.
-    this.dao.__db.c();
+    this.dao.__db.beginTransaction();
 
     try {
       ModuleInsertAdapter adapter = this.dao.__insertAdapterOfModuleEntity;
-      s4.f_2 statement = adapter.a();
+      SupportSQLiteStatement statement = adapter.acquire();
       long id;
       try {
-        adapter.e(statement, this.module);
-        id = statement.B1();
+        adapter.bind(statement, this.module);
+        id = statement.executeInsert();
       } finally {
         // The statement is released even when binding or executing throws.
-        adapter.d(statement);
+        adapter.release(statement);
       }
-      this.dao.__db.p();
+      this.dao.__db.setTransactionSuccessful();
       return id;
     } finally {
-      this.dao.__db.j();
+      this.dao.__db.endTransaction();
     }
   }
 }

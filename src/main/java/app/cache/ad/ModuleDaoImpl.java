@@ -1,7 +1,15 @@
 package app.cache.ad;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+
 import kotlinx.coroutines.flow.Flow;
-import P.J_2;
 
 import android.database.Cursor;
 
@@ -25,7 +33,7 @@ import statements.ModuleSharedStatement;
 
 /**
  * DAO for cached modules and their items, reading through AppDatabase2_Impl; each write runs as a
- * callable handed to J_2.g together with its continuation.
+ * callable handed to CoroutinesRoom.execute together with its continuation.
  */
 public final class ModuleDaoImpl implements ModuleDao {
     public final AppDatabase2_Impl __db;
@@ -54,7 +62,7 @@ public final class ModuleDaoImpl implements ModuleDao {
     public final Object insertModule(final ModuleEntity module, final SaveModuleContinuation $completion) {
         // The callable wraps the insert in a transaction and returns the row id that the insert
         // statement reports, so a module stored with id 0 comes back with the id SQLite assigned.
-        return J_2.g(__db, new InsertModuleCallable(this, module), $completion);
+        return CoroutinesRoom.execute(__db, true, new InsertModuleCallable(this, module), $completion);
     }
 
     @Override
@@ -62,25 +70,25 @@ public final class ModuleDaoImpl implements ModuleDao {
             final SaveModuleContinuation $completion) {
         // All items go into one transaction, so a failure on any item (an unknown role, for
         // example) rolls back every item in this call.
-        return J_2.g(__db, new InsertModuleItemsCallable(this, items), $completion);
+        return CoroutinesRoom.execute(__db, true, new InsertModuleItemsCallable(this, items), $completion);
     }
 
     @Override
     public final Object clearModules(final kotlin.coroutines.Continuation $completion) {
-        return J_2.g(__db, new ClearModulesCallable(this), $completion);
+        return CoroutinesRoom.execute(__db, true, new ClearModulesCallable(this), $completion);
     }
 
     @Override
     public final Object insertModules(final ArrayList modulesAndItems,
                                 final InsertFeedLambda $completion) {
-        // This goes through j4.n_2.a instead of J_2.g, so modules and their items are written by
+        // This goes through RoomDatabaseKt.withTransaction instead of CoroutinesRoom.execute, so modules and their items are written by
         // one InsertModulesTransaction, not by separate insert calls.
-        return j4.n_2.a(__db, new InsertModulesTransaction(this, modulesAndItems), $completion);
+        return RoomDatabaseKt.withTransaction(__db, new InsertModulesTransaction(this, modulesAndItems), $completion);
     }
 
     @Override
     public final Object deleteAll(final kotlin.coroutines.Continuation $completion) {
-        return J_2.g(__db, new DeleteAllCallable(this), $completion);
+        return CoroutinesRoom.execute(__db, true, new DeleteAllCallable(this), $completion);
     }
 
     @Override
@@ -88,19 +96,19 @@ public final class ModuleDaoImpl implements ModuleDao {
         // Ordering by moduleId keeps emitted lists stable between re-queries; rows with the same
         // feedKey come back in id order.
         final String _sql = "SELECT * FROM module WHERE feedKey = ? ORDER BY moduleId";
-        final j4.o_2 _statement = j4.o_2.f(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null feedKey is bound as SQL NULL, and "feedKey = NULL" matches no row, so a null key
         // yields an empty result, not the modules with a null feedKey.
         if (feedKey == null) {
-            _statement.N0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.v(_argIndex, feedKey);
+            _statement.bindString(_argIndex, feedKey);
         }
         // The observed tables are ad_item, module_item and module, because the result joins all
         // three; a write to any of them re-runs the query. The true flag asks for the query to run
         // inside a transaction so the relation lookups see one consistent state.
-        return J_2.d(__db, true, new String[] {"ad_item","module_item","module"}, new ObserveModulesCallable(this, _statement));
+        return CoroutinesRoom.createFlow(__db, true, new String[] {"ad_item","module_item","module"}, new ObserveModulesCallable(this, _statement));
     }
 
     /**
@@ -109,24 +117,24 @@ public final class ModuleDaoImpl implements ModuleDao {
      * are skipped.
      */
     public final void __fetchRelationshipmoduleItemAsappCacheDatabaseNewEntitiesModuleItemEntityWithStory(
-            final F.u_2<ArrayList<ModuleItemEntityWithStory>> _map) {
-        if (_map.d()) {
+            final LongSparseArray<ArrayList<ModuleItemEntityWithStory>> _map) {
+        if (_map.isEmpty()) {
             return;
         }
         // large key sets are queried in chunks of 999 bound variables
-        if (_map.h() > 999) {
-            F.u_2<ArrayList<ModuleItemEntityWithStory>> __tmpMap = new F.u_2<ArrayList<ModuleItemEntityWithStory>>(999);
+        if (_map.size() > 999) {
+            LongSparseArray<ArrayList<ModuleItemEntityWithStory>> __tmpMap = new LongSparseArray<ArrayList<ModuleItemEntityWithStory>>(999);
             int __tmpIndex = 0;
             int __mapIndex = 0;
-            final int __limit = _map.h();
+            final int __limit = _map.size();
             while (__mapIndex < __limit) {
-                final long __tmpKey = _map.e(__mapIndex);
-                __tmpMap.f(_map.i(__mapIndex), __tmpKey);
+                final long __tmpKey = _map.keyAt(__mapIndex);
+                __tmpMap.put(__tmpKey, _map.valueAt(__mapIndex));
                 __mapIndex++;
                 __tmpIndex++;
                 if (__tmpIndex == 999) {
                     __fetchRelationshipmoduleItemAsappCacheDatabaseNewEntitiesModuleItemEntityWithStory(__tmpMap);
-                    __tmpMap = new F.u_2<ArrayList<ModuleItemEntityWithStory>>(999);
+                    __tmpMap = new LongSparseArray<ArrayList<ModuleItemEntityWithStory>>(999);
                     __tmpIndex = 0;
                 }
             }
@@ -135,23 +143,23 @@ public final class ModuleDaoImpl implements ModuleDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = C0.s_2.d("SELECT `moduleId`,`role`,`position`,`storyId` FROM `module_item` WHERE `moduleId` IN (");
-        final int _inputSize = _map.h();
-        S0.c_2.u(_inputSize, _stringBuilder);
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `moduleId`,`role`,`position`,`storyId` FROM `module_item` WHERE `moduleId` IN (");
+        final int _inputSize = _map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final j4.o_2 _stmt = j4.o_2.f(_inputSize, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;
-        for (int i = 0; i < _map.h(); i++) {
-            final long _item = _map.e(i);
-            _stmt.V(_argIndex, _item);
+        for (int i = 0; i < _map.size(); i++) {
+            final long _item = _map.keyAt(i);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
         // The true flag is passed only here, not for the ad_item query; keep it tied to how the
         // cursor is consumed below.
-        final Cursor _cursor = l4.b.b(__db, _stmt, true);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, true);
         try {
-            final int _itemKeyIndex = l4.a_2.a(_cursor, "moduleId");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "moduleId");
             // Without a moduleId column there is no way to attach rows to keys, so the lists are
             // left as they were.
             if (_itemKeyIndex == -1) {
@@ -163,7 +171,7 @@ public final class ModuleDaoImpl implements ModuleDao {
             final int _cursorIndexOfRole = 1;
             final int _cursorIndexOfPosition = 2;
             final int _cursorIndexOfStoryId = 3;
-            final F.a_2<String, AdItemEntity> _collectionAdEntity = new F.a_2<String, AdItemEntity>();
+            final ArrayMap<String, AdItemEntity> _collectionAdEntity = new ArrayMap<String, AdItemEntity>();
             // The first pass only collects the distinct storyIds, so ad items are loaded in one
             // batched query instead of one query per row.
             while(_cursor.moveToNext()) {
@@ -175,7 +183,7 @@ public final class ModuleDaoImpl implements ModuleDao {
             _cursor.moveToPosition(-1);
             __fetchRelationshipadItemAsappCacheDatabaseNewEntitiesAdItemEntity(_collectionAdEntity);
             while (_cursor.moveToNext()) {
-                final ArrayList<ModuleItemEntityWithStory> _tmpRelation = _map.b(_cursor.getLong(_itemKeyIndex));
+                final ArrayList<ModuleItemEntityWithStory> _tmpRelation = _map.get(_cursor.getLong(_itemKeyIndex));
                 if (_tmpRelation != null) {
                     final ModuleItemEntity _item_1;
                     final long _tmpModuleId;
@@ -234,24 +242,24 @@ public final class ModuleDaoImpl implements ModuleDao {
      * matching row keep null.
      */
     public final void __fetchRelationshipadItemAsappCacheDatabaseNewEntitiesAdItemEntity(
-            final F.a_2<String, AdItemEntity> _map) {
+            final ArrayMap<String, AdItemEntity> _map) {
         if (_map.isEmpty()) {
             return;
         }
         // large key sets are queried in chunks of 999 bound variables
-        if (_map.c > 999) {
-            F.a_2<String, AdItemEntity> __tmpMap = new F.a_2<String, AdItemEntity>(999);
+        if (_map.size() > 999) {
+            ArrayMap<String, AdItemEntity> __tmpMap = new ArrayMap<String, AdItemEntity>(999);
             int __tmpIndex = 0;
             int __mapIndex = 0;
             final int __limit = _map.size();
             while (__mapIndex < __limit) {
-                __tmpMap.put(_map.g(__mapIndex), null);
+                __tmpMap.put(_map.keyAt(__mapIndex), null);
                 __mapIndex++;
                 __tmpIndex++;
                 if (__tmpIndex == 999) {
                     __fetchRelationshipadItemAsappCacheDatabaseNewEntitiesAdItemEntity(__tmpMap);
                     _map.putAll(__tmpMap);
-                    __tmpMap = new F.a_2<String, AdItemEntity>(999);
+                    __tmpMap = new ArrayMap<String, AdItemEntity>(999);
                     __tmpIndex = 0;
                 }
             }
@@ -261,25 +269,25 @@ public final class ModuleDaoImpl implements ModuleDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = C0.s_2.d("SELECT `localId`,`id`,`title`,`label`,`subtitle`,`imageUrl`,`url`,`date`,`firstPublishDate`,`lastUpdatedDate`,`authorNames`,`authorBylines`,`creditsIds`,`tags`,`isLatestNews`,`isSubscriberExclusive`,`isBookmarked`,`isCustomAlert`,`contentText`,`contentJson`,`taxonomyJson`,`interestsJson`,`productCategoriesJson`,`viewDate`,`primary_section_id`,`category_name` FROM `ad_item` WHERE `id` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `localId`,`id`,`title`,`label`,`subtitle`,`imageUrl`,`url`,`date`,`firstPublishDate`,`lastUpdatedDate`,`authorNames`,`authorBylines`,`creditsIds`,`tags`,`isLatestNews`,`isSubscriberExclusive`,`isBookmarked`,`isCustomAlert`,`contentText`,`contentJson`,`taxonomyJson`,`interestsJson`,`productCategoriesJson`,`viewDate`,`primary_section_id`,`category_name` FROM `ad_item` WHERE `id` IN (");
         final int _inputSize = _map.size();
-        S0.c_2.u(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final j4.o_2 _stmt = j4.o_2.f(_inputSize, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;
         for (String _item : _map.keySet()) {
             // A null key is bound as NULL, which IN never matches, so its entry stays null.
             if (_item == null) {
-                _stmt.N0(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.v(_argIndex, _item);
+                _stmt.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
-        final Cursor _cursor = l4.b.b(__db, _stmt, false);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = l4.a_2.a(_cursor, "id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
             if (_itemKeyIndex == -1) {
                 return;
             }

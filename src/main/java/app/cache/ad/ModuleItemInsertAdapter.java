@@ -1,5 +1,8 @@
 package app.cache.ad;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.feed.ModuleItemEntity;
 
 import com.bravevan.cache.database.AppDatabase2_Impl;
@@ -9,7 +12,7 @@ import com.bravevan.cache.database.newEntities.Role;
  * Insert adapter for module_item rows; the moduleId is written as given, so the parent module must
  * already have its real id.
  */
-public final class ModuleItemInsertAdapter extends j4.g_2 {
+public final class ModuleItemInsertAdapter extends EntityInsertionAdapter {
   public final ModuleDaoImpl dao;
 
   public ModuleItemInsertAdapter(final ModuleDaoImpl dao, final AppDatabase2_Impl db) {
@@ -18,19 +21,19 @@ public final class ModuleItemInsertAdapter extends j4.g_2 {
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     return "INSERT OR ABORT INTO `module_item` (`moduleId`,`role`,`position`,`storyId`) VALUES (?,?,?,?)";
   }
 
   // binds the item's fields; the role is stored by its constant name
   @Override
-  public final void e(final s4.f_2 statement,
+  public final void bind(final SupportSQLiteStatement statement,
       final Object o) {
     final ModuleItemEntity entity = (ModuleItemEntity) o;
-    statement.V(1, entity.moduleId);
+    statement.bindLong(1, entity.moduleId);
     final Role role = entity.role;
     if (role == null) {
-      statement.N0(2);
+      statement.bindNull(2);
     } else {
       final String _tmp;
       // These names must be the same strings ModuleDaoImpl parses when reading; renaming a
@@ -51,13 +54,13 @@ public final class ModuleItemInsertAdapter extends j4.g_2 {
         default:
           throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + role);
       }
-      statement.v(2, _tmp);
+      statement.bindString(2, _tmp);
     }
-    statement.V(3, entity.position);
+    statement.bindLong(3, entity.position);
     if (entity.storyId == null) {
-      statement.N0(4);
+      statement.bindNull(4);
     } else {
-      statement.v(4, entity.storyId);
+      statement.bindString(4, entity.storyId);
     }
   }
 }

@@ -1,5 +1,10 @@
 package app.cache.ad;
 
+import androidx.collection.LongSparseArray;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -10,7 +15,6 @@ import java.util.concurrent.Callable;
 import app.feed.ModuleEntity;
 import app.feed.ModuleItemEntityWithStory;
 import app.feed.ModuleWithStories;
-import F.u_2;
 
 /**
  * Loads modules together with their items in two passes over one cursor: first it gathers the
@@ -19,43 +23,43 @@ import F.u_2;
 public final class ModulesWithItemsQuery implements Callable {
   public final ModuleDaoImpl dao;
 
-  public final j4.o_2 query;
+  public final RoomSQLiteQuery query;
 
-  public ModulesWithItemsQuery(ModuleDaoImpl dao, j4.o_2 query) {
+  public ModulesWithItemsQuery(ModuleDaoImpl dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
 
   @Override
   public final void finalize() {
-    this.query.h();
+    this.query.release();
   }
 
   @Override
   public Object call() throws Exception {
     final RoomDatabase _db = dao.database;
-    _db.c();
+    _db.beginTransaction();
     try {
       // Passing true lets the cursor be read twice; the second pass depends on this.
-      final Cursor _cursor = l4.b.b(_db, query, true);
+      final Cursor _cursor = DBUtil.query(_db, query, true);
       try {
-        final int _cursorIndexOfModuleId = l4.a_2.b(_cursor, "moduleId");
-        final int _cursorIndexOfFeedKey = l4.a_2.b(_cursor, "feedKey");
-        final int _cursorIndexOfModuleType = l4.a_2.b(_cursor, "moduleType");
-        final int _cursorIndexOfLabel = l4.a_2.b(_cursor, "label");
-        final int _cursorIndexOfCtaHeadline = l4.a_2.b(_cursor, "ctaHeadline");
-        final int _cursorIndexOfCtaUrl = l4.a_2.b(_cursor, "ctaUrl");
-        final int _cursorIndexOfTreatment = l4.a_2.b(_cursor, "treatment");
+        final int _cursorIndexOfModuleId = CursorUtil.getColumnIndexOrThrow(_cursor, "moduleId");
+        final int _cursorIndexOfFeedKey = CursorUtil.getColumnIndexOrThrow(_cursor, "feedKey");
+        final int _cursorIndexOfModuleType = CursorUtil.getColumnIndexOrThrow(_cursor, "moduleType");
+        final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+        final int _cursorIndexOfCtaHeadline = CursorUtil.getColumnIndexOrThrow(_cursor, "ctaHeadline");
+        final int _cursorIndexOfCtaUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "ctaUrl");
+        final int _cursorIndexOfTreatment = CursorUtil.getColumnIndexOrThrow(_cursor, "treatment");
         // first pass: an empty list per module id, filled by one batched load
-        final var _collectionItems = new u_2<ArrayList<ModuleItemEntityWithStory>>();
+        final var _collectionItems = new LongSparseArray<ArrayList<ModuleItemEntityWithStory>>();
         while (_cursor.moveToNext()) {
           final long _tmpKey;
           _tmpKey = _cursor.getLong(_cursorIndexOfModuleId);
           // A module id seen more than once gets only one list; duplicates share it.
-          ArrayList<ModuleItemEntityWithStory> _collectionItem = _collectionItems.b(_tmpKey);
+          ArrayList<ModuleItemEntityWithStory> _collectionItem = _collectionItems.get(_tmpKey);
           if (_collectionItem == null) {
             _collectionItem = new ArrayList<ModuleItemEntityWithStory>();
-            _collectionItems.f(_collectionItem, _tmpKey);
+            _collectionItems.put(_tmpKey, _collectionItem);
           }
         }
         // Rewinds to before the first row so the second moveToNext loop starts from the beginning.
@@ -108,7 +112,7 @@ public final class ModulesWithItemsQuery implements Callable {
           final ArrayList<ModuleItemEntityWithStory> _tmpItemsCollection;
           final long _tmpItemsKey;
           _tmpItemsKey = _cursor.getLong(_cursorIndexOfModuleId);
-          _tmpItemsCollection = _collectionItems.b(_tmpItemsKey);
+          _tmpItemsCollection = _collectionItems.get(_tmpItemsKey);
           final ArrayList<ModuleItemEntityWithStory> _tmpItems;
           // This branch should not be reached after the first pass, but an empty list keeps the
           // items never null.
@@ -119,13 +123,13 @@ public final class ModulesWithItemsQuery implements Callable {
           }
           _result.add(new ModuleWithStories(_item, _tmpItems));
         }
-        _db.p();
+        _db.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
       }
     } finally {
-      _db.j();
+      _db.endTransaction();
     }
   }
 }
