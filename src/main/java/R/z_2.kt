@@ -1,13 +1,13 @@
 package R
 
-import Y0.Y_2
+import androidx.compose.ui.layout.Placeable
 
 // Places the items of the first list, then those of the second one.
 class z_2(
     @JvmField val a: ArrayList<D_2>,
     list: List<D_2>,
     @JvmField val c: Boolean
-) : kotlin.jvm.internal.Lambda<Unit>(1), (Y_2.a_2) -> Unit {
+) : kotlin.jvm.internal.Lambda<Unit>(1), (Placeable.PlacementScope) -> Unit {
     /**
      * It is stored untyped and cast back in invoke, so it must hold only D_2 items.
      */
@@ -17,7 +17,7 @@ class z_2(
     /**
      * All of a is placed before any of b, and every item gets the same c flag.
      */
-    override fun invoke(scope: Y_2.a_2) {
+    override fun invoke(scope: Placeable.PlacementScope) {
         val primary = a
         val size = primary.size
         for (index in 0 until size) {

@@ -1,10 +1,11 @@
 package app.campaign;
 
-import W4.V_2;
 import W4.u_2;
-import W4.w_2;
 
-import Il.i_2;
+import androidx.media3.common.PercentageRating;
+import androidx.media3.common.Rating;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
 
 import Qe.e_2;
 import Qe.y_2;
@@ -47,13 +48,13 @@ public final class ComponentFactory implements io.reactivex.FlowableOnSubscribe,
 	public static void setStyleSpan(int s, SpannableStringBuilder b, int i, int j, int k) { b.setSpan(new StyleSpan(s), i, j, k); }
 
 	@Override
-	public u_2 a(Bundle b) {
-		// The bundle must carry 1 under V_2.a; a missing entry reads as -1 and fails the check.
-		i_2.d(b.getInt(V_2.a, -1) == 1);
+	public Rating a(Bundle b) {
+		// The bundle must carry 1 under the rating type field; a missing entry reads as -1 and fails the check.
+		Assertions.checkArgument(b.getInt(Util.intToStringMaxRadix(0), -1) == 1);
 		// -1.0F marks an absent float, so a stored value of exactly -1.0F also selects the
 		// no-argument constructor.
-		float x = b.getFloat(w_2.d, -1.0F);
-		return x == -1.0F ? new w_2() : new w_2(x);
+		float x = b.getFloat(Util.intToStringMaxRadix(1), -1.0F);
+		return x == -1.0F ? new PercentageRating() : new PercentageRating(x);
 	}
 
 	@Override

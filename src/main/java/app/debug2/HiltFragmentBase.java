@@ -2,26 +2,31 @@ package app.debug2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bravevan.myapplication.compose.debug.DebugMeteringPaywallFragment;
 
-import wi.h_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for DebugMeteringPaywallFragment; the casts in the attach callbacks throw
  * ClassCastException for any other subclass.
  */
-public abstract class HiltFragmentBase extends Fragment implements zi.b {
-    public volatile wi.e_2 componentManager;
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
     public boolean injectedFlag;
-    public h_2.a_2 componentContext;
+    public ContextWrapper componentContext;
 
     public HiltFragmentBase() {
         this.componentLock = new Object();
@@ -35,10 +40,10 @@ public abstract class HiltFragmentBase extends Fragment implements zi.b {
     }
 
     @Override
-    public final Context D() {
-        // Before attach this returns null unless si.a_2.a returned true on an earlier
+    public final Context getContext() {
+        // Before attach this returns null unless isFragmentGetContextFixDisabled returned true on an earlier
         // ensureComponent call.
-        if (super.D() == null && !this.injected) {
+        if (super.getContext() == null && !this.injected) {
             return null;
         }
         this.ensureComponent();
@@ -47,66 +52,66 @@ public abstract class HiltFragmentBase extends Fragment implements zi.b {
 
     public final void ensureComponent() {
         if (this.componentContext == null) {
-            Context context = super.D();
-            this.componentContext = new h_2.a_2(context, this);
-            this.injected = si.a_2.a(super.D());
+            Context context = super.getContext();
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void R(Activity activity) {
-        this.v0 = true;
-        h_2.a_2 contextWrapper = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
         // A second attach to a different Activity fails here, since the wrapper keeps the first
         // context.
-        Da.b.i(contextWrapper == null || wi.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponent();
         // The flag limits this step to one run, whichever attach callback fires first.
         if (!this.injectedFlag) {
             this.injectedFlag = true;
             // Nothing is injected; only the casts and the null check remain.
-            DebugMeteringPaywallFragmentInjector injector = (DebugMeteringPaywallFragmentInjector)this.d();
+            DebugMeteringPaywallFragmentInjector injector = (DebugMeteringPaywallFragmentInjector)this.generatedComponent();
             DebugMeteringPaywallFragment fragment = (DebugMeteringPaywallFragment)this;
             injector.getClass();
         }
     }
 
     @Override
-    public final void S(Context context) {
-        super.S(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.ensureComponent();
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            DebugMeteringPaywallFragmentInjector injector = (DebugMeteringPaywallFragmentInjector)this.d();
+            DebugMeteringPaywallFragmentInjector injector = (DebugMeteringPaywallFragmentInjector)this.generatedComponent();
             DebugMeteringPaywallFragment fragment = (DebugMeteringPaywallFragment)this;
             injector.getClass();
         }
     }
 
     @Override
-    public final LayoutInflater Z(Bundle bundle) {
-        LayoutInflater layoutInflater = super.Z(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context wrapper bound to it.
-        return layoutInflater.cloneInContext(new h_2.a_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             Object object = this.componentLock;
             synchronized (object) {
                 // Checked again under the lock so two threads never both create a manager;
                 // volatile lets the unlocked read see it.
                 if (this.componentManager == null) {
-                    this.componentManager = new wi.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final Z_2.c_2 h() {
-        return vi.a_2.a(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

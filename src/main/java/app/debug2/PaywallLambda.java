@@ -1,6 +1,6 @@
 package app.debug2;
 
-import Aj.m;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
 
@@ -27,7 +27,7 @@ public final class PaywallLambda implements Function2 {
         // A first argument of any other type throws ClassCastException.
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int changed = m.x(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         DebugMeteringPaywallScreenKt.DebugMeteringPaywallScreen(this.viewModel, this.modifier, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.debug2;
 
-import Aj.m;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +21,7 @@ public final class StringPairLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int changed = m.x(7);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(7);
         DebugMeteringPaywallScreenKt.LabeledValueRow(this.label, this.value, composer, changed);
         return Unit.INSTANCE;
     }

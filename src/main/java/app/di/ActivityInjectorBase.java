@@ -1,11 +1,16 @@
 package app.di;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Base class for components that inject the application.
  */
 public abstract class ActivityInjectorBase
     implements ApplicationInjector,
-        si.a_2.a_3,
-                    wi.c_2.a_2,
-            wi.g_2.a_2,
-        zi.a_2 {}
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+                    ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+            ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        GeneratedComponent {}

@@ -1,7 +1,7 @@
 package app.di
 
 import android.app.Application
-import androidx.lifecycle.L_2
+import androidx.lifecycle.SavedStateHandle
 import app.ads.banner.BannerLoader
 import app.ads.cache.AdCache
 import app.ads.context.AppContextProvider
@@ -43,7 +43,7 @@ import com.google.common.collect.ImmutableMap
 class AppComponent2(
     val singletonComponent: AppComponent,
     scopedComponent: ScopedComponentImpl,
-    val lifecycleOwner: L_2
+    val lifecycleOwner: SavedStateHandle
 ) :
     ViewInjectorBase() {
 
