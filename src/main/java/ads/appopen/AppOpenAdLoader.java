@@ -1,10 +1,10 @@
 package ads.appopen;
 
-import Tc.g_2;
 
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.Dz;
 import com.google.android.gms.internal.ads.Gb_2;
 import com.google.android.gms.internal.ads.v9_2;
@@ -31,10 +31,10 @@ public abstract class AppOpenAdLoader {
 
     @Deprecated
     public static void load(Context context, String str, f_2 f_2Var, Dz dz) {
-        g_2.i(context, "Context cannot be null.");
-        g_2.i(str, "adUnitId cannot be null.");
+        Preconditions.checkNotNull(context, "Context cannot be null.");
+        Preconditions.checkNotNull(str, "adUnitId cannot be null.");
         // Enforces a main-thread call before any loading starts.
-        g_2.d("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         Gb_2.a(context);
         // Both flags must be true to load on the background executor; otherwise loading runs
         // synchronously on this thread.

@@ -23,14 +23,17 @@ import com.google.ads.interactivemedia.v3.internal.zzmd;
 import com.google.ads.interactivemedia.v3.internal.zzmh;
 import com.google.ads.interactivemedia.v3.internal.zzoj;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.appset.AppSet;
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.Gb_2;
 import com.google.android.gms.internal.ads.SJ;
 import com.google.android.gms.internal.ads.h7_2;
+import com.google.android.gms.tasks.Tasks;
 
 import ads.appset.AppSetScope;
 import api.ApiCall;
-import bd.ViewRef;
 import logging.Log2;
 import sdk.SdkGlobals;
 
@@ -67,9 +70,9 @@ public final class SignalFetcher implements Callable {
                         nr = service.altClickSigner;
                     }
                     if (nr != null) {
-                        clickUrl = nr.a(clickUrl, service.context, (View) bd.b.w1((ViewRef) this.extra), null);
+                        clickUrl = nr.a(clickUrl, service.context, (View) ObjectWrapper.unwrap((IObjectWrapper) this.extra), null);
                     } else {
-                        clickUrl = service.clickSigner.a(clickUrl, service.context, (View) bd.b.w1((ViewRef) this.extra), null);
+                        clickUrl = service.clickSigner.a(clickUrl, service.context, (View) ObjectWrapper.unwrap((IObjectWrapper) this.extra), null);
                     }
                 } catch (h7_2 e) {
                     Log2.warn("", e);
@@ -125,7 +128,7 @@ public final class SignalFetcher implements Callable {
                     appSetId = "";
 
                     try {
-                        AppSetScope appSetInfo = Ad.m.b(new id.l_2(context).a(), zzeh.c, TimeUnit.MILLISECONDS);
+                        AppSetScope appSetInfo = Tasks.await(AppSet.getClient(context).getAppSetIdInfo(), zzeh.c, TimeUnit.MILLISECONDS);
                         appSetId = appSetInfo.id;
                         appSetScope = appSetInfo.scope;
                     } catch (ExecutionException | InterruptedException | TimeoutException e) {
@@ -196,7 +199,7 @@ public final class SignalFetcher implements Callable {
                                 builder.executor = new zzmd(client, bundle);
                                 // Blocks this thread for at most timeoutMillis. On timeout or
                                 // failure the error is logged and the token stays empty.
-                                identityToken = (String) Ad.m.b(client.c(0, builder.build()), timeoutMillis, TimeUnit.MILLISECONDS);
+                                identityToken = (String) Tasks.await(client.c(0, builder.build()), timeoutMillis, TimeUnit.MILLISECONDS);
                             } catch (InterruptedException | ExecutionException | TimeoutException e) {
                                 eventLogger.b(zzbx.ADS_IDENTITY_TOKEN_LOADER, zzbz.GET_ADSIDENTITY_TOKEN, e);
                                 eventLogger.c(zzby.EVENT_NATIVE_SIGNAL_ADS_IDENTITY_TOKEN_READY, requestId);

@@ -19,6 +19,7 @@ import java.io.FileNotFoundException
 import java.util.Collections
 import java.util.Locale
 import jsonsetup.JsonBuilderAction
+import kotlinx.serialization.json.Json
 import logging.AdSinceQuery
 import org.json.JSONException
 import org.json.JSONObject
@@ -37,7 +38,7 @@ class AdSupportHelper(
         when (kind) {
             // Kind 5 wraps a JSON builder instead of a list, so getCues must not be used on that
             // instance.
-            5 -> kotlinx.serialization.json.m.a(JsonBuilderAction(2))
+            5 -> Json(builderAction = JsonBuilderAction(2))
             else -> ArrayList<Any?>()
         }
     )

@@ -1,6 +1,5 @@
 package app.cale.datasource
 
-import bj.Y_2
 import com.bravevan.domain.model.AdvanceError
 import com.bravevan.networkcore.remote.response.cale.AccessResponse
 import com.bravevan.networkcore.remote.response.cale.ApiResponse
@@ -9,6 +8,7 @@ import errors.ExceptionUtils
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.plugins.ResponseException
+import io.ktor.client.plugins.timeout
 import io.ktor.client.request.request
 import io.ktor.client.request.setBody
 import io.ktor.client.request.url
@@ -40,7 +40,7 @@ class RemoteRepository(
             val response: HttpResponse = remoteDataSource.client.request {
                 url(url)
                 RemoteDataSource.configure(this, null)
-                Y_2.d(this, RemoteApiRequestConfig(remoteDataSource))
+                timeout(RemoteApiRequestConfig(remoteDataSource))
                 method = HttpMethod.Post
                 contentType(ContentType.Application.Json)
                 // With null data no body is sent, but the JSON content type is still declared.
@@ -135,7 +135,7 @@ class RemoteRepository(
             val response: HttpResponse = remoteDataSource.client.request {
                 url(url)
                 RemoteDataSource.configure(this, null)
-                Y_2.d(this, RemoteApiRequestConfig(remoteDataSource))
+                timeout(RemoteApiRequestConfig(remoteDataSource))
                 method = HttpMethod.Post
                 contentType(ContentType.Application.Json)
                 if (data != null) {

@@ -3,6 +3,10 @@ package app.debug.adapter
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import androidx.media3.extractor.DiscardingTrackOutput
+import androidx.media3.extractor.ExtractorOutput
+import androidx.media3.extractor.SeekMap
+import androidx.media3.extractor.TrackOutput
 import com.datadog.android.v2.api.InternalLogger
 import com.google.android.gms.internal.measurement.Y5_2
 import com.google.android.gms.internal.measurement.h5_2
@@ -18,7 +22,7 @@ import io.ktor.util.toLowerCasePreservingASCIIRules
 
 class DebugHelpers(
     private val kind: Int,
-) : o3.o_2, ud.G_2 {
+) : ExtractorOutput, ud.G_2 {
     /**
      * Kind 10 yields the Y5_2 value as is; every other kind converts the h5_2 value to Int.
      */
@@ -27,14 +31,14 @@ class DebugHelpers(
         else -> h5_2.b.get().c().toInt()
     }
 
-    override fun r(
+    override fun track(
         id: Int,
         type: Int,
-    ): o3.H_2 = o3.k_2()
+    ): TrackOutput = DiscardingTrackOutput()
 
-    override fun p(seekMap: o3.C_2) {}
+    override fun seekMap(seekMap: SeekMap) {}
 
-    override fun m() {}
+    override fun endTracks() {}
 
     companion object {
         const val ZERO_A: Int = 0
