@@ -28,9 +28,12 @@ import ke.g_2;
 
 import java.security.GeneralSecurityException;
 
-import n0.T0_2;
+import com.google.crypto.tink.InsecureSecretKeyAccess;
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.aead.XChaCha20Poly1305Key;
+import com.google.crypto.tink.aead.XChaCha20Poly1305Parameters;
+import com.google.crypto.tink.util.SecretBytes;
 
-import re.G_2;
 import re.K_2;
 
 // One object serving several callback interfaces; kind selects the component to create in h().
@@ -67,19 +70,19 @@ public final class ComponentFactory implements io.reactivex.FlowableOnSubscribe,
 	@Override public void subscribe(io.reactivex.FlowableEmitter k) { }
 
 	@Override
-	public T0_2 f(com.google.crypto.tink.internal.t_2 key) throws GeneralSecurityException {
+	public Key f(com.google.crypto.tink.internal.t_2 key) throws GeneralSecurityException {
 		// Only keys whose type URL names XChaCha20Poly1305Key are parsed; any other URL fails fast
 		// before protobuf parsing.
 		if (!key.a.equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")) {
 			throw new IllegalArgumentException("Wrong type URL in call to XChaCha20Poly1305Parameters.parseParameters");
 		}
 		try {
-			Ae.I_2 oe = Ae.I_2.A(key.c, com.google.crypto.tink.shaded.protobuf.o_2.a());
+			com.google.crypto.tink.proto.XChaCha20Poly1305Key oe = com.google.crypto.tink.proto.XChaCha20Poly1305Key.parseFrom(key.c, com.google.crypto.tink.shaded.protobuf.o_2.a());
 			// Key version must be exactly 0; a parsed key of any other version is rejected rather
 			// than used.
-			if (oe.y() != 0) throw new GeneralSecurityException("Only version 0 keys are accepted");
-			re.J_2.a_2 xcd = K_2.a(key.e);
-			return G_2.A(xcd, new De.b(De.a_2.a(oe.x().s())), key.f);
+			if (oe.getVersion() != 0) throw new GeneralSecurityException("Only version 0 keys are accepted");
+			XChaCha20Poly1305Parameters.Variant xcd = K_2.a(key.e);
+			return XChaCha20Poly1305Key.create(xcd, SecretBytes.copyFrom(oe.getKeyValue().toByteArray(), InsecureSecretKeyAccess.get()), key.f);
 		} catch (com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException unused) {
 			throw new GeneralSecurityException("Parsing XChaCha20Poly1305Key failed");
 		}
