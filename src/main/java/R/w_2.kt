@@ -12,6 +12,7 @@ import androidx.compose.foundation.OverscrollEffect
 
 import T.W_2
 
+import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
@@ -41,7 +42,7 @@ fun a(
     alignment: Alignment.Horizontal,
     modifier: Modifier,
     overscrollEffect: OverscrollEffect,
-    scrollBehavior: L.h_2,
+    scrollBehavior: FlingBehavior,
     arrangement: Arrangement.Vertical,
     contentPadding: PaddingValues,
     state: LazyListState,
