@@ -1,10 +1,11 @@
 package app.campaign;
 
-import W4.V_2;
 import W4.u_2;
-import W4.w_2;
 
-import Il.i_2;
+import androidx.media3.common.PercentageRating;
+import androidx.media3.common.Rating;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
 
 import Qe.e_2;
 import Qe.y_2;
@@ -27,9 +28,12 @@ import ke.g_2;
 
 import java.security.GeneralSecurityException;
 
-import n0.T0_2;
+import com.google.crypto.tink.InsecureSecretKeyAccess;
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.aead.XChaCha20Poly1305Key;
+import com.google.crypto.tink.aead.XChaCha20Poly1305Parameters;
+import com.google.crypto.tink.util.SecretBytes;
 
-import re.G_2;
 import re.K_2;
 
 // One object serving several callback interfaces; kind selects the component to create in h().
@@ -47,13 +51,13 @@ public final class ComponentFactory implements io.reactivex.FlowableOnSubscribe,
 	public static void setStyleSpan(int s, SpannableStringBuilder b, int i, int j, int k) { b.setSpan(new StyleSpan(s), i, j, k); }
 
 	@Override
-	public u_2 a(Bundle b) {
-		// The bundle must carry 1 under V_2.a; a missing entry reads as -1 and fails the check.
-		i_2.d(b.getInt(V_2.a, -1) == 1);
+	public Rating a(Bundle b) {
+		// The bundle must carry 1 under the rating type field; a missing entry reads as -1 and fails the check.
+		Assertions.checkArgument(b.getInt(Util.intToStringMaxRadix(0), -1) == 1);
 		// -1.0F marks an absent float, so a stored value of exactly -1.0F also selects the
 		// no-argument constructor.
-		float x = b.getFloat(w_2.d, -1.0F);
-		return x == -1.0F ? new w_2() : new w_2(x);
+		float x = b.getFloat(Util.intToStringMaxRadix(1), -1.0F);
+		return x == -1.0F ? new PercentageRating() : new PercentageRating(x);
 	}
 
 	@Override
@@ -66,19 +70,19 @@ public final class ComponentFactory implements io.reactivex.FlowableOnSubscribe,
 	@Override public void subscribe(io.reactivex.FlowableEmitter k) { }
 
 	@Override
-	public T0_2 f(com.google.crypto.tink.internal.t_2 key) throws GeneralSecurityException {
+	public Key f(com.google.crypto.tink.internal.t_2 key) throws GeneralSecurityException {
 		// Only keys whose type URL names XChaCha20Poly1305Key are parsed; any other URL fails fast
 		// before protobuf parsing.
 		if (!key.a.equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")) {
 			throw new IllegalArgumentException("Wrong type URL in call to XChaCha20Poly1305Parameters.parseParameters");
 		}
 		try {
-			Ae.I_2 oe = Ae.I_2.A(key.c, com.google.crypto.tink.shaded.protobuf.o_2.a());
+			com.google.crypto.tink.proto.XChaCha20Poly1305Key oe = com.google.crypto.tink.proto.XChaCha20Poly1305Key.parseFrom(key.c, com.google.crypto.tink.shaded.protobuf.o_2.a());
 			// Key version must be exactly 0; a parsed key of any other version is rejected rather
 			// than used.
-			if (oe.y() != 0) throw new GeneralSecurityException("Only version 0 keys are accepted");
-			re.J_2.a_2 xcd = K_2.a(key.e);
-			return G_2.A(xcd, new De.b(De.a_2.a(oe.x().s())), key.f);
+			if (oe.getVersion() != 0) throw new GeneralSecurityException("Only version 0 keys are accepted");
+			XChaCha20Poly1305Parameters.Variant xcd = K_2.a(key.e);
+			return XChaCha20Poly1305Key.create(xcd, SecretBytes.copyFrom(oe.getKeyValue().toByteArray(), InsecureSecretKeyAccess.get()), key.f);
 		} catch (com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException unused) {
 			throw new GeneralSecurityException("Parsing XChaCha20Poly1305Key failed");
 		}
