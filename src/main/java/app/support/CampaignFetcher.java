@@ -5,9 +5,15 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.android.gms.security.ProviderInstaller;
+import com.google.common.base.Preconditions;
 import com.google.protobuf.ExtensionRegistryLite;
 
 import io.grpc.MethodDescriptor;
+
+import io.reactivex.functions.Function;
 
 import java.util.Locale;
 import java.util.TimeZone;
@@ -21,7 +27,7 @@ import Gf.k0_2;
 import Gf.l0_2;
 import Gf.u0_2;
 
-public final class CampaignFetcher implements Nj.d_2 {
+public final class CampaignFetcher implements Function {
     public final i0_2 component;
     public final mg.b settings;
 
@@ -46,10 +52,10 @@ public final class CampaignFetcher implements Nj.d_2 {
         installer.getClass();
         // Failures from this call are only printed, and the fetch goes on.
         try {
-            wd.a_2.a(installer.a);
-        } catch (Qc.e_2 e) {
+            ProviderInstaller.installIfNeeded(installer.a);
+        } catch (GooglePlayServicesNotAvailableException e) {
             e.printStackTrace();
-        } catch (Qc.f_2 e) {
+        } catch (GooglePlayServicesRepairableException e) {
             e.printStackTrace();
         }
         E_2 stubHolder = (E_2) client.a.get();
@@ -96,7 +102,7 @@ public final class CampaignFetcher implements Nj.d_2 {
         io.grpc.Deadline deadline = io.grpc.Deadline.after(30000L, unit);
         io.grpc.CallOptions deadlineOptions = callOptions.withDeadline(deadline);
         io.grpc.Channel channel = grpcStub.a;
-        Ai.d_2.n(channel, "channel");
+        Preconditions.checkNotNull(channel, "channel");
         MethodDescriptor method = mg.f_2.a;
         // Double-checked lazy init: the second read under the class lock keeps racing threads from
         // building two descriptors.

@@ -1,9 +1,14 @@
 package app.support;
 
+import androidx.media3.common.util.ListenerSet;
+
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto$ThickContent;
 
+import io.reactivex.functions.Function;
+
 public final class CampaignResultHandler implements
-    Nj.d_2, Q2.m.a_2, Ad.f_2 {
+    Function, ListenerSet.Event, OnFailureListener {
 
     public final Object source;
 
@@ -24,7 +29,7 @@ public final class CampaignResultHandler implements
     }
 
     @Override
-    public void i(Exception exc) {
+    public void onFailure(Exception exc) {
         // The message may be null. It is passed to a task run on callbacks.a, so the callback runs
         // on that executor.
         String message = exc.getMessage();

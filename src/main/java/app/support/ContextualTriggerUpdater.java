@@ -2,9 +2,12 @@ package app.support;
 
 import android.text.TextUtils;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.firebase.inappmessaging.CommonTypesProto$TriggeringCondition;
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto$ThickContent;
 import com.google.protobuf.Internal;
+
+import io.reactivex.functions.Consumer;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -12,7 +15,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 import Gf.l0_2;
 
-public final class ContextualTriggerUpdater implements Nj.c_2, Ad.f_2, Lf.a_2.a_3 {
+public final class ContextualTriggerUpdater implements Consumer, OnFailureListener, Lf.a_2.a_3 {
     public final Object target;
 
     public ContextualTriggerUpdater(Object obj) {
@@ -47,7 +50,7 @@ public final class ContextualTriggerUpdater implements Nj.c_2, Ad.f_2, Lf.a_2.a_
     }
 
     @Override
-    public void i(Exception exc) {
+    public void onFailure(Exception exc) {
         ((M5.b) this.target).a();
     }
 

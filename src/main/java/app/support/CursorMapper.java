@@ -5,12 +5,18 @@ import android.os.Bundle;
 import android.util.Base64;
 
 import androidx.compose.foundation.text.selection.CrossStatus;
+import androidx.media3.common.StarRating;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
 import Gf.l0_2;
 
-public final class CursorMapper implements Nj.c_2, W4.u_2.a_2, Q2.m.a_2, e0.s_2, kc.m.a_2 {
+public final class CursorMapper implements Consumer, W4.u_2.a_2, ListenerSet.Event, e0.s_2, kc.m.a_2 {
     /**
      * Returns i3 - (i + i1) * i2; for example (1, 2, 3, 10) gives 10 - 9 = 1.
      */
@@ -34,15 +40,15 @@ public final class CursorMapper implements Nj.c_2, W4.u_2.a_2, Q2.m.a_2, e0.s_2,
     @Override
     public W4.u_2 a(Bundle bundle) {
         // The bundle must hold type 2; a missing key reads as -1 and fails the check.
-        Il.i_2.d(bundle.getInt(W4.V_2.a, -1) == 2);
+        Assertions.checkArgument(bundle.getInt(W4.V_2.a, -1) == 2);
         int i = bundle.getInt(W4.q0_2.A, 5);
         // -1.0f marks an absent float, which selects the one-argument constructor; the int
         // defaults to 5.
         float f = bundle.getFloat(W4.q0_2.U, -1.0f);
         if (f == -1.0f) {
-            return new W4.q0_2(i);
+            return new StarRating(i);
         }
-        return new W4.q0_2(i, f);
+        return new StarRating(i, f);
     }
 
     @Override
@@ -78,6 +84,6 @@ public final class CursorMapper implements Nj.c_2, W4.u_2.a_2, Q2.m.a_2, e0.s_2,
 
     @Override
     public void invoke(Object obj) {
-        ((X2.b) obj).getClass();
+        ((AnalyticsListener) obj).getClass();
     }
 }

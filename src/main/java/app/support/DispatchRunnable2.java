@@ -1,5 +1,9 @@
 package app.support;
 
+import androidx.media3.common.util.Log;
+import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.exoplayer.PlayerMessage;
+
 import com.google.firebase.inappmessaging.ExperimentPayloadProto$ExperimentPayload;
 
 import java.util.ArrayList;
@@ -51,21 +55,21 @@ public final class DispatchRunnable2 implements Runnable {
             }
             case 1: {
                 W4.k0_2 internal = (W4.k0_2) this.target;
-                W4.I_2 message = (W4.I_2) this.argument;
+                PlayerMessage message = (PlayerMessage) this.argument;
                 internal.getClass();
                 try {
                     // Entering and leaving the monitor gives a happens-before with earlier
                     // releases of the same lock.
                     synchronized (message) {}
                     try {
-                        message.a.f(message.e, message.f);
+                        message.getTarget().handleMessage(message.getType(), message.getPayload());
                     } finally {
-                        message.b(true);
+                        message.markAsProcessed(true);
                     }
                     return;
-                } catch (W4.L_2 e) {
-                    E6.a_2.b("ExoPlayerImplInternal",
-                            E6.a_2.a("Unexpected error delivering message on external thread.", e));
+                } catch (ExoPlaybackException e) {
+                    Log.e("ExoPlayerImplInternal",
+                            "Unexpected error delivering message on external thread.", e);
                     throw new RuntimeException(e);
                 }
             }

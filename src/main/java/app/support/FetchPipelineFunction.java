@@ -1,5 +1,26 @@
 package app.support;
 
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.fuseable.FuseToFlowable;
+import io.reactivex.internal.operators.maybe.MaybeCreate;
+import io.reactivex.internal.operators.maybe.MaybeEmpty;
+import io.reactivex.internal.operators.maybe.MaybeFilter;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+import io.reactivex.internal.operators.maybe.MaybeObserveOn;
+import io.reactivex.internal.operators.maybe.MaybeOnErrorNext;
+import io.reactivex.internal.operators.maybe.MaybeToFlowable;
+import io.reactivex.internal.operators.maybe.MaybeZipArray;
+
 import java.util.concurrent.Executor;
 
 import Gf.N0_2;
@@ -16,9 +37,9 @@ import Gf.j_2;
 import Gf.l0_2;
 
 public final class FetchPipelineFunction implements
-    Nj.d_2,
-    Ad.g_2,
-    Q2.m.a_2, Ad.b, Lf.a_2.a_3 {
+    Function,
+    Continuation,
+    ListenerSet.Event, OnSuccessListener, Lf.a_2.a_3 {
 
     public final Object wrapped;
 
@@ -26,7 +47,7 @@ public final class FetchPipelineFunction implements
         this.wrapped = obj;
     }
 
-    public FetchPipelineFunction(X2.b.a_2 eventTime, N2.r_2 obj2) {
+    public FetchPipelineFunction(AnalyticsListener.EventTime eventTime, N2.r_2 obj2) {
         this.wrapped = obj2;
     }
 
@@ -42,23 +63,22 @@ public final class FetchPipelineFunction implements
         cacheClient.getClass();
         // cache lookup chain; built but not used because the fetch always goes to the service
         f_2 cachedSupplier = new f_2(cacheClient);
-        io.reactivex.Maybe fromMemory = new Uj.j_2<>(cachedSupplier);
-        Uj.j_2 fromStorage = cacheClient.a.a(mg.e_2.parser());
+        io.reactivex.Maybe fromMemory = new MaybeFromCallable<>(cachedSupplier);
+        MaybeFromCallable fromStorage = cacheClient.a.a(mg.e_2.parser());
         g_2 storeInMemory = new g_2(cacheClient, 0);
-        Pj.a_2.c_2 emptyConsumer;
-        io.reactivex.Maybe cached = fromMemory.switchIfEmpty(new Uj.q_2<>(fromStorage, storeInMemory, emptyConsumer = Pj.a_2.d));
+        io.reactivex.Maybe cached = fromMemory.switchIfEmpty(fromStorage.doOnSuccess(storeInMemory));
         h_2 checkExpiry = new h_2(cacheClient);
-        Uj.e_2 filtered = new Uj.e_2<>(cached, checkExpiry);
+        MaybeFilter filtered = new MaybeFilter<>(cached, checkExpiry);
         i_2 onCacheError = new i_2(cacheClient);
-        Uj.q_2 withErrorHandler = new Uj.q_2<>(filtered, emptyConsumer, onCacheError);
+        io.reactivex.Maybe withErrorHandler = filtered.doOnError(onCacheError);
         f0_2 onCacheHit = new f0_2(0);
-        Uj.q_2 withSuccessHandler = new Uj.q_2<>(withErrorHandler, onCacheHit, emptyConsumer);
+        io.reactivex.Maybe withSuccessHandler = withErrorHandler.doOnSuccess(onCacheHit);
         Ci.a_2 errorLogger = new Ci.a_2(1);
-        Uj.q_2 logged = new Uj.q_2<>(withSuccessHandler, emptyConsumer, errorLogger);
-        Uj.d_2 empty = Uj.d_2.a;
-        I0.H_2.p(empty, "next is null");
-        Pj.a_2.g_2 fallback = new Pj.a_2.g_2<>(empty);
-        new Uj.p_2<>(logged, fallback);
+        io.reactivex.Maybe logged = withSuccessHandler.doOnError(errorLogger);
+        MaybeEmpty empty = MaybeEmpty.INSTANCE;
+        ObjectHelper.requireNonNull(empty, "next is null");
+        Function fallback = Functions.justFunction(empty);
+        new MaybeOnErrorNext<>(logged, fallback, true);
         Ff.e_2 onCampaignsFetched = new Ff.e_2(manager, 2);
         G1.a_2 onFetchError = new G1.a_2(1);
         g0_2 selectCampaign = new g0_2(manager, trigger, onCampaignsFetched, onFetchError);
@@ -66,30 +86,30 @@ public final class FetchPipelineFunction implements
         G3.c_2 impressionErrorHandler = new G3.c_2();
         // Both an error and an empty read of impressions turn into the empty mg.b.d(), so a failed
         // impressions read never blocks the fetch.
-        io.reactivex.Maybe handledImpressions = new Uj.q_2<>(impressions, emptyConsumer, impressionErrorHandler);
+        io.reactivex.Maybe handledImpressions = impressions.doOnError(impressionErrorHandler);
         mg.b defaultImpressions = mg.b.d();
-        I0.H_2.p(defaultImpressions, "item is null");
+        ObjectHelper.requireNonNull(defaultImpressions, "item is null");
         io.reactivex.Maybe impressionsOrDefault = handledImpressions.switchIfEmpty(io.reactivex.Maybe.just(defaultImpressions));
         io.reactivex.Maybe defaultMaybe = io.reactivex.Maybe.just(mg.b.d());
-        Pj.a_2.g_2 resumeWithDefault = new Pj.a_2.g_2<>(defaultMaybe);
-        Uj.p_2 impressionList = new Uj.p_2<>(impressionsOrDefault, resumeWithDefault);
+        Function resumeWithDefault = Functions.justFunction(defaultMaybe);
+        MaybeOnErrorNext impressionList = new MaybeOnErrorNext<>(impressionsOrDefault, resumeWithDefault, true);
         Mf.d_2 installations = manager.k;
-        Ad.K_2 id = installations.getId();
+        Task id = installations.getId();
         Executor executor;
         // The id and token tasks both complete on the manager.m executor.
         U_2 idTask = new U_2(id, executor = manager.m);
-        Uj.c_2 idMaybe = new Uj.c_2<>(idTask);
-        Ad.K_2 token = installations.a();
+        MaybeCreate idMaybe = new MaybeCreate<>(idTask);
+        Task token = installations.a();
         U_2 tokenTask = new U_2(token, executor);
-        Uj.c_2 tokenMaybe = new Uj.c_2<>(tokenTask);
+        MaybeCreate tokenMaybe = new MaybeCreate<>(tokenTask);
         Pj.a_2.a_3 zipper = new Pj.a_2.a_3<>();
         io.reactivex.MaybeSource[] sources = {idMaybe, tokenMaybe};
         // Emits only after both the id and the token have produced a value.
-        Uj.v_2 zipped = new Uj.v_2<>(sources, zipper);
+        MaybeZipArray zipped = new MaybeZipArray<>(sources, zipper);
         io.reactivex.Scheduler scheduler = manager.f.a;
-        I0.H_2.p(scheduler, "scheduler is null");
+        ObjectHelper.requireNonNull(scheduler, "scheduler is null");
         // The combined id result is delivered on the manager.f.a scheduler.
-        Uj.o_2 idResult = new Uj.o_2<>(zipped, scheduler);
+        MaybeObserveOn idResult = new MaybeObserveOn<>(zipped, scheduler);
         h0_2 fetchCampaigns = new h0_2(manager, idResult);
         N0_2 testDeviceHelper = manager.i;
         l0_2.k("Forcing fetch from service rather than cache. Test Device: " + testDeviceHelper.b + " | App Fresh Install: " + testDeviceHelper.c);
@@ -97,11 +117,11 @@ public final class FetchPipelineFunction implements
         // fetched campaigns.
         Uj.i_2 serviceFetch = new Uj.i_2<>(impressionList, fetchCampaigns);
         Uj.h_2 result = new Uj.h_2<>(serviceFetch, selectCampaign);
-        // A Qj.b result is unwrapped through c() rather than wrapped again.
-        if ((Object) result instanceof Qj.b) {
-            return ((Qj.b) (Object) result).c();
+        // A FuseToFlowable result is unwrapped through fuseToFlowable() rather than wrapped again.
+        if ((Object) result instanceof FuseToFlowable) {
+            return ((FuseToFlowable) (Object) result).fuseToFlowable();
         }
-        return new Wj.e_2<>(result);
+        return new MaybeToFlowable<>(result);
     }
 
     @Override
@@ -118,11 +138,11 @@ public final class FetchPipelineFunction implements
     }
 
     @Override
-    public Object e(Ad.j_2 task) {
+    public Object then(Task task) {
         ((Runnable) this.wrapped).run();
         // Runs the wrapped runnable synchronously, then returns an already-completed task with a
         // null result.
-        return Ad.m.e(null);
+        return Tasks.forResult(null);
     }
 
     @Override

@@ -5,15 +5,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+
+import io.reactivex.functions.Predicate;
+
 import Gf.k0_2;
 
 /**
  * Handles several roles at once; the value of kind picks the branch taken in invoke.
  */
 public final class HelperFunctions implements
-    Nj.e_2,
+    Predicate,
     xm.s_2.a_2,
-    Q2.m.a_2,
+    ListenerSet.Event,
     d3.v_2
 {
     public final int kind;
@@ -31,20 +37,20 @@ public final class HelperFunctions implements
 
     @Override
     public void invoke(Object obj) {
-        X2.b listener;
+        AnalyticsListener listener;
         switch(this.kind) {
         case 4:
-            W4.F_2 event = (W4.F_2) obj;
+            Player.Listener event = (Player.Listener) obj;
             break;
 
         default:
-            listener = (X2.b) obj;
+            listener = (AnalyticsListener) obj;
             listener.getClass();
             break;
         }
     }
 
-    public HelperFunctions(X2.b.a_2 eventTime, int i, int i1, boolean z) {
+    public HelperFunctions(AnalyticsListener.EventTime eventTime, int i, int i1, boolean z) {
         // This constructor ignores its arguments and fixes kind at 5, so invoke always takes the
         // default branch.
         this.kind = 5;

@@ -1,7 +1,17 @@
 package app.support;
 
+import androidx.media3.common.util.ListenerSet;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto$ThickContent;
 import com.google.protobuf.Internal;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.observers.EmptyCompletableObserver;
+import io.reactivex.internal.operators.maybe.MaybeFlatMapCompletable;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -12,8 +22,8 @@ import Gf.i0_2;
 import Gf.l0_2;
 
 public final class ImpressionClearer implements
-    Nj.c_2, Ad.g_2,
-    Q2.m.a_2, Ad.b {
+    Consumer, Continuation,
+    ListenerSet.Event, OnSuccessListener {
 
     public final Object target;
 
@@ -36,11 +46,11 @@ public final class ImpressionClearer implements
         l0_2.i("Potential impressions to clear: " + hashSet.toString());
         io.reactivex.Maybe<mg.b> stored = impressionStorage.a();
         mg.b empty = N_2.c;
-        I0.H_2.p(empty, "item is null");
+        ObjectHelper.requireNonNull(empty, "item is null");
         // With nothing stored, the empty N_2.c value is used instead, so the clearer still runs.
         io.reactivex.Maybe storedOrEmpty = stored.switchIfEmpty(io.reactivex.Maybe.just(empty));
         I_2 clearer = new I_2(impressionStorage, hashSet);
-        new Uj.g_2<>(storedOrEmpty, clearer).a(new Rj.e_2());
+        new MaybeFlatMapCompletable<>(storedOrEmpty, clearer).subscribe(new EmptyCompletableObserver());
     }
 
     @Override
@@ -49,8 +59,8 @@ public final class ImpressionClearer implements
     }
 
     @Override
-    public Object e(Ad.j_2 task) throws Exception {
-        return (Ad.j_2) ((We.p_2) this.target).call();
+    public Object then(Task task) throws Exception {
+        return (Task) ((We.p_2) this.target).call();
     }
 
     @Override

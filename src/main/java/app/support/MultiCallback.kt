@@ -2,8 +2,12 @@ package app.support
 
 import android.content.Context
 import android.util.Log
+import androidx.media3.common.util.ListenerSet
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
+import com.google.firebase.encoders.DataEncoder
+import com.google.firebase.encoders.EncodingException
+import io.reactivex.functions.Action
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.IOException
@@ -19,7 +23,7 @@ import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
 
 class MultiCallback(val target: Any?, val kind: Int) :
-    Nj.a_2, SupportSQLiteOpenHelper.Factory, Lf.a_2.a_3, Q2.m.a_2<Any?>, xm.s_2.a_2<Any?> {
+    Action, SupportSQLiteOpenHelper.Factory, Lf.a_2.a_3, ListenerSet.Event<Any>, xm.s_2.a_2<Any?> {
 
     override fun create(
         configuration: SupportSQLiteOpenHelper.Configuration
@@ -88,7 +92,7 @@ class MultiCallback(val target: Any?, val kind: Int) :
         logger.d("Could not register Firebase Analytics listener; a listener is already registered.", null)
     }
 
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         when (kind) {
             4 -> (listener as N2.t_2.b).b((target as W2.f0_2).f)
             else -> (listener as W4.F_2).x(target as W4.a_2)
@@ -150,20 +154,16 @@ class MultiCallback(val target: Any?, val kind: Int) :
                     val encoder = backend.a
                     val logRequest = request.b
                     val writer = BufferedWriter(OutputStreamWriter(stream))
-                    val encoderConfig = encoder.a as Af.e_2
-                    val jsonWriter = Af.f_2(writer, encoderConfig.a, encoderConfig.b, encoderConfig.c, encoderConfig.d)
-                    jsonWriter.h(logRequest)
-                    jsonWriter.j()
-                    // Flushing happens before the gzip stream closes so all JSON reaches the
-                    // compressor.
-                    jsonWriter.b.flush()
+                    // The encoder flushes the writer when it is done, before the gzip stream
+                    // closes, so all JSON reaches the compressor.
+                    (encoder as DataEncoder).encode(logRequest, writer)
                 }
             }
         } catch (e: ConnectException) {
             return openFailed(e)
         } catch (e: UnknownHostException) {
             return openFailed(e)
-        } catch (e: yf.b) {
+        } catch (e: EncodingException) {
             return encodeFailed(e)
         } catch (e: IOException) {
             return encodeFailed(e)

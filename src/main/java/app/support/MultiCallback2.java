@@ -58,9 +58,9 @@ public final class MultiCallback2
         map.put(key, Color.rgb(r, g, b));
     }
 
-    public static void startAndApply(int key, androidx.compose.runtime.b composer, int value, UiNode.Factory.Updater updater) {
-        composer.E(key);
-        composer.o(value, updater);
+    public static void startAndApply(int key, androidx.compose.runtime.Composer composer, int value, UiNode.Factory.Updater updater) {
+        composer.updateRememberedValue(key);
+        composer.apply(value, updater);
     }
 
     @Override // JsonParsing.ObjectParser

@@ -25,6 +25,8 @@ import app.ui.feed.StoryViewHolderFactory
 import app.ui.stories.AdViewHolder
 import app.ui.stories.StoryViewHolder
 import app.ui.stories2.StoryIdCollector
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.utils.MDUtil
 import com.google.android.gms.internal.measurement.e6_2
 import com.google.android.gms.internal.measurement.f6_2
 import com.google.android.gms.internal.measurement.h5_2
@@ -241,7 +243,7 @@ class Utils(val kind: Int) : StoryViewHolderFactory, ud.h_2, ud.G_2 {
         /** Shows the given text, or the text of the resolved resource, or hides the view if there is none. */
         @JvmStatic
         fun bindText(
-            dialog: V8.e_2,
+            dialog: MaterialDialog,
             textView: TextView,
             textRes: Int?,
             text: CharSequence?,
@@ -251,7 +253,7 @@ class Utils(val kind: Int) : StoryViewHolderFactory, ud.h_2, ud.G_2 {
         ) {
             var resolvedText = text
             if (resolvedText == null) {
-                val context: Context = dialog.Z
+                val context: Context = dialog.windowContext
                 // An explicit textRes wins over fallbackRes; a resolved id of 0 means no text.
                 val resId = textRes ?: fallbackRes
                 resolvedText = if (resId == 0) null else context.resources.getText(resId)
@@ -263,7 +265,7 @@ class Utils(val kind: Int) : StoryViewHolderFactory, ud.h_2, ud.G_2 {
                 if (typeface != null) {
                     textView.typeface = typeface
                 }
-                d9.b.b(textView, dialog.Z, colorAttr)
+                MDUtil.maybeSetTextColor(textView, dialog.windowContext, colorAttr)
                 return
             }
             // Only the text view is hidden; the parent keeps its current visibility.

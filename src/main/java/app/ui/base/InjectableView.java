@@ -5,9 +5,12 @@ import android.util.AttributeSet;
 
 import app.serial2.BaseView;
 
-public abstract class InjectableView extends BaseView implements zi.b {
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-  public wi.h_2 componentManager;
+public abstract class InjectableView extends BaseView implements GeneratedComponentManager<Object> {
+
+  public ViewComponentManager componentManager;
 
   public InjectableView(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
@@ -15,12 +18,12 @@ public abstract class InjectableView extends BaseView implements zi.b {
 
 /** Lazily creates the component manager and returns its component. */
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     // Created on the first call, then reused for the rest of the view's life.
     if (componentManager == null) {
-      componentManager = new wi.h_2(this);
+      componentManager = new ViewComponentManager(this, false);
     }
-    return componentManager.d();
+    return componentManager.generatedComponent();
   }
 
   /**

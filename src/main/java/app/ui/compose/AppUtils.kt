@@ -11,9 +11,12 @@ import androidx.annotation.AttrRes
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.lazy.layout.IntervalList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.geometry.Offset
@@ -27,13 +30,19 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import articles.OpenArticle
+import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.gms.internal.measurement.h5_2
 import com.google.android.gms.internal.measurement.t6_2
 import com.google.android.gms.internal.measurement.u6_2
 import com.google.android.gms.internal.play_billing.E3_2
 import databinding.PromoItemBinding
 import holders.SectionViewHolder
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted as stdlibIntercepted
 import navigation.OpenPromo
 import app.stories.viewholders.PromoViewHolder
 import sections.SectionViewFactory
@@ -84,14 +93,15 @@ class AppUtils(@JvmField val kind: Int) : SectionViewFactory, ac.f_2, ff.a_2, G_
         fun packHighBits(value: Int): Long =
             (value.toLong() shl 32) or (0L and 0xFFFFFFFFL)
 
+        @OptIn(ExperimentalFoundationApi::class)
         @JvmStatic
         fun BinarySearchIndex(
             key: Int,
-            intKeys: p0.c_2
+            intKeys: MutableVector<*>
         ): Int {
             var low: Int = 0
-            // An empty c gives high -1, the loop is skipped and 0 is returned.
-            var high: Int = intKeys.c - 1
+            // An empty vector gives high -1, the loop is skipped and 0 is returned.
+            var high: Int = intKeys.size - 1
             var mid: Int
             var guess: Int
 
@@ -99,8 +109,8 @@ class AppUtils(@JvmField val kind: Int) : SectionViewFactory, ac.f_2, ff.a_2, G_
             // index reached rather than a not-found marker.
             while (low < high) {
                 mid = ((high - low) / 2) + low
-                guess = (intKeys.a[mid] as T.f_2)
-                    .a
+                guess = (intKeys[mid] as IntervalList.Interval<*>)
+                    .startIndex
 
                 if (guess == key) {
                     return mid
@@ -109,7 +119,7 @@ class AppUtils(@JvmField val kind: Int) : SectionViewFactory, ac.f_2, ff.a_2, G_
                 if (guess < key) {
                     // If the key lies strictly between this entry and the next, mid is returned as
                     // the entry just below the key.
-                    if (key < (intKeys.a[mid + 1] as T.f_2).a) {
+                    if (key < (intKeys[mid + 1] as IntervalList.Interval<*>).startIndex) {
                         return mid
                     }
 
@@ -135,21 +145,14 @@ class AppUtils(@JvmField val kind: Int) : SectionViewFactory, ac.f_2, ff.a_2, G_
             change.previousPressed && !change.pressed
 
         @JvmStatic
-        fun yk.p_2<Any?, Any?, Any?>.createCoroutine(
+        fun Function2<Any?, Any?, Any?>.createCoroutine(
             receiver: Any?,
-            completion: pk.d_2<Any?>
-        ): pk.d_2<Unit> {
-            // Lambdas already of type rk.a_2 build their continuation directly through create.
-            if (this is rk.a_2) {
-                return create(receiver, completion)
-            }
-            val context = completion.getContext()
-            // The empty context pk.i_2.a takes a separate path from contexts that carry elements.
-            return if (context === pk.i_2.a) {
-                qk.a_2(this, receiver, completion)
-            } else {
-                qk.b(completion, context, this, receiver)
-            }
+            completion: Continuation<Any?>
+        ): Continuation<Unit> {
+            // Compiled suspend lambdas build their continuation directly through create; other
+            // functions are wrapped, with a separate path for the empty context.
+            @Suppress("UNCHECKED_CAST")
+            return (this as (suspend Any?.() -> Any?)).createCoroutineUnintercepted(receiver, completion)
         }
 
         /**
@@ -178,10 +181,9 @@ class AppUtils(@JvmField val kind: Int) : SectionViewFactory, ac.f_2, ff.a_2, G_
             )
 
         @JvmStatic
-        fun pk.d_2<Any?>.intercepted(): pk.d_2<Any?> {
-            val impl: rk.c_2? = this as? rk.c_2
-            // Continuations that are not rk.c_2 are returned as they are.
-            return impl?.intercepted() ?: this
+        fun Continuation<Any?>.intercepted(): Continuation<Any?> {
+            // Continuations that are not compiled suspend code are returned as they are.
+            return stdlibIntercepted()
         }
 
         // Bounds are only extended by the padding for touch pointers.
@@ -221,8 +223,8 @@ class AppUtils(@JvmField val kind: Int) : SectionViewFactory, ac.f_2, ff.a_2, G_
         }
 
         @JvmStatic
-        fun V8.e_2.resolveColor(@AttrRes attrColorResId: Int, fallback: (() -> Int)? = null): Int {
-            val attributes = Z
+        fun MaterialDialog.resolveColor(@AttrRes attrColorResId: Int, fallback: (() -> Int)? = null): Int {
+            val attributes = windowContext
                 .theme
                 .obtainStyledAttributes(intArrayOf(attrColorResId))
             try {
@@ -260,11 +262,11 @@ class AppUtils(@JvmField val kind: Int) : SectionViewFactory, ac.f_2, ff.a_2, G_
 
         @JvmStatic
         fun withContextAndInvoke(
-            newContext: pk.h_2,
+            newContext: CoroutineContext,
             value: Any?,
             countOrElement: Any?,
-            block: yk.p_2<Any?, Any?, Any?>,
-            completion: pk.d_2<Any?>
+            block: Function2<Any?, Any?, Any?>,
+            completion: Continuation<Any?>
         ): Any? {
             // The previous context value is restored in finally so it is reset even when the block
             // throws.
@@ -285,12 +287,12 @@ class AppUtils(@JvmField val kind: Int) : SectionViewFactory, ac.f_2, ff.a_2, G_
         }
 
         @JvmStatic
-        fun yk.p_2<Any?, Any?, Any?>.invokeWrapped(
+        fun Function2<Any?, Any?, Any?>.invokeWrapped(
             receiver: Any?,
-            completion: pk.d_2<Any?>
+            completion: Continuation<Any?>
         ): Any? {
-            val context = completion.getContext()
-            val continuation: rk.a_2 = if (context === pk.i_2.a) {
+            val context = completion.context
+            val continuation: rk.a_2 = if (context === EmptyCoroutineContext) {
                 qk.c_2(completion)
             } else {
                 qk.d_2(completion, context)
