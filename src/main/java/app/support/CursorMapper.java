@@ -5,10 +5,17 @@ import android.os.Bundle;
 import android.util.Base64;
 
 import androidx.compose.foundation.text.selection.CrossStatus;
+import androidx.compose.foundation.text.selection.SelectableInfo;
+import androidx.compose.foundation.text.selection.Selection;
+import androidx.compose.foundation.text.selection.SelectionAdjustment;
+import androidx.compose.foundation.text.selection.SelectionLayout;
 import androidx.media3.common.StarRating;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
+
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 
 import io.reactivex.functions.Consumer;
 
@@ -16,7 +23,7 @@ import java.util.ArrayList;
 
 import Gf.l0_2;
 
-public final class CursorMapper implements Consumer, W4.u_2.a_2, ListenerSet.Event, e0.s_2, kc.m.a_2 {
+public final class CursorMapper implements Consumer, W4.u_2.a_2, ListenerSet.Event, SelectionAdjustment, kc.m.a_2 {
     /**
      * Returns i3 - (i + i1) * i2; for example (1, 2, 3, 10) gives 10 - 9 = 1.
      */
@@ -63,23 +70,24 @@ public final class CursorMapper implements Consumer, W4.u_2.a_2, ListenerSet.Eve
         Cursor cursor = (Cursor) obj;
         ArrayList list = new ArrayList<>();
         while (cursor.moveToNext()) {
-            dc.j_2.a_2 builder = dc.r_2.a();
-            builder.b(cursor.getString(1));
-            builder.c = nc.a_2.b(cursor.getInt(2));
+            TransportContext.Builder builder = TransportContext.builder();
+            builder.setBackendName(cursor.getString(1));
+            builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
             String encoded = cursor.getString(3);
             // Column 3 holds Base64 (flags 0, the default mode); null stays null rather than
             // becoming an empty array.
-            builder.b = encoded == null ? null : Base64.decode(encoded, 0);
-            list.add(builder.a());
+            builder.setExtras(encoded == null ? null : Base64.decode(encoded, 0));
+            list.add(builder.build());
         }
         return list;
     }
 
     @Override
-    public e0.r_2 d(e0.S_2 state) {
-        e0.q_2 info = state.c;
+    public Selection adjust(SelectionLayout state) {
+        SelectableInfo startInfo = state.getStartInfo();
+        SelectableInfo endInfo = state.getEndInfo();
         // The last argument is true only when the state is CROSSED.
-        return new e0.r_2(info.a(info.a), info.a(info.b), state.a() == CrossStatus.CROSSED);
+        return new Selection(startInfo.anchorForOffset(startInfo.getRawStartHandleOffset()), endInfo.anchorForOffset(endInfo.getRawEndHandleOffset()), state.getCrossStatus() == CrossStatus.CROSSED);
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.util.Log
 import androidx.media3.common.util.ListenerSet
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
+import com.google.android.datatransport.cct.internal.LogResponse
+import com.google.android.datatransport.runtime.logging.Logging
 import com.google.firebase.encoders.DataEncoder
 import com.google.firebase.encoders.EncodingException
 import io.reactivex.functions.Action
@@ -106,14 +108,14 @@ class MultiCallback(val target: Any?, val kind: Int) :
     private fun encodeFailed(
         error: Exception
     ): bc.b.b_2 {
-        hc.a_2.b("CctTransportBackend", "Couldn't encode request, returning with 400", error)
+        Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", error)
         return bc.b.b_2(400, null, 0L)
     }
 
     private fun openFailed(
         error: IOException
     ): bc.b.b_2 {
-        hc.a_2.b("CctTransportBackend", "Couldn't open connection, returning with 500", error)
+        Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", error)
         return bc.b.b_2(500, null, 0L)
     }
 
@@ -177,14 +179,14 @@ class MultiCallback(val target: Any?, val kind: Int) :
             Log.i(statusTag, String.format("Status Code: %d", responseCode))
         }
 
-        hc.a_2.a(
-            urlConnection.getHeaderField("Content-Type"),
+        Logging.d(
             "CctTransportBackend",
-            "Content-Type: %s")
-        hc.a_2.a(
-            urlConnection.getHeaderField("Content-Encoding"),
+            "Content-Type: %s",
+            urlConnection.getHeaderField("Content-Type"))
+        Logging.d(
             "CctTransportBackend",
-            "Content-Encoding: %s")
+            "Content-Encoding: %s",
+            urlConnection.getHeaderField("Content-Encoding"))
         if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
             val location = urlConnection.getHeaderField("Location")
             // A missing Location header makes URL throw here.
@@ -203,7 +205,7 @@ class MultiCallback(val target: Any?, val kind: Int) :
             }
             stream.use {
                 // The response JSON supplies the delay in milliseconds before the next request.
-                val nextRequestMillis = cc.w_2.a(BufferedReader(InputStreamReader(it))).a
+                val nextRequestMillis = LogResponse.fromJson(BufferedReader(InputStreamReader(it))).nextRequestWaitMillis
                 bc.b.b_2(responseCode, null, nextRequestMillis)
             }
         }

@@ -31,6 +31,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import articles.OpenArticle
 import com.afollestad.materialdialogs.MaterialDialog
+import com.google.android.gms.common.internal.Objects
 import com.google.android.gms.internal.measurement.h5_2
 import com.google.android.gms.internal.measurement.t6_2
 import com.google.android.gms.internal.measurement.u6_2
@@ -343,7 +344,7 @@ class AppUtils(@JvmField val kind: Int) : SectionViewFactory, ac.f_2, ff.a_2, G_
                                 val elementA = java.lang.reflect.Array.get(valueA, i)
                                 val elementB = java.lang.reflect.Array.get(valueB, i)
                                 // If any element is not equal, return false.
-                                if (!Tc.f_2.a(elementA, elementB)) return false
+                                if (!Objects.equal(elementA, elementB)) return false
                             }
                         } else {
                             // For non-array values, use standard equality.
