@@ -9,8 +9,6 @@ import androidx.compose.foundation.text.selection.SelectableInfo;
 import androidx.compose.foundation.text.selection.Selection;
 import androidx.compose.foundation.text.selection.SelectionAdjustment;
 import androidx.compose.foundation.text.selection.SelectionLayout;
-import androidx.media3.common.StarRating;
-import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
@@ -47,15 +45,15 @@ public final class CursorMapper implements Consumer, W4.u_2.a_2, ListenerSet.Eve
     @Override
     public W4.u_2 a(Bundle bundle) {
         // The bundle must hold type 2; a missing key reads as -1 and fails the check.
-        Assertions.checkArgument(bundle.getInt(W4.V_2.a, -1) == 2);
+        Il.i_2.d(bundle.getInt(W4.V_2.a, -1) == 2);
         int i = bundle.getInt(W4.q0_2.A, 5);
         // -1.0f marks an absent float, which selects the one-argument constructor; the int
         // defaults to 5.
         float f = bundle.getFloat(W4.q0_2.U, -1.0f);
         if (f == -1.0f) {
-            return new StarRating(i);
+            return new W4.q0_2(i);
         }
-        return new StarRating(i, f);
+        return new W4.q0_2(i, f);
     }
 
     @Override

@@ -1,9 +1,5 @@
 package app.support;
 
-import androidx.media3.common.util.Log;
-import androidx.media3.exoplayer.ExoPlaybackException;
-import androidx.media3.exoplayer.PlayerMessage;
-
 import com.google.firebase.inappmessaging.ExperimentPayloadProto$ExperimentPayload;
 
 import java.util.ArrayList;
@@ -55,21 +51,21 @@ public final class DispatchRunnable2 implements Runnable {
             }
             case 1: {
                 W4.k0_2 internal = (W4.k0_2) this.target;
-                PlayerMessage message = (PlayerMessage) this.argument;
+                W4.I_2 message = (W4.I_2) this.argument;
                 internal.getClass();
                 try {
                     // Entering and leaving the monitor gives a happens-before with earlier
                     // releases of the same lock.
                     synchronized (message) {}
                     try {
-                        message.getTarget().handleMessage(message.getType(), message.getPayload());
+                        message.a.f(message.e, message.f);
                     } finally {
-                        message.markAsProcessed(true);
+                        message.b(true);
                     }
                     return;
-                } catch (ExoPlaybackException e) {
-                    Log.e("ExoPlayerImplInternal",
-                            "Unexpected error delivering message on external thread.", e);
+                } catch (W4.L_2 e) {
+                    E6.a_2.b("ExoPlayerImplInternal",
+                            E6.a_2.a("Unexpected error delivering message on external thread.", e));
                     throw new RuntimeException(e);
                 }
             }

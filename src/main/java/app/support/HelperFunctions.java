@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.media3.common.Player;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
@@ -40,7 +39,7 @@ public final class HelperFunctions implements
         AnalyticsListener listener;
         switch(this.kind) {
         case 4:
-            Player.Listener event = (Player.Listener) obj;
+            W4.F_2 event = (W4.F_2) obj;
             break;
 
         default:
