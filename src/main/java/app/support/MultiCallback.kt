@@ -2,8 +2,14 @@ package app.support
 
 import android.content.Context
 import android.util.Log
+import androidx.media3.common.util.ListenerSet
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
+import com.google.android.datatransport.cct.internal.LogResponse
+import com.google.android.datatransport.runtime.logging.Logging
+import com.google.firebase.encoders.DataEncoder
+import com.google.firebase.encoders.EncodingException
+import io.reactivex.functions.Action
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.IOException
@@ -19,7 +25,7 @@ import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
 
 class MultiCallback(val target: Any?, val kind: Int) :
-    Nj.a_2, SupportSQLiteOpenHelper.Factory, Lf.a_2.a_3, Q2.m.a_2<Any?>, xm.s_2.a_2<Any?> {
+    Action, SupportSQLiteOpenHelper.Factory, Lf.a_2.a_3, ListenerSet.Event<Any>, xm.s_2.a_2<Any?> {
 
     override fun create(
         configuration: SupportSQLiteOpenHelper.Configuration
@@ -88,7 +94,7 @@ class MultiCallback(val target: Any?, val kind: Int) :
         logger.d("Could not register Firebase Analytics listener; a listener is already registered.", null)
     }
 
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         when (kind) {
             4 -> (listener as N2.t_2.b).b((target as W2.f0_2).f)
             else -> (listener as W4.F_2).x(target as W4.a_2)
@@ -102,14 +108,14 @@ class MultiCallback(val target: Any?, val kind: Int) :
     private fun encodeFailed(
         error: Exception
     ): bc.b.b_2 {
-        hc.a_2.b("CctTransportBackend", "Couldn't encode request, returning with 400", error)
+        Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", error)
         return bc.b.b_2(400, null, 0L)
     }
 
     private fun openFailed(
         error: IOException
     ): bc.b.b_2 {
-        hc.a_2.b("CctTransportBackend", "Couldn't open connection, returning with 500", error)
+        Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", error)
         return bc.b.b_2(500, null, 0L)
     }
 
@@ -150,20 +156,16 @@ class MultiCallback(val target: Any?, val kind: Int) :
                     val encoder = backend.a
                     val logRequest = request.b
                     val writer = BufferedWriter(OutputStreamWriter(stream))
-                    val encoderConfig = encoder.a as Af.e_2
-                    val jsonWriter = Af.f_2(writer, encoderConfig.a, encoderConfig.b, encoderConfig.c, encoderConfig.d)
-                    jsonWriter.h(logRequest)
-                    jsonWriter.j()
-                    // Flushing happens before the gzip stream closes so all JSON reaches the
-                    // compressor.
-                    jsonWriter.b.flush()
+                    // The encoder flushes the writer when it is done, before the gzip stream
+                    // closes, so all JSON reaches the compressor.
+                    (encoder as DataEncoder).encode(logRequest, writer)
                 }
             }
         } catch (e: ConnectException) {
             return openFailed(e)
         } catch (e: UnknownHostException) {
             return openFailed(e)
-        } catch (e: yf.b) {
+        } catch (e: EncodingException) {
             return encodeFailed(e)
         } catch (e: IOException) {
             return encodeFailed(e)
@@ -177,14 +179,14 @@ class MultiCallback(val target: Any?, val kind: Int) :
             Log.i(statusTag, String.format("Status Code: %d", responseCode))
         }
 
-        hc.a_2.a(
-            urlConnection.getHeaderField("Content-Type"),
+        Logging.d(
             "CctTransportBackend",
-            "Content-Type: %s")
-        hc.a_2.a(
-            urlConnection.getHeaderField("Content-Encoding"),
+            "Content-Type: %s",
+            urlConnection.getHeaderField("Content-Type"))
+        Logging.d(
             "CctTransportBackend",
-            "Content-Encoding: %s")
+            "Content-Encoding: %s",
+            urlConnection.getHeaderField("Content-Encoding"))
         if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
             val location = urlConnection.getHeaderField("Location")
             // A missing Location header makes URL throw here.
@@ -203,7 +205,7 @@ class MultiCallback(val target: Any?, val kind: Int) :
             }
             stream.use {
                 // The response JSON supplies the delay in milliseconds before the next request.
-                val nextRequestMillis = cc.w_2.a(BufferedReader(InputStreamReader(it))).a
+                val nextRequestMillis = LogResponse.fromJson(BufferedReader(InputStreamReader(it))).nextRequestWaitMillis
                 bc.b.b_2(responseCode, null, nextRequestMillis)
             }
         }
