@@ -2,26 +2,31 @@ package home;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bravevan.myapplication.ui.articles.home.XmlHomeFragment;
 
-import wi.h_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that builds its wrapped context on first need and asks the component to inject it
  * at most once, whichever attach callback runs first.
  */
-public abstract class HiltFragment extends Fragment implements zi.b {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-    public h_2.a_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean injected;
 
-    public volatile wi.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -36,10 +41,10 @@ public abstract class HiltFragment extends Fragment implements zi.b {
     }
 
     @Override
-    public final Context D() {
+    public final Context getContext() {
         // With no host context and no earlier injection there is nothing to wrap, so callers get
         // null. Otherwise they always get the wrapper.
-        if (super.D() == null && !injected) {
+        if (super.getContext() == null && !injected) {
             return null;
         }
         inject();
@@ -47,62 +52,63 @@ public abstract class HiltFragment extends Fragment implements zi.b {
     }
 
     @Override
-    public final void R(Activity activity) {
-        v0 = true;
-        h_2.a_2 contextWrapper = componentContext;
+    public final void onAttach(Activity activity) {
+        // The superclass body only marks the callback as called.
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = componentContext;
         // The wrapper is kept across attaches, so attaching again to a different activity fails
         // this check.
-        Da.b.i(contextWrapper == null || wi.e_2.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // Shared by both attach paths so injectFragment runs only once. The cast fails unless this
         // is an XmlHomeFragment.
         if (!injectedFlag) {
             injectedFlag = true;
-            ((FragmentInjector) d()).injectFragment((XmlHomeFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((XmlHomeFragment) this);
         }
     }
 
     @Override
-    public final void S(Context context) {
-        super.S(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         inject();
         if (!injectedFlag) {
             injectedFlag = true;
-            ((FragmentInjector) d()).injectFragment((XmlHomeFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((XmlHomeFragment) this);
         }
     }
 
     @Override
-    public final LayoutInflater Z(Bundle savedInstanceState) {
-        LayoutInflater result = super.Z(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Cloning over the wrapper makes inflated views see the component context.
-        return result.cloneInContext(new h_2.a_2(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so only one manager is ever created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new wi.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final Z_2.c_2 h() {
-        return vi.a_2.a(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
         // Only the first call builds the wrapper; later calls change nothing.
         if (componentContext == null) {
-            componentContext = new h_2.a_2(super.D(), this);
-            injected = si.a_2.a(super.D());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -2,15 +2,18 @@ package app.util2
 
 import Hk.i_2
 import I0.H_2
-import S4.n_2
-import S4.x_2
 import android.content.Context
 import android.os.SystemClock
 import android.util.TypedValue
 import android.widget.EditText
+import androidx.work.impl.model.WorkGenerationalId
+import androidx.work.impl.model.WorkSpec
+import coil.size.Dimension
+import coil.size.Size
 import com.google.android.gms.ads.internal.util.client.zzt
 import com.google.android.gms.internal.measurement.h5_2
 import fb.e_2
+import io.ktor.util.reflect.TypeInfo
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -19,6 +22,8 @@ import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.SetSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.serializer
+import kotlinx.serialization.serializerOrNull
 import kotlinx.serialization.modules.SerializersModule
 import mm.f_2
 import o5.k_2
@@ -90,8 +95,8 @@ class AppUtils(val strategy: Int) : e_2, l_2, G_2, d_2 {
                 }
             }
         }
-        fun convertBounds(source: x_2):n_2{
-            return n_2(source.a, source.t)
+        fun convertBounds(source: WorkSpec):WorkGenerationalId{
+            return WorkGenerationalId(source.id, source.generation)
         }
         fun collectMapped(
             mutableList: f_2?,
@@ -134,24 +139,24 @@ class AppUtils(val strategy: Int) : e_2, l_2, G_2, d_2 {
             return if(!matcher.find(start)) null else i_2(matcher, input)
         }
         @Suppress("UNCHECKED_CAST")
-        @OptIn(ExperimentalSerializationApi::class)
-        fun serializerForType(module: SerializersModule, typeInfo: xj.a_2): KSerializer<*> {
-            val reifiedType = typeInfo.c
+        @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
+        fun serializerForType(module: SerializersModule, typeInfo: TypeInfo): KSerializer<*> {
+            val reifiedType = typeInfo.kotlinType
             if (reifiedType != null) {
                 val typeSerializer: KSerializer<*>? =
-                    if (reifiedType.b.isEmpty())
+                    if (reifiedType.arguments.isEmpty())
                         null
                     else
-                        Ai.d_2.F(module, reifiedType)
+                        module.serializerOrNull(reifiedType)
                 if (typeSerializer != null) {
                     return typeSerializer
                 }
             }
 
-            val elementClass = typeInfo.a
+            val elementClass = typeInfo.type
             // Nullability is taken only from reifiedType, so it stays non-nullable when no reified
             // type is present.
-            val nullable = reifiedType != null && reifiedType.c()
+            val nullable = reifiedType != null && reifiedType.isMarkedNullable
 
             val contextualSerializer = module.getContextual(elementClass, emptyList()) as KSerializer<Any>?
             if (contextualSerializer != null) {
@@ -161,7 +166,7 @@ class AppUtils(val strategy: Int) : e_2, l_2, G_2, d_2 {
                     contextualSerializer
             }
 
-            val baseClassSerializer = Ai.d_2.D(elementClass) as KSerializer<Any>
+            val baseClassSerializer = elementClass.serializer() as KSerializer<Any>
             return if (nullable)
                 baseClassSerializer.nullable
             else
@@ -197,7 +202,7 @@ class AppUtils(val strategy: Int) : e_2, l_2, G_2, d_2 {
                 )
                 null -> String.serializer().nullable
                 else -> module.getContextual(o::class, emptyList())
-                    ?: Ai.d_2.D(o::class)
+                    ?: o::class.serializer()
             } as KSerializer<Any?>
 
         /**
@@ -273,13 +278,13 @@ class AppUtils(val strategy: Int) : e_2, l_2, G_2, d_2 {
     override fun b(writer: Za.a_2, o: Any?): Boolean {
         return false
     }
-    override fun e(exeption: l5.e_2): Boolean {
-        val widths = exeption.a
-        val heights = exeption.b
+    override fun e(exeption: Size): Boolean {
+        val widths = exeption.width
+        val heights = exeption.height
         // A dimension that is not a fixed pixel size counts as unbounded, so it passes the size
         // check.
-        val widthPx = (widths as? l5.a_2.a_3)?.a ?:Int.MAX_VALUE
-        val heightPx = (heights as? l5.a_2.a_3)?.a ?: Int.MAX_VALUE
+        val widthPx = (widths as? Dimension.Pixels)?.px ?:Int.MAX_VALUE
+        val heightPx = (heights as? Dimension.Pixels)?.px ?: Int.MAX_VALUE
 
         // Both sides must exceed 100 pixels, and exactly 100 is rejected.
         return widthPx > 100 && heightPx > 100

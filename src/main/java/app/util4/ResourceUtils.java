@@ -6,6 +6,12 @@ import android.content.res.TypedArray;
 import android.media.MediaDrm;
 import android.media.MediaMetadataRetriever;
 
+import androidx.media3.common.FlagSet;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.extractor.Extractor;
+
+import io.reactivex.functions.Consumer;
+
 import java.lang.reflect.Constructor;
 import java.util.HashMap;
 import java.util.Map;
@@ -14,7 +20,7 @@ import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 
 public final class ResourceUtils implements f.e_2.b,
-        Nj.c_2, Q2.m.b, o3.j_2.a_2.a_3 {
+        Consumer<Object>, ListenerSet.IterationFinishedEvent<Object>, o3.j_2.a_2.a_3 {
     /**
      * Appends the map's toString and then the delimiter. For example, {a=1} with ',' gives
      * "{a=1},".
@@ -101,7 +107,7 @@ public final class ResourceUtils implements f.e_2.b,
     public Constructor a() throws ClassNotFoundException, NoSuchMethodException {
         // The MIDI extractor is loaded by name, so this throws ClassNotFoundException when that
         // class is absent. A null argument list selects the no-argument constructor.
-        return Class.forName("androidx.media3.decoder.midi.MidiExtractor").asSubclass(o3.m.class).getConstructor(null);
+        return Class.forName("androidx.media3.decoder.midi.MidiExtractor").asSubclass(Extractor.class).getConstructor(null);
     }
 
     @Override
@@ -111,7 +117,7 @@ public final class ResourceUtils implements f.e_2.b,
     }
 
     @Override
-    public void b(Object o, N2.k_2 details) {
+    public void invoke(Object o, FlagSet details) {
         app.playback.metrics.ItemHolder itemHolder = (app.playback.metrics.ItemHolder) o;
     }
 }

@@ -13,6 +13,10 @@ import com.google.firebase.concurrent.ExecutorsRegistrar;
 
 import app.playback.metrics.ItemHolder;
 
+import androidx.media3.common.util.ListenerSet;
+
+import kotlin.KotlinNothingValueException;
+
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 import java.util.concurrent.ScheduledExecutorService;
@@ -20,7 +24,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import crypto.KeyWrapper;
 
 public final class TypedAdapter implements ke.g_2, Qe.e_2,
-        Q2.m.a_2, com.google.crypto.tink.internal.c_2.a_2 {
+        ListenerSet.Event<Object>, com.google.crypto.tink.internal.c_2.a_2 {
     /**
      * Selects the branch taken in apply and invoke. The ItemHolder constructors fix it to 5 or 6.
      */
@@ -38,9 +42,9 @@ public final class TypedAdapter implements ke.g_2, Qe.e_2,
         return new StringBuilder().append(a).append(b);
     }
 
-    public static lk.f_2 newTask(String description) {
+    public static KotlinNothingValueException newTask(String description) {
         X0.a_2.c(description);
-        return new lk.f_2();
+        return new KotlinNothingValueException();
     }
 
     public static void configureTimeout(a_2$b builder, long value) {

@@ -6,7 +6,8 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import datasource.DataSource2;
-import kotlinx.serialization.json.m;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 import refs.Referent;
 
 /**
@@ -38,7 +39,7 @@ public final class BidDataSource implements DataSource2 {
     }
 
     public BidDataSource() {
-        this.data = m.a(new K8.a_2(2));
+        this.data = JsonKt.Json(Json.Default, new K8.a_2(2));
     }
 
     /**

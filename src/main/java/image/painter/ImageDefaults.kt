@@ -9,9 +9,9 @@ object ImageDefaults {
      */
     init {
         if ((1 and 1) == 0) {
-            y1.i_2.a("width and height must be >= 0")
+            throw IllegalArgumentException("width and height must be >= 0")
         }
         y1.b.h(0, 0, 0, 0)
-        l5.e_2.c
+        coil.size.Size.ORIGINAL
     }
 }

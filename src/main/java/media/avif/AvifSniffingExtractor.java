@@ -1,60 +1,59 @@
 package media.avif;
 
-import Q2.z_2;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.DefaultExtractorInput;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.SingleSampleExtractor;
 
 import java.io.IOException;
 
-import o3.B_2;
-import o3.E_2;
-import o3.i_2;
-import o3.m;
-import o3.n_2;
-import o3.o_2;
-
-public final class AvifSniffingExtractor implements m {
-    public final z_2 scratch = new z_2(4);
+public final class AvifSniffingExtractor implements Extractor {
+    public final ParsableByteArray scratch = new ParsableByteArray(4);
     /**
      * All actual extraction is delegated to this instance, configured with the image/avif MIME
      * type.
      */
-    public final E_2 delegate = new E_2(-1, -1, "image/avif");
+    public final SingleSampleExtractor delegate = new SingleSampleExtractor(-1, -1, "image/avif");
 
-    @Override // o3.m
-    public final boolean e(n_2 input) throws IOException {
-        i_2 extractorInput = (i_2) input;
+    @Override
+    public final boolean sniff(ExtractorInput input) throws IOException {
+        DefaultExtractorInput extractorInput = (DefaultExtractorInput) input;
         // Skips the first four bytes by peeking, so the check starts at offset 4 without consuming
         // input.
-        extractorInput.m(4, false);
-        z_2 header = this.scratch;
-        header.C(4);
-        extractorInput.c(header.a, 0, 4, false);
+        extractorInput.advancePeekPosition(4, false);
+        ParsableByteArray header = this.scratch;
+        header.reset(4);
+        extractorInput.peekFully(header.getData(), 0, 4, false);
         // The first four bytes read are compared with a fixed integer; any mismatch rejects the
         // input.
-        if (header.v() != 1718909296) {
+        if (header.readUnsignedInt() != 1718909296) {
             return false;
         }
-        header.C(4);
-        extractorInput.c(header.a, 0, 4, false);
+        header.reset(4);
+        extractorInput.peekFully(header.getData(), 0, 4, false);
         // Only accepted when the second four bytes also match a fixed integer.
-        return header.v() == 1635150182;
+        return header.readUnsignedInt() == 1635150182;
     }
 
-    @Override // o3.m
-    public final int f(n_2 input, B_2 seekPosition) throws IOException {
-        return this.delegate.f(input, seekPosition);
+    @Override
+    public final int read(ExtractorInput input, PositionHolder seekPosition) throws IOException {
+        return this.delegate.read(input, seekPosition);
     }
 
-    @Override // o3.m
-    public final void g(long position, long timeUs) {
-        this.delegate.g(position, timeUs);
+    @Override
+    public final void seek(long position, long timeUs) {
+        this.delegate.seek(position, timeUs);
     }
 
-    @Override // o3.m
-    public final void j() {
+    @Override
+    public final void release() {
     }
 
-    @Override // o3.m
-    public final void m(o_2 output) {
-        this.delegate.m(output);
+    @Override
+    public final void init(ExtractorOutput output) {
+        this.delegate.init(output);
     }
 }

@@ -1,10 +1,11 @@
 package rx.disposables;
 
-import Hk.x_2;
-
-import I0.H_2;
-
 import bk.d_2;
+
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +74,7 @@ public final class CompositeDisposable implements Disposable, Oj.a_2 {
                   try {
                      ((Disposable)item).dispose();
                   } catch (Throwable e) {
-                     x_2.u(e);
+                     Exceptions.throwIfFatal(e);
                      if(errors == null) {
                         errors = new ArrayList<>();
                      }
@@ -86,9 +87,9 @@ public final class CompositeDisposable implements Disposable, Oj.a_2 {
             if(errors != null) {
                // A single error is rethrown alone, several are wrapped together.
                if(errors.size() == 1) {
-                  throw bk.c_2.c(errors.get(0));
+                  throw ExceptionHelper.wrapOrThrow(errors.get(0));
                }
-               throw new Lj.a_2(errors);
+               throw new CompositeException(errors);
             }
          }
       }
@@ -96,7 +97,7 @@ public final class CompositeDisposable implements Disposable, Oj.a_2 {
 
    // Takes the item out of the set without disposing it.
    public final boolean a(Disposable disposable) {
-      H_2.p(disposable, "Disposable item is null");
+      ObjectHelper.requireNonNull(disposable, "Disposable item is null");
       if(this.b) {
          return false;
       }

@@ -2,12 +2,12 @@ package serialization.config
 
 import builders.JsonBuilderAction
 import java.time.Instant
-import kotlinx.serialization.json.m
+import kotlinx.serialization.json.Json
 
 object EpochConverter {
     init {
         // Builds a Json configuration at class load; the result is not kept.
-        m.a(JsonBuilderAction(1))
+        Json(builderAction = JsonBuilderAction(1))
     }
 
     /**

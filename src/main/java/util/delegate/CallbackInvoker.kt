@@ -5,8 +5,10 @@ import Y0.x_2
 import androidx.compose.ui.node.LayoutNode
 import io.getstream.avatarview.AvatarView
 import kotlin.jvm.internal.Lambda
-import n0.L0_2
+import androidx.compose.runtime.MutableState
 import n2.d_2
+import okio.Path
+import okio.Path.Companion.toPath
 import p0.c_2
 
 // Runs one of several callbacks on the target, chosen by kind.
@@ -78,19 +80,19 @@ class CallbackInvoker(val target: Any, val kind: Int) : Lambda<Any>(0), () -> An
                 Unit
             }
             2 -> {
-                val state = (target as i0.a_2).Y as L0_2<Boolean>
+                val state = (target as i0.a_2).Y as MutableState<Boolean>
                 // Flips the stored Boolean, so each call alternates it.
                 state.setValue(!state.getValue() as Boolean)
                 Unit
             }
             else -> {
                 val fileProducer = (target as d_2).d.invoke()
-                val absolutePath = fileProducer as Wl.C_2
+                val absolutePath = fileProducer as Path
                 // A result of -1 means the produced path is not absolute, which ends in the
                 // exception below.
-                if (Xl.c_2.a(absolutePath) != -1) {
-                    val normalizedPath = absolutePath.a
-                    Wl.C_2.a_2.a(normalizedPath.C(), true)
+                if (absolutePath.isAbsolute) {
+                    val normalizedPath = absolutePath.toString()
+                    normalizedPath.toPath(true)
                 } else {
                     throw IllegalStateException("OkioStorage requires absolute paths, but did not get an absolute path from producePath = ${(target as d_2).d}, instead got $fileProducer".toString())
                 }

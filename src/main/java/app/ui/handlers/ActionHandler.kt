@@ -77,7 +77,7 @@ class ActionHandler(private val target: Any, private val actionType: Int) : (Any
             else -> {
                 // Unlike the other branches, this returns the serializer call's result instead of
                 // Unit.
-                return ObjectSerializer.b(target as ObjectSerializer, param as dl.a_2)
+                return ObjectSerializer.b(target as ObjectSerializer, param as kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder)
             }
         }
     }

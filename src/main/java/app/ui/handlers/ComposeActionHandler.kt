@@ -8,7 +8,7 @@ import com.bravevan.myapplication.ui.debug.payment.DebugSubscriptionItemListFrag
 import dialog.AlertDialogBuilder
 import net.sydalor.sdk.NativoSDK
 import nl.adaptivity.xmlutil.SimpleNamespaceContext
-import w0.b
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Dispatches on kind; target and argument types must match the branch or the casts throw.
@@ -37,7 +37,7 @@ class ComposeActionHandler(val target: Any, val kind: Int) : (Any?) -> Any? {
                 val content = ItemListContent(list, fragment)
                 // The number is the composable group key for this content and the true flag marks
                 // it as tracked; changing it alters the composition identity.
-                composeView.setContent(b(-789862664, content, true))
+                composeView.setContent(composableLambdaInstance(-789862664, true, content))
                 Unit
             }
             // Clears the Nativo ads of the container

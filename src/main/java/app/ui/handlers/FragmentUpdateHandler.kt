@@ -6,7 +6,7 @@ import app.util3.getNavigationHolder
 import com.bravevan.myapplication.ui.debug.DebugFragment
 import com.bravevan.myapplication.ui.setting.SettingsFragment
 import main.MainScreen
-import n0.V0_2
+import androidx.compose.runtime.State
 import nl.adaptivity.xmlutil.XmlSerializer
 
 /**
@@ -53,7 +53,7 @@ class FragmentUpdateHandler(
             else -> {
                 val scope = p0 as g0_2
                 // Reads the animated state on every call, so the layer follows the current value.
-                scope.l(((target as V0_2<*>).value as Number).toFloat())
+                scope.l(((target as State<*>).value as Number).toFloat())
                 Unit
             }
         }

@@ -17,7 +17,7 @@ import com.bravevan.myapplication.ui.debug.payment.DebugSubscriptionItemListFrag
 import com.bravevan.myapplication.ui.interest.list.InterestSettingListFragment
 import com.bravevan.myapplication.ui.survey.SurveyFragment
 import dialog.AlertDialogBuilder
-import dl.a_2
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.ContextualSerializer
 import net.sydalor.sdk.NativoSDK
 
@@ -94,7 +94,7 @@ class ListSetupHandler(val target: Any, val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             // Returns the result of the serializer call rather than Unit.
-            3 -> ContextualSerializer.b(target as ContextualSerializer<*>, p0 as a_2)
+            3 -> ContextualSerializer.b(target as ContextualSerializer<*>, p0 as ClassSerialDescriptorBuilder)
 
             // Clears the Nativo ads of the container
             4 -> {

@@ -28,7 +28,7 @@ class ObjectHolder : Wv, VersionHolder {
     constructor(value: Int) : this(
         when (value) {
             // Only 7 gives the serialization object; every other Int gives an empty SparseArray.
-            7 -> kotlinx.serialization.json.m.a(JsonSettingsInitializer())
+            7 -> kotlinx.serialization.json.Json(builderAction = JsonSettingsInitializer())
             else -> SparseArray<Any>()
         }
     )

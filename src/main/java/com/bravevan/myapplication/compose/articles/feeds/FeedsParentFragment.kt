@@ -28,7 +28,7 @@ import story.StoryMapper
 import app.subscription2.SubscriptionBridge
 import app.survey.style.ChoiceStyles
 import app.util3.getNavigationHolder
-import b1.D1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.bravevan.domain.model.analytics.PageType
 import javax.inject.Inject
 
@@ -57,7 +57,7 @@ class FeedsParentFragment : Cache() {
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(D1_2.a_2.a)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 // Every dependency read by the composables below through a composition local must
                 // be provided here, or reading that local fails at runtime.
