@@ -3,13 +3,15 @@ package gd;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.fido.u2f.api.common.ChannelIdValue;
 
 public final class a_2
         implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = Uc.a_2.q(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String field4 = null;
         String field3 = null;
         int field2 = 0;
@@ -19,18 +21,18 @@ public final class a_2
             if (fieldId != '\u0002') {
                 if (fieldId != '\u0003') {
                     if (fieldId != '\u0004') {
-                        Uc.a_2.p(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                         continue;
                     }
-                    field4 = Uc.a_2.e(header, parcel);
+                    field4 = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
-                field3 = Uc.a_2.e(header, parcel);
+                field3 = SafeParcelReader.createString(parcel, header);
                 continue;
             }
-            field2 = Uc.a_2.m(header, parcel);
+            field2 = SafeParcelReader.readInt(parcel, header);
         }
-        Uc.a_2.j(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ChannelIdValue(field2, field3, field4);
     }
 

@@ -1,6 +1,7 @@
 package gf;
 
-import Ad.K_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import android.widget.TextView;
 
@@ -36,11 +37,11 @@ public class k_2 {
         return new qf.d_2((lf.h_2) b_4, (qf.c_2) c);
     }
 
-    public K_2 a() {
+    public Task a() {
         m source = (m) this.a;
         source.getClass();
-        Ad.k_2 tcs = new Ad.k_2<>();
+        TaskCompletionSource tcs = new TaskCompletionSource<>();
         source.l(new v_2(source, this, tcs, source));
-        return tcs.a;
+        return tcs.getTask();
     }
 }

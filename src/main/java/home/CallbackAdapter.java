@@ -1,9 +1,10 @@
 package home;
 
-import Ad.g_2;
+import androidx.compose.ui.graphics.colorspace.TransferParameters;
+
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import J0.k_2;
-import J0.v_2;
 
 import app.firebase.support.MinViewsSaver;
 
@@ -14,7 +15,7 @@ import xm.s_2;
 /**
  * The delegate's type must match the interface method that is called, or the cast throws.
  */
-public final class CallbackAdapter implements k_2, g_2, s_2.a_2 {
+public final class CallbackAdapter implements k_2, OnSuccessListener<Object>, s_2.a_2 {
     public final Object delegate;
 
     public CallbackAdapter(Object delegate) {
@@ -23,14 +24,14 @@ public final class CallbackAdapter implements k_2, g_2, s_2.a_2 {
 
     @Override
     public double d(double value) {
-        v_2 params = (v_2) delegate;
-        double lapAveraged = params.b;
+        TransferParameters params = (TransferParameters) delegate;
+        double lapAveraged = params.getA();
         // Piecewise: power branch at or above e*d, linear below. For example, d=2, g=1, e=3,
         // value=5 gives (5-1)/2=2.
-        if (value >= params.e * params.d) {
-            return (Math.pow(value - params.f, 1.0D / params.a) - params.c) / lapAveraged;
+        if (value >= params.getD() * params.getC()) {
+            return (Math.pow(value - params.getE(), 1.0D / params.getGamma()) - params.getB()) / lapAveraged;
         } else {
-            return (value - params.g) / params.d;
+            return (value - params.getF()) / params.getC();
         }
     }
 

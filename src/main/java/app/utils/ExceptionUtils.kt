@@ -9,7 +9,7 @@ import android.webkit.WebView
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
-import androidx.emoji2.text.c_2
+import androidx.emoji2.text.EmojiCompat
 import app.measurement.DeferredTask
 import app.measurement2.FlagSupplier
 import app.measurement2.ServiceRegistry
@@ -565,13 +565,13 @@ class ExceptionUtils : t4_2, FlagSupplier {
         fun nextCharacterBoundary(index: Int, charSequence: String): Int {
             var endOffset: Int?
 
-            if (c_2.d()) {
-                // The emoji path runs only when c_2.d() is true and c() returns 1. In every other
-                // case endOffset stays null.
-                val emojiCompat = c_2.a().takeIf { it.c() == 1 }
+            if (EmojiCompat.isConfigured()) {
+                // The emoji path runs only when isConfigured() is true and loadState is 1. In every
+                // other case endOffset stays null.
+                val emojiCompat = EmojiCompat.get().takeIf { it.loadState == 1 }
 
                 endOffset = if (emojiCompat != null) {
-                    if ((emojiCompat.c() != 1)) {
+                    if ((emojiCompat.loadState != 1)) {
                         throw IllegalStateException("Not initialized yet")
                     }
 
@@ -639,11 +639,11 @@ class ExceptionUtils : t4_2, FlagSupplier {
         @JvmStatic
         fun previousCharacterBoundary(index: Int, charSequence: String): Int {
             var offset: Int? = null
-            val emojiCompat = if (c_2.d()) c_2.a().takeIf { it.c() == 1 } else null
+            val emojiCompat = if (EmojiCompat.isConfigured()) EmojiCompat.get().takeIf { it.loadState == 1 } else null
 
             if (emojiCompat != null) {
                 val previousBoundary =
-                    emojiCompat.b(charSequence, Math.max(0, index - 1))
+                    emojiCompat.getEmojiStart(charSequence, Math.max(0, index - 1))
 
                 offset = if (previousBoundary != -1) previousBoundary else null
             }

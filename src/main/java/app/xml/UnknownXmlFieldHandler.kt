@@ -4,23 +4,24 @@ import Bl.j_2
 import Bl.y_2
 import Cl.f_2
 import Dl.s_2
-import Q2.m
 import androidx.fragment.app.Fragment
+import androidx.media3.common.util.ListenerSet
+import androidx.media3.exoplayer.analytics.AnalyticsListener
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
 import javax.xml.namespace.QName
 import nl.adaptivity.xmlutil.serialization.InputKind
 import nl.adaptivity.xmlutil.serialization.e_2
 import nl.adaptivity.xmlutil.serialization.i_2
-import rm.n_2
 import rm.r_2
 
 class UnknownXmlFieldHandler(
     @JvmField val variant: Int,
 ) : e_2,
-    m.a_2<X2.b>,
-    r_2.f_2<n_2> {
-    constructor(eventSource: X2.b.a_2, data: N2.n_2, value: Int) : this(2)
+    ListenerSet.Event<AnalyticsListener>,
+    r_2.f_2<MediaCodecInfo> {
+    constructor(eventSource: AnalyticsListener.EventTime, data: N2.n_2, value: Int) : this(2)
 
-    constructor(eventSource: X2.b.a_2, value: androidx.media3.common.b) : this(3)
+    constructor(eventSource: AnalyticsListener.EventTime, value: androidx.media3.common.b) : this(3)
 
     /** Fails for a tag or attribute that matches no field, except attributes in the ignored namespaces. */
     override fun a(
@@ -60,9 +61,9 @@ class UnknownXmlFieldHandler(
     }
 
     /** Scores codecs whose name starts with "OMX.google" above the others. */
-    override fun b(mediaCodecInfo: n_2): Int = if (mediaCodecInfo.a.startsWith("OMX.google")) 1 else 0
+    override fun b(mediaCodecInfo: MediaCodecInfo): Int = if (mediaCodecInfo.name.startsWith("OMX.google")) 1 else 0
 
-    override fun invoke(listener: X2.b) {
+    override fun invoke(listener: AnalyticsListener) {
         // The listener is only checked for null.
     }
 

@@ -80,7 +80,7 @@ class DebugUiFunction (
             }
             else -> {
                 val projection = p1 as TypeProjection
-                b1 as kotlin.jvm.internal.E_2
+                b1 as kotlin.jvm.internal.TypeReference
                 val variance = projection.variance
                 val str: String
                 // A null variance marks a star projection, rendered as "*".

@@ -2,6 +2,7 @@ package image.painter
 
 import android.content.Context
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.painter.Painter
@@ -17,6 +18,7 @@ import coil.request.ImageRequest
  * Builds or reuses the request and keeps one AsyncImagePainter per slot; later calls only update
  * its state.
  */
+@OptIn(InternalComposeApi::class)
 fun rememberAsyncImagePainter(
     model: Any?,
     composer: Composer,

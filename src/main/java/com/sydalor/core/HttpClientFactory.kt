@@ -1,7 +1,7 @@
 package com.sydalor.core
 
 import Ui.h_2
-import Ui.i_2
+import io.ktor.client.HttpClient
 
 /**
  * Returns the client as Any, so callers must cast it to use it.
@@ -9,6 +9,6 @@ import Ui.i_2
 internal object HttpClientFactory : () -> Any {
     override fun invoke(): Any {
         // Client on the default engine, configured by HttpClientConfigurator
-        return i_2.a(h_2.b, HttpClientConfigurator)
+        return HttpClient(h_2.b, HttpClientConfigurator)
     }
 }

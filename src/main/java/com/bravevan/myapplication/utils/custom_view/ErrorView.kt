@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bravevan.myapplication.R
 import com.google.android.material.button.MaterialButton
 import databinding.ErrorViewBinding
-import ok.a_2
+import androidx.viewbinding.ViewBindings
 
 class ErrorView
     @JvmOverloads
@@ -27,10 +27,10 @@ class ErrorView
 
             // Tracks the id of the view that is looked up, for the error message
             var missingId = R.id.retry_button
-            val retryButton = a_2.b(view, missingId) as MaterialButton?
+            val retryButton = ViewBindings.findChildViewById<MaterialButton>(view, missingId)
             val titleView = if (retryButton != null) {
                 missingId = R.id.title_text
-                a_2.b(view, missingId) as AppCompatTextView?
+                ViewBindings.findChildViewById<AppCompatTextView>(view, missingId)
             } else {
                 null
             }
