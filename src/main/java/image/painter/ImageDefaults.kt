@@ -1,5 +1,7 @@
 package image.painter
 
+import androidx.compose.ui.unit.Constraints
+
 object ImageDefaults {
     @JvmField
     val defaultValue: Int = 0
@@ -11,7 +13,7 @@ object ImageDefaults {
         if ((1 and 1) == 0) {
             throw IllegalArgumentException("width and height must be >= 0")
         }
-        y1.b.h(0, 0, 0, 0)
+        Constraints(0, 0, 0, 0)
         coil.size.Size.ORIGINAL
     }
 }
