@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.SystemClock
 import android.util.TypedValue
 import android.widget.EditText
+import androidx.compose.ui.unit.Density
 import androidx.work.impl.model.WorkGenerationalId
 import androidx.work.impl.model.WorkSpec
 import coil.size.Dimension
@@ -74,11 +75,10 @@ class AppUtils(val strategy: Int) : e_2, l_2, G_2, d_2 {
             // The offset is rounded rather than truncated, so f = 0.5 from 0 to 3 gives 2, not 1.
             return i + Math.round(f * (i2 - i).toDouble()).toInt()
         }
-        fun buildDisplayScale(context: Context): y1.e_2{
-            val displayMetrics = context.resources.displayMetrics
-            val fontScale = context.resources.configuration.fontScale
-            val handleColorForViewId1 = z1.b.a(fontScale)?:y1.m(fontScale)
-            return y1.e_2(displayMetrics.density, fontScale, handleColorForViewId1)
+        fun buildDisplayScale(context: Context): Density{
+            // Density(context) takes the display density and font scale and the platform's
+            // non-linear font-scale converter for that scale, else a linear one.
+            return Density(context)
         }
         fun dpToPx(context: Context?, f:Float):Int{
             return if(context==null){
