@@ -45,7 +45,7 @@ class UiCallbackDispatcher(
 
             3 -> {
                 val callback2 = p1 as NavBackStackEntry
-                return Y3.d_2(host as androidx.navigation.fragment.a_2, callback2)
+                return Y3.d_2(host as androidx.navigation.fragment.FragmentNavigator, callback2)
             }
 
             4 -> {

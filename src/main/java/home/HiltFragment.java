@@ -58,7 +58,8 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         ContextWrapper contextWrapper = componentContext;
         // The wrapper is kept across attaches, so attaching again to a different activity fails
         // this check.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // Shared by both attach paths so injectFragment runs only once. The cast fails unless this

@@ -8,6 +8,7 @@ import app.util3.getNavigationHolder
 import com.bravevan.myapplication.ui.debug.DebugFragment
 import com.bravevan.myapplication.ui.setting.SettingsFragment
 import kotlinx.serialization.internal.ObjectSerializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 
 class ActionHandler(private val target: Any, private val actionType: Int) : (Any?) -> Any {
     override fun invoke(param: Any?): Any {
@@ -77,7 +78,7 @@ class ActionHandler(private val target: Any, private val actionType: Int) : (Any
             else -> {
                 // Unlike the other branches, this returns the serializer call's result instead of
                 // Unit.
-                return ObjectSerializer.b(target as ObjectSerializer, param as kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder)
+                return ObjectSerializer.b(target as ObjectSerializer, param as ClassSerialDescriptorBuilder)
             }
         }
     }
