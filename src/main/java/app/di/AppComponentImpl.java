@@ -1,14 +1,17 @@
 package app.di;
 
-import Gf.l0_2;
-
 import ads.ActivityAdFactory;
 import app.navigation3.BaseActivity;
 import elrifen.ElriFenBridge;
 import cache.CacheManager;
 import com.bravevan.myapplication.ui.articles.details.gallery.GalleryActivity;
 import com.bravevan.myapplication.ui.navigation.NavActivity;
+import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableMap;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
+import java.util.Map;
 import device.DeviceInfo;
 import app.repository.DrawingWrapper;
 import app.logging.MuidLogger;
@@ -38,12 +41,12 @@ public final AppComponent appComponent;
     }
 
     /**
-     * Pairs the key set from c with a view-model builder over the same components.
+     * Pairs the key set from getViewModelKeys with a view-model builder over the same components.
      */
     @Override
-    public final vi.a_2.c_2 a() {
-        return new vi.a_2.c_2(
-                this.c(),
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                this.getViewModelKeys(),
                 new ViewModelComponentBuilder(this.appComponent, this.scopedComponent));
     }
 
@@ -72,8 +75,8 @@ public final AppComponent appComponent;
      * 35s.
      */
     @Override
-    public final Ai.c_2 c() {
-        l0_2.d(35, "expectedSize");
+    public final Map<Class<?>, Boolean> getViewModelKeys() {
+        Preconditions.checkArgument(35 >= 0, "expectedSize cannot be negative but was: %s", 35);
         ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(35);
         Boolean present = Boolean.TRUE;
         builder.put("N7.f", present);
@@ -112,7 +115,7 @@ public final AppComponent appComponent;
         builder.put("L7.q", present);
         builder.put("m8.e", present);
         ImmutableMap map = builder.buildOrThrow();
-        return new Ai.c_2<>(map);
+        return LazyClassKeyMap.of(map);
     }
 
     /**
@@ -138,7 +141,7 @@ public final AppComponent appComponent;
     }
 
     @Override
-    public final ViewModelComponentBuilder g() {
+    public final ViewModelComponentBuilder getViewModelComponentBuilder() {
         return new ViewModelComponentBuilder(this.appComponent, this.scopedComponent);
     }
 

@@ -3,6 +3,9 @@ package app.di;
 import base.BaseActivityInjector;
 import base.NavActivityInjector;
 import gallery.GalleryActivityInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base class for {@link AppComponentImpl}: activity injection points and the builders of the
@@ -12,8 +15,8 @@ public abstract class ComponentBase
     implements GalleryActivityInjector,
         BaseActivityInjector,
         NavActivityInjector,
-        vi.a_2.a_3,
-        vi.d_2,
+        DefaultViewModelFactories.ActivityEntryPoint,
+        HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         wi.e_2.a_2,
         wi.h_2.b,
-        zi.a_2 {}
+        GeneratedComponent {}

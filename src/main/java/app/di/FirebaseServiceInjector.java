@@ -3,12 +3,13 @@ package app.di;
 import com.bravevan.myapplication.notifications.firebase.FirebaseService;
 
 import messaging.FirebaseServiceEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Injects {@link FirebaseService} from the app component.
  */
  public final class FirebaseServiceInjector implements FirebaseServiceEntryPoint,
-        zi.a_2 {
+        GeneratedComponent {
     public final AppComponent appComponent;
 
     public FirebaseServiceInjector(AppComponent appComponent) {

@@ -45,6 +45,8 @@ import app.ui.bottomsheet.TrialBottomSheetInjector;
 import app.ui.bottomsheet.TrialCounterBottomSheetInjector;
 import app.ui.hilt.WebViewFragmentInjector;
 import xmlhome.XmlHomeFragmentInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base class for {@link FragmentInjectorImpl}: the fragment-level injection points.
@@ -95,5 +97,5 @@ public abstract class FragmentInjectorBase
         ArticleListFragmentInjector,
         ArticlePagerFragmentInjector,
         WebViewFragmentInjector,
-            vi.a_2.b,
-            zi.a_2 {}
+            DefaultViewModelFactories.FragmentEntryPoint,
+            GeneratedComponent {}

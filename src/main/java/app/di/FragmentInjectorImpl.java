@@ -32,6 +32,7 @@ import networking.NetworkClient;
 import app.ui.stories2.TopStoriesFragment;
 import app.storydetails.StoryDetailFragment;
 import app.subscribe.BaseSubscribeFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment-level injector: fills the fields of each fragment from the app and activity components.
@@ -49,8 +50,8 @@ public final class FragmentInjectorImpl extends FragmentInjectorBase {
     }
 
     @Override
-    public final vi.a_2.c_2 a() {
-        return activityComponent.a();
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityComponent.getHiltInternalFactoryFactory();
     }
 
     @Override

@@ -1,5 +1,10 @@
 package app.di;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
 /**
  * Scoped component that keeps a single retained lifecycle and builds activity components.
  */
@@ -9,17 +14,17 @@ public final class ScopedComponentImpl extends ScopedComponentBase {
      */
     public final ScopedComponentImpl selfRef = this;
 
-    public final Ai.e_2<ri.a_2> lifecycleProvider;
+    public final Provider<ActivityRetainedLifecycle> lifecycleProvider;
 public final AppComponent appComponent;
     public ScopedComponentImpl(AppComponent appComponent) {
         this.appComponent = appComponent;
-        // Wrapped by Ai.a_2.a so every call to a returns the same lifecycle instead of a new
-        // vi.e_2.
-        this.lifecycleProvider = Ai.a_2.a(new SwitchingProvider<ri.a_2>());
+        // Wrapped by DoubleCheck.provider so every call to a returns the same lifecycle instead of a new
+        // RetainedLifecycleImpl.
+        this.lifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>());
     }
 
     @Override
-    public final ri.a_2 a() {
+    public final ActivityRetainedLifecycle a() {
         return lifecycleProvider.get();
     }
 
@@ -29,13 +34,13 @@ public final AppComponent appComponent;
     }
 
     /**
-     * Creates a new vi.e_2 on each get; sharing relies on the wrapper in the constructor.
+     * Creates a new RetainedLifecycleImpl on each get; sharing relies on the wrapper in the constructor.
      */
-    public static final class SwitchingProvider<T> implements Ai.e_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         @Override
         @SuppressWarnings("unchecked")
         public final T get() {
-            return (T) (new vi.e_2());
+            return (T) (new RetainedLifecycleImpl());
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.di;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Base class for view-level injection.
  */
-public abstract class ViewInjectorBase implements vi.b.d_2, zi.a_2 {}
+public abstract class ViewInjectorBase implements vi.b.d_2, GeneratedComponent {}

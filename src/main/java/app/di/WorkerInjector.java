@@ -4,11 +4,12 @@ import app.ads.banner.AdTargeting;
 import http.HttpStatusUtils;
 import worker.ExtensionsWorker;
 import worker.ExtensionsWorkerInjector;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Injects {@link ExtensionsWorker} from the app component.
  */
-public final class WorkerInjector implements ExtensionsWorkerInjector, zi.a_2 {
+public final class WorkerInjector implements ExtensionsWorkerInjector, GeneratedComponent {
     public final AppComponent appComponent;
 
     public WorkerInjector(AppComponent appComponent) {

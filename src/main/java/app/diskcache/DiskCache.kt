@@ -1,26 +1,26 @@
 package app.diskcache
 
-import Wl.C_2
-import Wl.j_2
-import Wl.w_2
-
 import java.io.IOException
+import kotlinx.coroutines.CoroutineDispatcher
+import okio.ByteString.Companion.encodeUtf8
+import okio.FileSystem
+import okio.Path
 
 /**
  * [DiskCacheApi] backed by a [Journal]; every entry is stored under the SHA-256 hex digest of its key.
  */
 public class DiskCache(
     maxSize: Long,
-    dispatcher: Rk.a_2,
-    override val fileSystem: w_2,
-    directory: C_2
+    dispatcher: CoroutineDispatcher,
+    override val fileSystem: FileSystem,
+    directory: Path
 ) : DiskCacheApi {
 
     @Throws(IOException::class)
     override fun get(key: String): SnapshotView? {
         // Hashing maps any key, whatever its length or characters, to a fixed-length hex name;
         // equal keys always reach the same entry.
-        val entry = journal.get(j_2.a_2.c(key).e("SHA-256").i())
+        val entry = journal.get(key.encodeUtf8().sha256().hex())
         return if (entry != null) SnapshotView(entry) else null
     }
 
@@ -29,7 +29,7 @@ public class DiskCache(
      */
     @Throws(IOException::class)
     override fun edit(key: String): Editor? {
-        val entry = journal.edit(j_2.a_2.c(key).e("SHA-256").i())
+        val entry = journal.edit(key.encodeUtf8().sha256().hex())
         return if (entry != null) Editor(entry) else null
     }
 
@@ -49,7 +49,7 @@ public class DiskCache(
     public class Editor(val entry: Journal.Editor) {
 
         @Throws(IOException::class)
-        fun newSink(): C_2 {
+        fun newSink(): Path {
             // Hands back the path of file 0 of the entry being edited.
             return entry.file(0)
         }
@@ -74,13 +74,13 @@ public class DiskCache(
          * Throws IllegalStateException once the snapshot is closed, so a closed snapshot never
          * hands out a path.
          */
-        override val data: C_2
+        override val data: Path
             get() {
                 check(!snapshot.closed) { "snapshot is closed" }
                 return snapshot.entry.cleanFiles[1]
             }
 
-        override val metadata: C_2
+        override val metadata: Path
             get() {
                 check(!snapshot.closed) { "snapshot is closed" }
                 return snapshot.entry.cleanFiles[0]

@@ -1,8 +1,8 @@
 package app.diskcache
 
-import Wl.K_2
-import Wl.g_2
-import Wl.o_2
+import okio.Buffer
+import okio.ForwardingSink
+import okio.Sink
 
 import java.io.EOFException
 import java.io.IOException
@@ -11,8 +11,8 @@ import java.io.IOException
  * A sink that does not throw when the delegate fails. Upon the first failure, this reports the
  * exception to [onException] and skips all further writes.
  */
-class FaultHidingSink(delegate: K_2, val onException: (IOException) -> Unit) :
-    o_2(delegate) {
+class FaultHidingSink(delegate: Sink, val onException: (IOException) -> Unit) :
+    ForwardingSink(delegate) {
 
     /**
      * Once set, this stays true; later writes are never sent to the delegate.
@@ -20,18 +20,18 @@ class FaultHidingSink(delegate: K_2, val onException: (IOException) -> Unit) :
     var failed = false
 
     @Throws(EOFException::class)
-    public override fun m0(
-        byteCount: Long,
-        source: g_2
+    public override fun write(
+        source: Buffer,
+        byteCount: Long
     ) {
-        // After a failure, bytes are handed to source.R0 instead of the delegate, so callers keep
+        // After a failure, bytes are skipped in source instead of the delegate, so callers keep
         // writing without seeing errors.
         if (failed) {
-            source.R0(byteCount)
+            source.skip(byteCount)
             return
         }
         try {
-            super.m0(byteCount, source)
+            super.write(source, byteCount)
         } catch (e: IOException) {
             failed = true
             onException(e)

@@ -9,15 +9,21 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bravevan.myapplication.compose.articles.home.HomeFragment;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the home fragment. It wraps its own context and injects itself once, on the first
  * attach.
  */
-public abstract class InjectableFragment extends Fragment implements zi.b {
-   public wi.h_2.a_2 componentContext;
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager<Object> {
+   public ContextWrapper componentContext;
    public boolean contextInitialized;
-   public volatile wi.e_2 componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -35,8 +41,8 @@ public abstract class InjectableFragment extends Fragment implements zi.b {
     */
    public final void ensureComponent() {
       if(this.componentContext == null) {
-         this.componentContext = new wi.h_2.a_2(super.getContext(), this);
-         this.contextInitialized = si.a_2.a(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -54,7 +60,7 @@ public abstract class InjectableFragment extends Fragment implements zi.b {
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return vi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**
@@ -62,17 +68,17 @@ public abstract class InjectableFragment extends Fragment implements zi.b {
     * exists, and the second check under the lock stops two threads from each creating one.
     */
    @Override
-   public final Object d() {
+   public final Object generatedComponent() {
       if(this.componentManager == null) {
          Object lock = this.componentLock;
          synchronized(lock) {
             if(this.componentManager == null) {
-               this.componentManager = new wi.e_2(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.d();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -81,19 +87,19 @@ public abstract class InjectableFragment extends Fragment implements zi.b {
       boolean sameActivity;
       // A fragment with no wrapper yet passes. Otherwise the activity must be the one the existing
       // wrapper was built from.
-      if(this.componentContext == null || wi.e_2.b(this.componentContext) == activity) {
+      if(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity) {
          sameActivity = true;
       } else {
          sameActivity = false;
       }
 
-      Da.b.i(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponent();
       // The flag is set before injecting, so attaching through both overloads injects only once.
       // Injection casts this to HomeFragment, so any other subclass fails here.
       if(!this.injected) {
          this.injected = true;
-         ((HomeFragmentInjector)this.d()).injectHomeFragment((HomeFragment)this);
+         ((HomeFragmentInjector)this.generatedComponent()).injectHomeFragment((HomeFragment)this);
       }
 
    }
@@ -104,7 +110,7 @@ public abstract class InjectableFragment extends Fragment implements zi.b {
       this.ensureComponent();
       if(!this.injected) {
          this.injected = true;
-         ((HomeFragmentInjector)this.d()).injectHomeFragment((HomeFragment)this);
+         ((HomeFragmentInjector)this.generatedComponent()).injectHomeFragment((HomeFragment)this);
       }
 
    }
@@ -112,6 +118,6 @@ public abstract class InjectableFragment extends Fragment implements zi.b {
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(new wi.h_2.a_2(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

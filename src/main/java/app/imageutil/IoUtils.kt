@@ -6,6 +6,7 @@ import android.view.View
 import android.webkit.MimeTypeMap
 import coil.size.Scale
 import java.io.Closeable
+import okhttp3.Headers
 import request.ViewTargetRequestManager
 import sizing.Dimension
 
@@ -13,7 +14,7 @@ import sizing.Dimension
 val DEFAULT_BITMAP_CONFIG: Bitmap.Config = Bitmap.Config.HARDWARE
 
 @JvmField
-val EMPTY_HEADERS: okhttp3.i_2 = okhttp3.i_2.a_2().e()
+val EMPTY_HEADERS: Headers = Headers.Builder().build()
 
 /** Close this closeable, ignoring any checked exceptions. */
 fun Closeable.closeQuietly() {

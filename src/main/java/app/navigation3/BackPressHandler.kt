@@ -1,7 +1,7 @@
 package app.navigation3
 
 import com.bravevan.myapplication.ui.navigation.NavActivity
-import e.q_2
+import androidx.activity.OnBackPressedCallback
 
 /**
  * Enabled from construction, so every back press goes to the activity's navigator instead of
@@ -10,10 +10,10 @@ import e.q_2
 internal class BackPressHandler(
     private val activity: NavActivity
 
-) : q_2(true) {
+) : OnBackPressedCallback(true) {
 
 
-    override fun b() {
+    override fun handleOnBackPressed() {
         val nav = activity.navigator
         nav.e()
 

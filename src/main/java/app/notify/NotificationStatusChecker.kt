@@ -3,7 +3,7 @@ package app.notify
 import android.app.NotificationManager
 import app.di.BaseApplication
 import app.notifications.NotificationStatusSource
-import N1.t_2
+import androidx.core.app.NotificationManagerCompat
 
 /**
  * Reports allowed only when app notifications are on and the "advance_channel_id" channel, if it
@@ -14,8 +14,8 @@ class NotificationStatusChecker(
 ) : NotificationStatusSource {
     override
     fun areNotificationsAllowed(): Boolean {
-        val enabled = t_2(notificationManager).a.areNotificationsEnabled()
-        val channel = t_2(notificationManager).a.notificationChannels.firstOrNull { it.id ==
+        val enabled = NotificationManagerCompat.from(notificationManager).areNotificationsEnabled()
+        val channel = NotificationManagerCompat.from(notificationManager).notificationChannels.firstOrNull { it.id ==
                 "advance_channel_id" }
         // A missing channel counts as enabled, so only an explicitly silenced channel blocks
         // notifications.

@@ -7,32 +7,38 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class BaseFragment extends Fragment
-    implements zi.b {
+    implements GeneratedComponentManager<Object> {
 
-  public volatile wi.e_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
-  public wi.h_2.a_2 componentContext;
+  public ContextWrapper componentContext;
 
   public boolean contextInitFailed;
 
   public boolean injected = false;
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     // Double-checked locking; the volatile field lets other threads see a fully built manager
     // without taking the lock.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new wi.e_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.d();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -48,24 +54,24 @@ public abstract class BaseFragment extends Fragment
   public final void initializeComponentContext() {
     // Built only once; a later attach keeps the first wrapper and its base context.
     if (componentContext == null) {
-      componentContext = new wi.h_2.a_2(super.getContext(), this);
-      contextInitFailed = si.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInitFailed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    wi.h_2.a_2 context = componentContext;
+    ContextWrapper context = componentContext;
     // Fails if the fragment is attached again to a different activity than the one the existing
     // wrapper holds.
-    Da.b.i(context == null || wi.e_2.b(context) == activity,
+    Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // The flag keeps injection to a single run, even when both onAttach overloads are called.
     if (!injected) {
       injected = true;
-      ((FragmentInjector) d()).inject((StoryDetailFragment) this);
+      ((FragmentInjector) generatedComponent()).inject((StoryDetailFragment) this);
     }
   }
 
@@ -75,7 +81,7 @@ public abstract class BaseFragment extends Fragment
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      ((FragmentInjector) d()).inject((StoryDetailFragment) this);
+      ((FragmentInjector) generatedComponent()).inject((StoryDetailFragment) this);
     }
   }
 
@@ -84,15 +90,15 @@ public abstract class BaseFragment extends Fragment
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning with the wrapper makes views inflated by this fragment see the wrapped context.
     return inflater.cloneInContext(
-        new wi.h_2.a_2(inflater, this)
+        FragmentComponentManager.createContextWrapper(inflater, this)
     );
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
      ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-     // The default factory is passed through vi.a_2.a rather than returned directly.
-     return vi.a_2.a(this, factory);
+     // The default factory is passed through DefaultViewModelFactories.getFragmentFactory rather than returned directly.
+     return DefaultViewModelFactories.getFragmentFactory(this, factory);
   }
 
 

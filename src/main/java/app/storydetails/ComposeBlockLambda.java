@@ -1,6 +1,7 @@
 package app.storydetails;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bravevan.domain.model.newStory.ContentBlock;
@@ -36,7 +37,7 @@ public final class ComposeBlockLambda implements Function2 {
     Composer composer = (Composer) composerArg;
     ((Integer) changedArg).intValue();
     // Bit 0 is always set before conversion; for example, flags 6 become 7 and flags 7 stay 7.
-    fragment.renderContentBlock(block, pager, story, index, composer, Aj.m.x(flags | 1));
+    fragment.renderContentBlock(block, pager, story, index, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
     return Unit.INSTANCE;
   }
 }

@@ -1,6 +1,7 @@
 package app.storydetails;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -23,8 +24,8 @@ public final class ComposeContentEnabledLambda implements Function2 {
   public Object invoke(Object composerArg, Object changedArg) {
     Composer composer = (Composer) composerArg;
     ((Integer) changedArg).intValue();
-    // Flags are always Aj.m.x(1), whatever value the caller passes.
-    int changedFlags = Aj.m.x(1);
+    // Flags are always RecomposeScopeImplKt.updateChangedFlags(1), whatever value the caller passes.
+    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
     fragment.renderLoadingBar(enabled, composer, changedFlags);
     return Unit.INSTANCE;
   }

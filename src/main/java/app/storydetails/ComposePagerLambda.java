@@ -1,6 +1,7 @@
 package app.storydetails;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bravevan.domain.model.newStory.Story;
@@ -27,8 +28,8 @@ public final class ComposePagerLambda implements Function2 {
   public Object invoke(Object composerArg, Object changedArg) {
     Composer composer = (Composer) composerArg;
     ((Integer) changedArg).intValue();
-    // Flags are always Aj.m.x(1), whatever value the caller passes.
-    fragment.renderStoryList(pager, story, composer, Aj.m.x(1));
+    // Flags are always RecomposeScopeImplKt.updateChangedFlags(1), whatever value the caller passes.
+    fragment.renderStoryList(pager, story, composer, RecomposeScopeImplKt.updateChangedFlags(1));
     return Unit.INSTANCE;
   }
 }

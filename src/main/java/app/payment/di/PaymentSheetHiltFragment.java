@@ -5,17 +5,23 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.Z_2;
 
 import com.bravevan.myapplication.ui.payment.PostSubscribeLoginFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same self-injection pattern as the other base fragments, for a bottom sheet whose entry point
  * has no injecting method.
  */
-public abstract class PaymentSheetHiltFragment extends BottomSheetDialogFragment implements zi.b {
-  public volatile wi.e_2 generatedComponent;
+public abstract class PaymentSheetHiltFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+  public volatile FragmentComponentManager generatedComponent;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -26,14 +32,14 @@ public abstract class PaymentSheetHiltFragment extends BottomSheetDialogFragment
     super(contentLayoutId);
   }
 
-  public wi.h_2.a_2 componentContext;
+  public ContextWrapper componentContext;
 
   public boolean disableGetContext;
 
   @Override
-  public final Context D() {
-    // With no base context this returns null, unless the flag from si.a_2 allows wrapping anyway.
-    if (super.D() == null && !disableGetContext) {
+  public final Context getContext() {
+    // With no base context this returns null, unless the flag from FragmentGetContextFix allows wrapping anyway.
+    if (super.getContext() == null && !disableGetContext) {
       return null;
     }
     initComponentContext();
@@ -41,18 +47,18 @@ public abstract class PaymentSheetHiltFragment extends BottomSheetDialogFragment
   }
 
   @Override
-  public final void R(Activity activity) {
-    // Set directly rather than calling super.R, so that body is skipped.
-    v0 = true;
-    wi.h_2.a_2 wrappedContext = componentContext;
+  public final void onAttach(Activity activity) {
+    // Fragment.onAttach(Activity) only marks the call as made (its package-private mCalled).
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
     // The fragment must not move to a different activity once its wrapped context exists.
-    Da.b.i(wrappedContext == null || wi.e_2.b(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     // Runs once across both attach callbacks; here it only builds the component and casts it.
     if (!injected) {
       injected = true;
-      PostSubscribeLoginEntryPoint entryPoint = (PostSubscribeLoginEntryPoint) d();
+      PostSubscribeLoginEntryPoint entryPoint = (PostSubscribeLoginEntryPoint) generatedComponent();
       PostSubscribeLoginFragment uncheckedPostSubscribeLoginFragment = (PostSubscribeLoginFragment) this;
                 // Nothing is injected: the entry point is only null-checked.
                 entryPoint.getClass();
@@ -60,12 +66,12 @@ public abstract class PaymentSheetHiltFragment extends BottomSheetDialogFragment
   }
 
   @Override
-  public final void S(Context context) {
-    super.S(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     initComponentContext();
     if (!injected) {
       injected = true;
-      PostSubscribeLoginEntryPoint entryPoint = (PostSubscribeLoginEntryPoint) d();
+      PostSubscribeLoginEntryPoint entryPoint = (PostSubscribeLoginEntryPoint) generatedComponent();
       PostSubscribeLoginFragment uncheckedPostSubscribeLoginFragment = (PostSubscribeLoginFragment) this;
                 entryPoint.getClass();
     }
@@ -74,33 +80,33 @@ public abstract class PaymentSheetHiltFragment extends BottomSheetDialogFragment
   public final void initComponentContext() {
     if (componentContext == null) {
       // Created once; later calls keep the first base context.
-      componentContext = new wi.h_2.a_2(super.D(), this);
-      disableGetContext = si.a_2.a(super.D());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final LayoutInflater Z(Bundle bundle) {
-    LayoutInflater inflater = super.Z(bundle);
+  public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Views inflated by this fragment get a context tied to the fragment component.
-    return inflater.cloneInContext(new wi.h_2.a_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     // Double-checked locking over a volatile field builds the component once.
     if (generatedComponent == null) {
       synchronized (componentLock) {
         if (generatedComponent == null) {
-          generatedComponent = new wi.e_2(this);
+          generatedComponent = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponent.d();
+    return generatedComponent.generatedComponent();
   }
 
   @Override
-  public final Z_2.c_2 h() {
-    return vi.a_2.a(this, super.h());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

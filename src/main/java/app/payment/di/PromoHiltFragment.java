@@ -8,6 +8,10 @@ import android.view.LayoutInflater;
 import com.bravevan.myapplication.ui.payment.PromoFragment;
 
 import app.subscribe.BaseSubscribeFragment;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Self-injecting base for the promo screen; the component comes from d() in the superclass.
@@ -18,7 +22,7 @@ public abstract class PromoHiltFragment extends BaseSubscribeFragment {
   public PromoHiltFragment() {
   }
 
-  public wi.h_2.a_2 componentContext;
+  public ContextWrapper componentContext;
 
   public boolean disableGetContext;
 
@@ -27,9 +31,9 @@ public abstract class PromoHiltFragment extends BaseSubscribeFragment {
    * Returns null while there is no base context, unless the get-context fix is disabled.
    */
   @Override
-  public final Context D() {
-    // No base context gives null, unless the flag from si.a_2 says to wrap anyway.
-    if (super.D() == null && !disableGetContext) {
+  public final Context getContext() {
+    // No base context gives null, unless the flag from FragmentGetContextFix says to wrap anyway.
+    if (super.getContext() == null && !disableGetContext) {
       return null;
     }
     initComponentContext();
@@ -37,20 +41,20 @@ public abstract class PromoHiltFragment extends BaseSubscribeFragment {
   }
 
   @Override
-  public final void R(Activity activity) {
+  public final void onAttach(Activity activity) {
     // Unlike the other attach overrides, this one calls super first.
-    super.R(activity);
-    wi.h_2.a_2 wrappedContext = componentContext;
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
     // Fails when attach is repeated with a different activity after the wrapped context exists.
-    Da.b.i(wrappedContext == null || wi.e_2.b(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }
 
   @Override
-  public final void S(Context context) {
-    super.S(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     initComponentContext();
     inject();
   }
@@ -58,8 +62,8 @@ public abstract class PromoHiltFragment extends BaseSubscribeFragment {
   public final void initComponentContext() {
     if (componentContext == null) {
       // Created once, from whatever base context exists at the first call.
-      componentContext = new wi.h_2.a_2(super.D(), this);
-      disableGetContext = si.a_2.a(super.D());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,9 +85,9 @@ public abstract class PromoHiltFragment extends BaseSubscribeFragment {
   }
 
   @Override
-  public final LayoutInflater Z(Bundle bundle) {
-    LayoutInflater inflater = super.Z(bundle);
+  public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Inflated views see a context wrapped for the fragment component.
-    return inflater.cloneInContext(new wi.h_2.a_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -8,6 +8,10 @@ import android.view.LayoutInflater;
 import com.bravevan.myapplication.ui.payment.SubscribeFragment;
 
 import app.subscribe.BaseSubscribeFragment;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Self-injecting base for the subscribe screen, built on the same pattern as the promo base.
@@ -18,7 +22,7 @@ public abstract class SubscribeHiltFragment extends BaseSubscribeFragment {
   public SubscribeHiltFragment() {
   }
 
-  public wi.h_2.a_2 componentContext;
+  public ContextWrapper componentContext;
 
   public boolean disableGetContext;
 
@@ -27,9 +31,9 @@ public abstract class SubscribeHiltFragment extends BaseSubscribeFragment {
    * Returns null while there is no base context, unless the get-context fix is disabled.
    */
   @Override
-  public final Context D() {
-    // No base context gives null, unless the flag from si.a_2 says otherwise.
-    if (super.D() == null && !disableGetContext) {
+  public final Context getContext() {
+    // No base context gives null, unless the flag from FragmentGetContextFix says otherwise.
+    if (super.getContext() == null && !disableGetContext) {
       return null;
     }
     initComponentContext();
@@ -37,20 +41,20 @@ public abstract class SubscribeHiltFragment extends BaseSubscribeFragment {
   }
 
   @Override
-  public final void R(Activity activity) {
+  public final void onAttach(Activity activity) {
     // Super runs before the check, so its own attach work happens first.
-    super.R(activity);
-    wi.h_2.a_2 wrappedContext = componentContext;
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
     // A second attach must come from the same activity as the first.
-    Da.b.i(wrappedContext == null || wi.e_2.b(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }
 
   @Override
-  public final void S(Context context) {
-    super.S(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     initComponentContext();
     inject();
   }
@@ -58,8 +62,8 @@ public abstract class SubscribeHiltFragment extends BaseSubscribeFragment {
   public final void initComponentContext() {
     if (componentContext == null) {
       // Only the first call sets the context and the flag.
-      componentContext = new wi.h_2.a_2(super.D(), this);
-      disableGetContext = si.a_2.a(super.D());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,9 +79,9 @@ public abstract class SubscribeHiltFragment extends BaseSubscribeFragment {
   }
 
   @Override
-  public final LayoutInflater Z(Bundle bundle) {
-    LayoutInflater inflater = super.Z(bundle);
+  public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Gives inflated views access to the fragment component.
-    return inflater.cloneInContext(new wi.h_2.a_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

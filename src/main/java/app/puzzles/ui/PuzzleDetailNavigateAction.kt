@@ -3,14 +3,14 @@ package app.puzzles.ui
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import U3.T_2
+import androidx.navigation.NavHostController
 import app.model.PuzzleDetailState
 import com.bravevan.myapplication.compose.puzzles.PuzzlesFragment
 
 class PuzzleDetailNavigateAction(
     private val state: PuzzleDetailState,
     private val fragment: PuzzlesFragment,
-    private val navigator: T_2,
+    private val navigator: NavHostController,
     private val viewModel: PuzzlesViewModel
 ) : () -> Unit {
 

@@ -1,8 +1,8 @@
 package app.puzzles.ui
 
-import U3.Q_2
-import U3.T_2
-import W3.v_2
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
 import com.bravevan.myapplication.compose.puzzles.PuzzlesFragment
 
 /**
@@ -10,11 +10,11 @@ import com.bravevan.myapplication.compose.puzzles.PuzzlesFragment
  * match it.
  */
 @Suppress("FunctionName")
-fun PuzzlesNavGraphLambda(navController: T_2, fragment: PuzzlesFragment): Q_2.() -> Unit = {
-    v_2.a(this, "puzzlesList") {
+fun PuzzlesNavGraphLambda(navController: NavHostController, fragment: PuzzlesFragment): NavGraphBuilder.() -> Unit = {
+    composable("puzzlesList") {
         PuzzlesFragment.PuzzlesListRoute(navController, fragment)
     }
-    v_2.a(this, "puzzleDetail/{dataSet}") {
+    composable("puzzleDetail/{dataSet}") {
         PuzzlesFragment.PuzzleDetailRoute(navController, fragment)
     }
 }

@@ -5,23 +5,30 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.Z_2;
 
 import com.bravevan.myapplication.ui.setting.SettingsFragment;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for SettingsFragment as a bottom sheet; injection runs once, on whichever attach
  * callback comes first.
  */
-public abstract class SettingsBottomSheetBase extends com.google.android.material.bottomsheet.c_2
-        implements zi.b {
-    public volatile wi.e_2 componentManager;
+public abstract class SettingsBottomSheetBase extends BottomSheetDialogFragment
+        implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
 
 
     public final Object componentLock = new Object();
     public boolean injectedFlag = false;
 
-    public wi.h_2.a_2 componentContextHolder;
+    public ContextWrapper componentContextHolder;
 
     public SettingsBottomSheetBase() {
         super();
@@ -33,17 +40,17 @@ public abstract class SettingsBottomSheetBase extends com.google.android.materia
 
     public final void ensureComponent() {
         if (componentContextHolder == null) {
-            componentContextHolder = new wi.h_2.a_2(super.D(), this);
-            injectedDetached = si.a_2.a(super.D());
+            componentContextHolder = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injectedDetached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public boolean injectedDetached = false;
 
     @Override
-    public final Context D() {
-        // Before attach this yields null unless si.a_2.a returned true during ensureComponent.
-        if (super.D() == null && !injectedDetached) {
+    public final Context getContext() {
+        // Before attach this yields null unless FragmentGetContextFix.isFragmentGetContextFixDisabled returned true during ensureComponent.
+        if (super.getContext() == null && !injectedDetached) {
             return null;
         }
         ensureComponent();
@@ -51,15 +58,16 @@ public abstract class SettingsBottomSheetBase extends com.google.android.materia
     }
 
     @Override
-    public final void R(Activity activity) {
-        this.v0 = true;
+    public final void onAttach(Activity activity) {
+        // Fragment.onAttach(Activity) only marks the call as made (its package-private mCalled).
+        super.onAttach(activity);
 
-        wi.h_2.a_2 contextHolder = componentContextHolder;
+        ContextWrapper contextHolder = componentContextHolder;
 
         // Fails when the fragment is attached again to a different Activity while the first
         // wrapper is kept.
-        Da.b.i(contextHolder == null ||
-                        wi.e_2.b(contextHolder) == activity,
+        Preconditions.checkState(contextHolder == null ||
+                        FragmentComponentManager.findActivity(contextHolder) == activity,
                 "onAttach called multiple times with " +
                         "different Context! Hilt Fragments should not be retained.");
 
@@ -67,7 +75,7 @@ public abstract class SettingsBottomSheetBase extends com.google.android.materia
         if (!injectedFlag) {
             injectedFlag = true;
             SettingsFragmentInjector injector =
-                    (SettingsFragmentInjector) d();
+                    (SettingsFragmentInjector) generatedComponent();
             // The cast throws ClassCastException if a subclass other than SettingsFragment extends
             // this base.
             injector.inject((SettingsFragment) this);
@@ -75,39 +83,39 @@ public abstract class SettingsBottomSheetBase extends com.google.android.materia
     }
 
     @Override
-    public final void S(Context context) {
-        super.S(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponent();
         if (!injectedFlag) {
             injectedFlag = true;
             SettingsFragmentInjector injector =
-                    (SettingsFragmentInjector) d();
+                    (SettingsFragmentInjector) generatedComponent();
             injector.inject((SettingsFragment) this);
         }
     }
 
     @Override
-    public final LayoutInflater Z(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.Z(savedInstanceState);
-        return inflater.cloneInContext(new wi.h_2.a_2(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             // The second null check inside the lock stops two threads from each creating a
             // manager.
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new wi.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final Z_2.c_2 h() {
-        return vi.a_2.a(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
