@@ -6,23 +6,25 @@ import app.playback.metrics.ReadItLaterItemsFlow;
 
 import android.os.Looper;
 
+import androidx.media3.common.Format;
+
 public interface DrmSessionManager {
     /** A {@link DrmSessionManager} that supports no DRM schemes. */
     DrmSessionManager DRM_NONE =
             new DrmSessionManager() {
                 @Override
-                public int getCryptoType(androidx.media3.common.a_2 toCacheFormat) {
-                    // Crypto type is 1 when format.r is non-null and 0 otherwise.
-                    return toCacheFormat.r != null
+                public int getCryptoType(Format toCacheFormat) {
+                    // Crypto type is 1 when format.drmInitData is non-null and 0 otherwise.
+                    return toCacheFormat.drmInitData != null
                             ? 1
                             : 0;
                 }
 
                 @Override
-                public DrmSession acquireSession(DrmEventHolder.ListenerRegistry registry, androidx.media3.common.a_2 format) {
+                public DrmSession acquireSession(DrmEventHolder.ListenerRegistry registry, Format format) {
                     // No DRM data means no session is needed, so null is returned instead of a
                     // session.
-                    if (format.r == null) {
+                    if (format.drmInitData == null) {
                         return null;
                     }
                     // DRM data with no scheme support yields a session already in error, with code
@@ -47,9 +49,9 @@ public interface DrmSessionManager {
 
     default void release() {}
 
-    int getCryptoType(androidx.media3.common.a_2 format);
+    int getCryptoType(Format format);
 
-    DrmSession acquireSession(DrmEventHolder.ListenerRegistry registry, androidx.media3.common.a_2 format);
+    DrmSession acquireSession(DrmEventHolder.ListenerRegistry registry, Format format);
 
     interface SessionHandle {
         IndexedAction DEFAULT = new IndexedAction(6);

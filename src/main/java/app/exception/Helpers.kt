@@ -1,6 +1,6 @@
 package app.exception
 
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.Composer
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.navigation.BackStackEntry
 import app.viewmodel.ViewModelCreator
@@ -285,14 +285,14 @@ class Helpers(@JvmField val kind: Int) : ObjectConstructor<Any>, FlagSupplier, T
         }
 
         @JvmStatic
-        fun rememberLocalState(content: a_2): AdDao {
-            content.L(-796079677)
+        fun rememberLocalState(content: Composer): AdDao {
+            content.startReplaceGroup(-796079677)
             val saveableStateHolder = Saveables.rememberSaveable(
                 emptyArray<Any>(),
                 AdDao.SAVER, HolderFactory.instance, content, 3072, 4
             ) as AdDao
-            saveableStateHolder.parentRegistry = content.v(SaveableRegistryLocals.LocalSaveableRegistry) as SaveableRegistry
-            content.D()
+            saveableStateHolder.parentRegistry = content.consume(SaveableRegistryLocals.LocalSaveableRegistry) as SaveableRegistry
+            content.endReplaceGroup()
             return saveableStateHolder
         }
 
@@ -342,14 +342,14 @@ class Helpers(@JvmField val kind: Int) : ObjectConstructor<Any>, FlagSupplier, T
             entry: BackStackEntry,
             saveableStateHolder: AdDao,
             content: ComposableLambda,
-            composer: a_2, changed: Int,
+            composer: Composer, changed: Int,
         ) {
-            val restartComposer = composer.r(233973821)
-            val dirty = (if (restartComposer.l(entry)) 4 else 2) or changed or
-                    (if (restartComposer.l(saveableStateHolder)) 32 else 16)
+            val restartComposer = composer.startRestartGroup(233973821)
+            val dirty = (if (restartComposer.changedInstance(entry)) 4 else 2) or changed or
+                    (if (restartComposer.changedInstance(saveableStateHolder)) 32 else 16)
             // Content is recomposed when either argument changed or the composer cannot skip;
             // otherwise the group is skipped.
-            if ((dirty and 0x93) != 146 || !restartComposer.u()) {
+            if ((dirty and 0x93) != 146 || !restartComposer.skipping) {
                 CompositionLocals.provide(
                     arrayOf(
                         ViewModelOwners.LocalViewModelStoreOwner.provides(entry),
@@ -360,13 +360,14 @@ class Helpers(@JvmField val kind: Int) : ObjectConstructor<Any>, FlagSupplier, T
                     restartComposer, 56
                 )
             } else {
-                restartComposer.x()
+                restartComposer.skipToGroupEnd()
             }
             // The restart lambda lets the runtime re-run this function with the same arguments.
-            val scopeUpdate2 = restartComposer.V()
+            val scopeUpdate2 = restartComposer.endRestartGroup()
             if (scopeUpdate2 != null) {
-                scopeUpdate2.d =
+                scopeUpdate2.updateScope(
                     LocalProvidersRestart(entry, saveableStateHolder, content, changed, 0)
+                )
             }
         }
 
@@ -398,17 +399,17 @@ class Helpers(@JvmField val kind: Int) : ObjectConstructor<Any>, FlagSupplier, T
         }
 
         @JvmStatic
-        fun ViewModelContent(saveableStateHolder: AdDao, content: ComposableLambda, composer: a_2, i: Int) {
-            val restartComposer = composer.r(832919318)
-            val changed = (if (restartComposer.l(saveableStateHolder)) 4 else 2) or i or
-                    (if (restartComposer.l(content)) 32 else 16)
-            if ((changed and 0x13) != 18 || !restartComposer.u()) {
-                var stored = restartComposer.f()
+        fun ViewModelContent(saveableStateHolder: AdDao, content: ComposableLambda, composer: Composer, i: Int) {
+            val restartComposer = composer.startRestartGroup(832919318)
+            val changed = (if (restartComposer.changedInstance(saveableStateHolder)) 4 else 2) or i or
+                    (if (restartComposer.changedInstance(content)) 32 else 16)
+            if ((changed and 0x13) != 18 || !restartComposer.skipping) {
+                var stored = restartComposer.rememberedValue()
                 // The initializer is created once and stored in the slot table for later
                 // recompositions.
-                if (stored === a_2.a_3.a) {
+                if (stored === Composer.Empty) {
                     stored = ModuleDao(0)
-                    restartComposer.E(stored)
+                    restartComposer.updateRememberedValue(stored)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val block = stored as (CreationExtras) -> StateHolderViewModel
@@ -435,13 +436,14 @@ class Helpers(@JvmField val kind: Int) : ObjectConstructor<Any>, FlagSupplier, T
                     restartComposer, (changed shl 6) and 0x380 or (changed and 0x70)
                 )
             } else {
-                restartComposer.x()
+                restartComposer.skipToGroupEnd()
             }
 
-            val scopeUpdate3 = restartComposer.V()
+            val scopeUpdate3 = restartComposer.endRestartGroup()
             if (scopeUpdate3 != null) {
-                scopeUpdate3.d =
+                scopeUpdate3.updateScope(
                     ViewModelContentRestart(saveableStateHolder, content, i)
+                )
             }
         }
     }

@@ -17,6 +17,7 @@ import Kk.ExecutorDispatcher
 import Pa.SectionBinder
 import Wl.Buffer
 import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.findRootCoordinates
 import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
@@ -302,20 +303,10 @@ open class ContextHolder(val kind: Int) : ContextLifecycle, SectionBinder, d0_2,
 
         @JvmStatic
         fun findRootNode(coordinates: LayoutCoordinates): LayoutCoordinates {
-            var nonNull: LayoutCoordinates = coordinates
-            // Walks parentLayoutCoordinates until it reaches the topmost node.
-            for (layoutCoordinates in generateSequence<LayoutCoordinates>(coordinates) { it.parentLayoutCoordinates }) {
-                nonNull = layoutCoordinates
-            }
-            val coordinator = nonNull as? androidx.compose.ui.node.n_2 ?: return nonNull
-            // Continue to the outermost wrapping coordinator
-            var outermost: androidx.compose.ui.node.n_2 = coordinator
-            var next = coordinator.f0
-            while (next != null) {
-                outermost = next
-                next = next.f0
-            }
-            return outermost
+            // Walks parentLayoutCoordinates until it reaches the topmost node, then continues to
+            // the outermost wrapping coordinator (Compose's internal NodeCoordinator.wrappedBy);
+            // findRootCoordinates is the public function that does both.
+            return coordinates.findRootCoordinates()
         }
 
         @JvmStatic

@@ -10,7 +10,7 @@ import com.bravevan.myapplication.ui.debug.fragments.DebugCustomFragment
 import com.bravevan.myapplication.ui.payment.SubscribeFragment
 import com.bravevan.myapplication.ui.survey.SurveyFragment
 import com.bravevan.survey.model.SurveyType
-import dl.e_2
+import kotlinx.serialization.descriptors.SerialDescriptor
 import nl.adaptivity.xmlutil.serialization.structure.XmlOrderNode
 import java.util.Date
 
@@ -142,11 +142,11 @@ class SwitchLambda(val captured: Any?, val kind: Int) : Function1<Any?, Any?> {
             }
 
             else -> {
-                // Every kind not matched above lands here, so p1 must be an Int and captured an
-                // e_2.
+                // Every kind not matched above lands here, so p1 must be an Int and captured a
+                // SerialDescriptor.
                 val index = p1 as Int
-                var descriptor = captured as e_2
-                return descriptor.h(index) + ": " + descriptor.a(index).c()
+                var descriptor = captured as SerialDescriptor
+                return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.feeds
 
 import S.K_2
+import androidx.compose.runtime.internal.composableLambdaInstance
 import com.bravevan.domain.model.newStory.Story
 import app.navigation3.E_2
 import lk.q_2
@@ -34,6 +35,6 @@ class FeedsLazyGridContent(
             headerContent,
             footerContent,
         )
-        lazyListScope.a(count, contentType, w0.b(1229287273, itemContent, true))
+        lazyListScope.a(count, contentType, composableLambdaInstance(1229287273, true, itemContent))
     }
 }

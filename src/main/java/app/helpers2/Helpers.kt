@@ -12,6 +12,8 @@ import com.google.android.gms.internal.measurement.V5_2
 import com.google.android.gms.internal.measurement.h5_2
 import com.google.android.gms.internal.measurement.t5_2
 import com.google.android.gms.internal.measurement.u5_2
+import com.google.gson.JsonParseException
+import com.google.gson.JsonParser
 import config.Config
 import datetime.DateTimeField
 import decoder.DecoderBuffer
@@ -71,8 +73,8 @@ class Helpers(val kind: Int) : Clock, Releasable, Deserializer, SampleStream, Se
     override fun deserialize(model: Any?): Any? {
         val jsonString = model as String
         try {
-            return com.google.gson.n_2.b(jsonString).i()
-        } catch (e: com.google.gson.m) {
+            return JsonParser.parseString(jsonString).asJsonObject
+        } catch (e: JsonParseException) {
             SdkLoggers.unbound.a(
                 InternalLogger.Level.ERROR,
                 listOf(

@@ -22,7 +22,8 @@ import com.google.android.gms.internal.ads.r30
 import com.google.android.gms.internal.ads.x20
 import com.google.android.gms.internal.ads.yA
 import com.google.android.gms.internal.ads.zd_2
-import com.google.gson.n_2
+import com.google.gson.JsonParseException
+import com.google.gson.JsonParser
 import core.SessionChecks
 import device.VolumeMonitor
 import java.util.Locale
@@ -162,11 +163,11 @@ fun sendVolumeChange(volume:Float){
             // Malformed input surfaces as IllegalStateException from the object conversion and is
             // rewrapped so one handler covers both failure types.
             try {
-                UserInfo.fromJsonObject(n_2.b(s).i())
+                UserInfo.fromJsonObject(JsonParser.parseString(s).asJsonObject)
             } catch (e: IllegalStateException) {
-                throw com.google.gson.m("Unable to parse json into type UserInfo", e)
+                throw JsonParseException("Unable to parse json into type UserInfo", e)
             }
-        } catch (e: com.google.gson.m) {
+        } catch (e: JsonParseException) {
             (delegate as CoreLogger).log(
                 InternalLogger.Level.ERROR,
                 listOf(InternalLogger.Target.MAINTAINER, InternalLogger.Target.TELEMETRY),

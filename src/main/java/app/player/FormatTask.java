@@ -3,7 +3,7 @@ package app.player;
 import engine.DecoderReuseEvaluation;
 import engine.PlayerImpl;
 
-import androidx.media3.common.a_2;
+import androidx.media3.common.Format;
 
 /**
  * Forwards a format change and its decoder evaluation to the player's analytics listener when run.
@@ -11,11 +11,11 @@ import androidx.media3.common.a_2;
 public final class FormatTask implements Runnable {
 
   public final ListenerHolder holder;
-  public final a_2 format;
+  public final Format format;
   public final DecoderReuseEvaluation decoderInfo;
 
   public FormatTask(
-      ListenerHolder maskingHolder, a_2 format, DecoderReuseEvaluation decoderInfo) {
+      ListenerHolder maskingHolder, Format format, DecoderReuseEvaluation decoderInfo) {
     this.holder = maskingHolder;
     this.format = format;
     this.decoderInfo = decoderInfo;

@@ -1,6 +1,6 @@
 package app.scheduling;
 
-import K4.v_2;
+import androidx.work.impl.StartStopToken;
 
 import errors.ErrorHandler;
 
@@ -32,7 +32,7 @@ public final class GuardedRunnable implements Runnable {
             (DelayedTaskScheduler) this.target;
 
         scheduler.listener.schedule(
-            (v_2) this.argument,
+            (StartStopToken) this.argument,
             3);
 
         break;

@@ -1,13 +1,14 @@
 package app.scheduling;
 
-import J4.n_2;
-
-import K4.d0_2;
-import K4.p_2;
+import androidx.work.Logger;
+import androidx.work.impl.Processor;
+import androidx.work.impl.WorkerWrapper;
+import androidx.work.impl.constraints.WorkConstraintsTrackerKt;
+import androidx.work.impl.foreground.SystemForegroundDispatcher;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecKt;
 
 import kotlinx.coroutines.Job;
-
-import S4.x_2;
 
 import com.google.android.gms.internal.ads.xi;
 
@@ -47,12 +48,12 @@ public final class WorkTask implements Runnable {
 
       // DelayedWorkTracker: scheduling delayed work
       case 0: {
-        n_2.e()
-            .a(
+        Logger.get()
+            .debug(
                 DelayedWorkTracker.TAG,
-                "Scheduling work " + ((x_2) payload).a);
+                "Scheduling work " + ((WorkSpec) payload).id);
         ((DelayedWorkTracker) target)
-            .workScheduler.schedule((x_2) payload);
+            .workScheduler.schedule((WorkSpec) payload);
         return;
       }
 
@@ -60,38 +61,38 @@ public final class WorkTask implements Runnable {
       case 1: {
         // Reads the spec under the store's own lock, then takes loader.c separately, so the two
         // locks are never held together.
-        R4.a_2 loader = (R4.a_2) target;
+        SystemForegroundDispatcher loader = (SystemForegroundDispatcher) target;
         String workSpecId = (String) payload;
 
-        p_2 store = loader.a.f;
-        x_2 workSpec;
+        Processor store = loader.a.f;
+        WorkSpec workSpec;
 
         synchronized (store.k) {
-          d0_2 entry = store.c(workSpecId);
+          WorkerWrapper entry = store.c(workSpecId);
           if (entry != null) {
-            workSpec = entry.a;
+            workSpec = entry.getWorkSpec();
           } else {
             workSpec = null;
           }
         }
 
         // only proceed if spec exists and is eligible
-        if (workSpec != null && workSpec.c()) {
+        if (workSpec != null && workSpec.hasConstraints()) {
 
           synchronized (loader.c) {
 
             // Both maps are keyed by the same derived key and updated under loader.c, so U and V
             // stay in step.
-            loader.U.put(ad.a_2.k(workSpec), workSpec);
+            loader.U.put(WorkSpecKt.generationalId(workSpec), workSpec);
 
             Job disposable =
-                O4.n_2.a(
+                WorkConstraintsTrackerKt.listen(
                     loader.W,
                     workSpec,
                     loader.b_4.a(),
                     loader);
 
-            loader.V.put(ad.a_2.k(workSpec), disposable);
+            loader.V.put(WorkSpecKt.generationalId(workSpec), disposable);
           }
         }
 

@@ -2,7 +2,7 @@ package app.signing;
 
 import ads.AdSinceQuery;
 
-import B.n_2;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import android.net.Uri;
 
@@ -10,7 +10,7 @@ import android.net.Uri;
  * Holds the requested Uri together with state and a queue created per request.
  */
 public final class UriRequest {
-    public final n_2.d_2 state = new n_2.d_2();
+    public final CustomTabsIntent.Builder state = new CustomTabsIntent.Builder();
     public final AdSinceQuery queue = new AdSinceQuery(3);
     public final Uri uri;
 

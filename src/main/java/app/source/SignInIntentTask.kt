@@ -1,11 +1,11 @@
 package app.source
 
-import Ad.k_2
-import Ni.G_2
 import Sc.j_2
 import android.os.Parcel
 import android.os.RemoteException
 import com.google.android.gms.auth.api.identity.GetSignInIntentRequest
+import com.google.android.gms.common.api.internal.RemoteCall
+import com.google.android.gms.tasks.TaskCompletionSource
 import java.util.concurrent.atomic.AtomicLong
 import kd.g_2
 import kd.h_2
@@ -18,7 +18,7 @@ import repository.StoriesRepository
  * Which constructor was used decides what payload holds, and each override casts it to that one
  * type.
  */
-class SignInIntentTask : G_2, j_2 {
+class SignInIntentTask : RemoteCall<Any, Any>, j_2 {
 
     // Request, repository or counter, depending on the constructor used.
     val payload: Any
@@ -45,7 +45,7 @@ class SignInIntentTask : G_2, j_2 {
     @Throws(RemoteException::class)
     override fun accept(client: Any, result: Any) {
         val service = client as i_2
-        val keepAlive = result as k_2
+        val keepAlive = result as TaskCompletionSource<*>
         val callback = g_2(keepAlive)
         val proxy = service.w() as u_2
         // Throws ClassCastException unless this task was built with a GetSignInIntentRequest.

@@ -1,7 +1,9 @@
 package app.firebase.support;
 
 import W4.A_2;
-import W4.F_2;
+
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
 
 import androidx.credentials.playservices.HiddenActivity;
 
@@ -14,7 +16,7 @@ import com.google.android.gms.tasks.Tasks;
  * Multi-purpose task callback; id picks the onSuccess branch, and then/invoke always use target
  * directly.
  */
-public final class TaskAdapter implements OnSuccessListener, SuccessContinuation, xm.s_2.a_2 {
+public final class TaskAdapter implements OnSuccessListener, SuccessContinuation, ListenerSet.Event {
     public final int id;
 
     public final Object target;
@@ -42,10 +44,10 @@ public final class TaskAdapter implements OnSuccessListener, SuccessContinuation
 
     @Override
     public void invoke(Object obj) {
-        F_2 listener = (F_2) obj;
+        Player.Listener listener = (Player.Listener) obj;
         A_2 info = (A_2) this.target;
         // True only when e is 3, l is set and m is 0; any other combination reports false.
-        listener.P(info.e == 3 && info.l && info.m == 0);
+        listener.onIsPlayingChanged(info.e == 3 && info.l && info.m == 0);
     }
 
     @Override

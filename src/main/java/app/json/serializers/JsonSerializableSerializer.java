@@ -1,6 +1,7 @@
 package app.json.serializers;
 
 import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializable;
 
 import app.annotation.MarkerAnnotation;
 
@@ -11,20 +12,20 @@ import java.io.IOException;
  */
 @MarkerAnnotation
 public final class JsonSerializableSerializer extends BaseSerializer {
-    public static final JsonSerializableSerializer instance = new JsonSerializableSerializer(com.fasterxml.jackson.databind.a_2.class);
+    public static final JsonSerializableSerializer instance = new JsonSerializableSerializer(JsonSerializable.class);
 
     /**
      * Always reports non-empty, so these values are never skipped as empty.
      */
     @Override // databind.ValueSerializer
     public final boolean isEmpty(databind.SerializerProvider serializerProvider, Object obj) {
-        boolean isBase = (com.fasterxml.jackson.databind.a_2) obj instanceof com.fasterxml.jackson.databind.a_2.a_3;
+        boolean isBase = (JsonSerializable) obj instanceof JsonSerializable.Base;
         return false;
     }
 
     @Override // databind.ValueSerializer
     public final void serialize(Object obj, JsonGenerator jsonGenerator, databind.SerializerProvider serializerProvider) throws IOException {
-        ((com.fasterxml.jackson.databind.a_2) obj).n0(jsonGenerator, serializerProvider);
+        ((JsonSerializable) obj).serialize(jsonGenerator, serializerProvider);
     }
 
     /**
@@ -32,7 +33,7 @@ public final class JsonSerializableSerializer extends BaseSerializer {
      */
     @Override // databind.ValueSerializer
     public final void serializeWithType(Object obj, JsonGenerator jsonGenerator, databind.SerializerProvider serializerProvider, jsontype.TypeSerializer typeSerializer) throws IOException {
-        ((com.fasterxml.jackson.databind.a_2) obj).y(jsonGenerator, serializerProvider, typeSerializer);
+        ((JsonSerializable) obj).serializeWithType(jsonGenerator, serializerProvider, typeSerializer);
     }
 
     public JsonSerializableSerializer(Class cls) {

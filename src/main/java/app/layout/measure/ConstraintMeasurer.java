@@ -1,6 +1,7 @@
 package app.layout.measure;
 
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.ArrayList;
@@ -10,7 +11,7 @@ import java.util.ArrayList;
  * previous one.
  */
 public final class ConstraintMeasurer {
-    public final androidx.constraintlayout.core.widgets.d_2 container;
+    public final ConstraintWidgetContainer container;
     public final MeasureResult measureResult = new MeasureResult();
     public final ArrayList<ConstraintWidget> widgets = new ArrayList<>();
 
@@ -30,28 +31,28 @@ public final class ConstraintMeasurer {
         public int layoutPass;
     }
 
-    public ConstraintMeasurer(androidx.constraintlayout.core.widgets.d_2 container) {
+    public ConstraintMeasurer(ConstraintWidgetContainer container) {
         this.container = container;
     }
 
     public final boolean measureWidget(int layoutPass, MeasureListener listener, ConstraintWidget widget) {
-        this.measureResult.horizontalBehavior = widget.U[0];
-        this.measureResult.verticalBehavior = widget.U[1];
-        this.measureResult.measuredWidth = widget.q();
-        this.measureResult.measuredHeight = widget.k();
+        this.measureResult.horizontalBehavior = widget.mListDimensionBehaviors[0];
+        this.measureResult.verticalBehavior = widget.mListDimensionBehaviors[1];
+        this.measureResult.measuredWidth = widget.getWidth();
+        this.measureResult.measuredHeight = widget.getHeight();
         // This is reset so that a true result from an earlier widget is not returned again.
         this.measureResult.needsSolve = false;
         this.measureResult.layoutPass = layoutPass;
         boolean matchWidth = this.measureResult.horizontalBehavior == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
         boolean matchHeight = this.measureResult.verticalBehavior == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
-        // A ratio counts only for a MATCH_CONSTRAINT side with Y above zero.
-        boolean ratioWidth = matchWidth && widget.Y > 0.0f;
-        boolean ratioHeight = matchHeight && widget.Y > 0.0f;
+        // A ratio counts only for a MATCH_CONSTRAINT side with mDimensionRatio above zero.
+        boolean ratioWidth = matchWidth && widget.mDimensionRatio > 0.0f;
+        boolean ratioHeight = matchHeight && widget.mDimensionRatio > 0.0f;
         // A ratio-driven side with strategy 4 is handed to the listener as a fixed size
-        if (ratioWidth && widget.t[0] == 4) {
+        if (ratioWidth && widget.mResolvedMatchConstraintDefault[0] == 4) {
             this.measureResult.horizontalBehavior = ConstraintWidget.DimensionBehaviour.FIXED;
         }
-        if (ratioHeight && widget.t[1] == 4) {
+        if (ratioHeight && widget.mResolvedMatchConstraintDefault[1] == 4) {
             this.measureResult.verticalBehavior = ConstraintWidget.DimensionBehaviour.FIXED;
         }
         // The listener must be a ConstraintLayout.c_2, or this throws ClassCastException.
@@ -59,51 +60,43 @@ public final class ConstraintMeasurer {
         measurer.b(widget, this.measureResult);
         // Baseline, x, wrapped and y are not reset beforehand. Unless the listener writes them,
         // values from the previous call are applied.
-        widget.O(this.measureResult.measuredBaseline);
-        widget.L(this.measureResult.measuredX);
-        widget.E = this.measureResult.wrapped;
-        widget.I(this.measureResult.measuredY);
+        widget.setWidth(this.measureResult.measuredBaseline);
+        widget.setHeight(this.measureResult.measuredX);
+        widget.setHasBaseline(this.measureResult.wrapped);
+        widget.setBaselineDistance(this.measureResult.measuredY);
         // This is cleared so the shared result does not keep this pass number.
         this.measureResult.layoutPass = 0;
         // This is false unless the listener set it.
         return this.measureResult.needsSolve;
     }
 
-    public final void applyDimensions(androidx.constraintlayout.core.widgets.d_2 target, int mode, int width, int height) {
+    public final void applyDimensions(ConstraintWidgetContainer target, int mode, int width, int height) {
         // A null target fails here, before any field is changed.
         target.getClass();
-        int minWidth = target.d0;
-        int minHeight = target.e0;
-        // d0 and e0 are held at 0 while O and L run, then restored. A negative saved value is
-        // restored as 0.
-        target.d0 = 0;
-        target.e0 = 0;
-        target.O(width);
-        target.L(height);
-        if (minWidth < 0) {
-            target.d0 = 0;
-        } else {
-            target.d0 = minWidth;
-        }
-        if (minHeight < 0) {
-            target.e0 = 0;
-        } else {
-            target.e0 = minHeight;
-        }
-        androidx.constraintlayout.core.widgets.d_2 root = this.container;
+        int minWidth = target.getMinWidth();
+        int minHeight = target.getMinHeight();
+        // The minimum sizes are held at 0 while setWidth and setHeight run, then restored. A
+        // negative saved value is restored as 0 (setMinWidth/setMinHeight store it so).
+        target.setMinWidth(0);
+        target.setMinHeight(0);
+        target.setWidth(width);
+        target.setHeight(height);
+        target.setMinWidth(minWidth);
+        target.setMinHeight(minHeight);
+        ConstraintWidgetContainer root = this.container;
         // The mode goes to the container, which may differ from target.
-        root.u0 = mode;
-        root.R();
+        root.setPass(mode);
+        root.layout();
     }
 
-    public final void collectMatchConstraintWidgets(androidx.constraintlayout.core.widgets.d_2 target) {
+    public final void collectMatchConstraintWidgets(ConstraintWidgetContainer target) {
         // The list is cleared so it holds only this target's children where either side is
         // MATCH_CONSTRAINT.
         this.widgets.clear();
-        int size = target.r0.size();
+        int size = target.mChildren.size();
         for (int i = 0; i < size; i++) {
-            ConstraintWidget constraintWidget = target.r0.get(i);
-            ConstraintWidget.DimensionBehaviour[] dimensionBehaviourArr = constraintWidget.U;
+            ConstraintWidget constraintWidget = target.mChildren.get(i);
+            ConstraintWidget.DimensionBehaviour[] dimensionBehaviourArr = constraintWidget.mListDimensionBehaviors;
             ConstraintWidget.DimensionBehaviour dimensionBehaviour = dimensionBehaviourArr[0];
             ConstraintWidget.DimensionBehaviour dimensionBehaviour2 = ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
             if (dimensionBehaviour == dimensionBehaviour2 || dimensionBehaviourArr[1] == dimensionBehaviour2) {
@@ -111,6 +104,6 @@ public final class ConstraintMeasurer {
             }
         }
         // This is set even when no widget matched.
-        target.t0.b = true;
+        target.invalidateGraph();
     }
 }

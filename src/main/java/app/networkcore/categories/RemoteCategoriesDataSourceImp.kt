@@ -6,6 +6,7 @@ import app.errors.ExceptionUtils
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.plugins.ResponseException
+import io.ktor.client.plugins.timeout
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpResponse
@@ -40,7 +41,7 @@ class RemoteCategoriesDataSourceImp(
             val requestBuilder = HttpRequestBuilder()
             requestBuilder.url(path)
             RemoteDataSource.configureRequest(requestBuilder, null)
-            bj.Y_2.d(requestBuilder, RemoteApiRequestConfig(remoteDataSource))
+            requestBuilder.timeout(RemoteApiRequestConfig(remoteDataSource))
             requestBuilder.method = HttpMethod.Get
             val attributes: ContentType? = ContentType.Application.Json
             // These attributes are applied only when present.
