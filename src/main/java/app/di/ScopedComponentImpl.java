@@ -18,18 +18,18 @@ public final class ScopedComponentImpl extends ScopedComponentBase {
 public final AppComponent appComponent;
     public ScopedComponentImpl(AppComponent appComponent) {
         this.appComponent = appComponent;
-        // Wrapped by DoubleCheck.provider so every call to a returns the same lifecycle instead of a new
+        // Wrapped by DoubleCheck.provider so every call to getActivityRetainedLifecycle returns the same lifecycle instead of a new
         // RetainedLifecycleImpl.
         this.lifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>());
     }
 
     @Override
-    public final ActivityRetainedLifecycle a() {
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return lifecycleProvider.get();
     }
 
     @Override
-    public final DispatchWrapper b() {
+    public final DispatchWrapper activityComponentBuilder() {
         return new DispatchWrapper(0, this.appComponent, this.selfRef);
     }
 

@@ -1,8 +1,9 @@
 package app.di;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base class for view-level injection.
  */
-public abstract class ViewInjectorBase implements vi.b.d_2, GeneratedComponent {}
+public abstract class ViewInjectorBase implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {}

@@ -24,8 +24,8 @@ class FaultHidingSink(delegate: Sink, val onException: (IOException) -> Unit) :
         source: Buffer,
         byteCount: Long
     ) {
-        // After a failure, bytes are skipped in source instead of the delegate, so callers keep
-        // writing without seeing errors.
+        // After a failure, the bytes are skipped in source instead of going to the delegate, so
+        // callers keep writing without seeing errors.
         if (failed) {
             source.skip(byteCount)
             return

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Self-injecting base for the promo screen; the component comes from d() in the superclass.
+ * Self-injecting base for the promo screen; the component comes from generatedComponent() in the superclass.
  */
 public abstract class PromoHiltFragment extends BaseSubscribeFragment {
   public boolean injected = false;
@@ -72,7 +72,7 @@ public abstract class PromoHiltFragment extends BaseSubscribeFragment {
     // Guarded so the two attach paths together inject only once.
     if (!injected) {
       injected = true;
-      PromoEntryPoint entryPoint = (PromoEntryPoint) d();
+      PromoEntryPoint entryPoint = (PromoEntryPoint) generatedComponent();
       PromoFragment uncheckedPromoFragment = (PromoFragment) this;
                 entryPoint.injectPromoFragment(uncheckedPromoFragment);
     }

@@ -72,7 +72,7 @@ public abstract class SubscribeHiltFragment extends BaseSubscribeFragment {
     // Guarded so that onAttach(Activity) and onAttach(Context) inject only once.
     if (!injected) {
       injected = true;
-      SubscribeEntryPoint entryPoint = (SubscribeEntryPoint) d();
+      SubscribeEntryPoint entryPoint = (SubscribeEntryPoint) generatedComponent();
       SubscribeFragment uncheckedSubscribeFragment = (SubscribeFragment) this;
                 entryPoint.injectSubscribeFragment(uncheckedSubscribeFragment);
     }
