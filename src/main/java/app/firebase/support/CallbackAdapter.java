@@ -1,6 +1,10 @@
 package app.firebase.support;
 
 import W2.G_2;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
 
 import tasks.OnSuccessListener;
 
@@ -9,7 +13,7 @@ import java.io.IOException;
 /**
  * Adapter that forwards a success result or an invoke call to its target, branching on kind.
  */
-public final class CallbackAdapter implements OnSuccessListener, Q2.m.a_2 {
+public final class CallbackAdapter implements OnSuccessListener, ListenerSet.Event {
 
     public final int kind;
 
@@ -34,7 +38,7 @@ public final class CallbackAdapter implements OnSuccessListener, Q2.m.a_2 {
                 ((N2.t_2.b) obj).C(((G_2.b) value).this$0.J);
                 break;
             default:
-                ((X2.b) obj).g((g3.s_2) value);
+                ((AnalyticsListener) obj).g((MediaLoadData) value);
                 break;
         }
     }
@@ -42,7 +46,7 @@ public final class CallbackAdapter implements OnSuccessListener, Q2.m.a_2 {
     /**
      * Keeps only data; time, info, error and canceled are dropped, and kind is fixed at 2.
      */
-    public CallbackAdapter(X2.b.a_2 time, g3.p_2 info, g3.s_2 data, IOException error, boolean canceled) {
+    public CallbackAdapter(AnalyticsListener.EventTime time, LoadEventInfo info, MediaLoadData data, IOException error, boolean canceled) {
         this.kind = 2;
         this.target = data;
     }

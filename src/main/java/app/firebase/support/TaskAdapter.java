@@ -3,7 +3,6 @@ package app.firebase.support;
 import W4.A_2;
 
 import androidx.media3.common.Player;
-import androidx.media3.common.util.ListenerSet;
 
 import androidx.credentials.playservices.HiddenActivity;
 
@@ -16,7 +15,7 @@ import com.google.android.gms.tasks.Tasks;
  * Multi-purpose task callback; id picks the onSuccess branch, and then/invoke always use target
  * directly.
  */
-public final class TaskAdapter implements OnSuccessListener, SuccessContinuation, ListenerSet.Event {
+public final class TaskAdapter implements OnSuccessListener, SuccessContinuation, xm.s_2.a_2 {
     public final int id;
 
     public final Object target;
