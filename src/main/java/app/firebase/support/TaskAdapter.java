@@ -1,7 +1,8 @@
 package app.firebase.support;
 
 import W4.A_2;
-import W4.F_2;
+
+import androidx.media3.common.Player;
 
 import androidx.credentials.playservices.HiddenActivity;
 
@@ -42,10 +43,10 @@ public final class TaskAdapter implements OnSuccessListener, SuccessContinuation
 
     @Override
     public void invoke(Object obj) {
-        F_2 listener = (F_2) obj;
+        Player.Listener listener = (Player.Listener) obj;
         A_2 info = (A_2) this.target;
         // True only when e is 3, l is set and m is 0; any other combination reports false.
-        listener.P(info.e == 3 && info.l && info.m == 0);
+        listener.onIsPlayingChanged(info.e == 3 && info.l && info.m == 0);
     }
 
     @Override
