@@ -15,7 +15,6 @@ import com.google.firebase.inappmessaging.model.BannerMessage
 import com.google.firebase.inappmessaging.model.Button
 import com.google.firebase.inappmessaging.model.CampaignMetadata
 import com.google.firebase.inappmessaging.model.CardMessage
-import com.google.firebase.inappmessaging.model.ModalMessage
 import com.google.firebase.inappmessaging.model.MessageType
 import com.google.firebase.inappmessaging.model.InAppMessage
 import com.google.firebase.inappmessaging.model.Text
@@ -117,15 +116,13 @@ class InAppMessageJobTest {
 
     @Test
     fun aModalMessageIsShownAndClosedByItsCloseButton() {
-        val modal = ModalMessage(
-            CampaignMetadata("fiam-modal-1", "Puzzle modal", false),
-            Text("New puzzles every morning", "#000000"),
-            Text("Try today's crossword.", "#333333"),
-            null,
-            Action("https://www.example.org/puzzles", Button(Text("Play now", "#ffffff"), "#0055aa")),
-            "#ffffff",
-            emptyMap()
-        )
+        // The SDK's ModalMessage, here its own subclass: the app reads a modal through InAppMessage.
+        val modal = object : InAppMessage(CampaignMetadata("fiam-modal-1", "Puzzle modal", false), MessageType.MODAL, emptyMap()) {
+            override fun getTitle() = Text("New puzzles every morning", "#000000")
+            override fun getBody() = Text("Try today's crossword.", "#333333")
+            override fun getAction() = Action("https://www.example.org/puzzles", Button(Text("Play now", "#ffffff"), "#0055aa"))
+            override fun getBackgroundHexColor() = "#ffffff"
+        }
         FirebaseInAppMessaging.getInstance().addCampaign(modal, "app_launch")
 
         launch { activity ->
