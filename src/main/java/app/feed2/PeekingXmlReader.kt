@@ -1,27 +1,29 @@
 package app.feed2
 
 import nl.adaptivity.xmlutil.EventType
+import nl.adaptivity.xmlutil.IterableNamespaceContext
 import nl.adaptivity.xmlutil.Namespace
-import nl.adaptivity.xmlutil.f_2
-import nl.adaptivity.xmlutil.o_2
-import nl.adaptivity.xmlutil.p_2
+import nl.adaptivity.xmlutil.XmlPeekingReader
+import nl.adaptivity.xmlutil.XmlReader
+import nl.adaptivity.xmlutil.XmlUtilInternal
 
 /**
- * Wraps another reader so one event can be read ahead; while peeking is true the wrapped reader
+ * Wraps another reader so one event can be read ahead; while hasPeekItems is true the wrapped reader
  * stands one event past what the caller has consumed.
  */
-class PeekingXmlReader(val reader: p_2) : o_2 {
+@OptIn(XmlUtilInternal::class)
+class PeekingXmlReader(val reader: XmlReader) : XmlPeekingReader {
 
-    var peeking: Boolean = false
+    override var hasPeekItems: Boolean = false
 
     // Moves to the next event and keeps it pending, so the following next() returns it again.
-    fun peek(): EventType? = if (peeking) {
+    override fun peekNextEvent(): EventType? = if (hasPeekItems) {
         // Already peeking: the pending event is returned again without moving the wrapped reader.
-        reader.n1()
+        reader.eventType
     } else {
-        peeking = true
-        // At end of input this returns null, yet peeking stays true, so the following next()
-        // returns reader.n1() without advancing.
+        hasPeekItems = true
+        // At end of input this returns null, yet hasPeekItems stays true, so the following next()
+        // returns reader.eventType without advancing.
         if (reader.hasNext()) {
             reader.next()
         } else {
@@ -30,144 +32,144 @@ class PeekingXmlReader(val reader: p_2) : o_2 {
     }
 
     // Makes the following next() return the current event again.
-    fun startPeeking() {
+    override fun pushBackCurrent() {
         // A second call in a row throws rather than stepping back twice.
-        if (peeking) throw IllegalStateException("Attempting to read state in peeking mode")
-        peeking = true
+        if (hasPeekItems) throw IllegalStateException("Attempting to read state in peeking mode")
+        hasPeekItems = true
     }
 
-    override fun x(s: String?, localName: String): String {
+    override fun getAttributeValue(s: String?, localName: String): String? {
         // Accessors like this throw while peeking, because the wrapped reader is on the pending
         // event, not the one the caller last consumed.
-        if (peeking) throw IllegalStateException("Attempting to read state in peeking mode")
-        return reader.x(s, localName)
+        if (hasPeekItems) throw IllegalStateException("Attempting to read state in peeking mode")
+        return reader.getAttributeValue(s, localName)
     }
 
-    override fun R(depth: Int): String {
-        if (peeking) throw IllegalStateException("Attempting to read state in peeking mode")
-        return reader.R(depth)
+    override fun getAttributeNamespace(depth: Int): String {
+        if (hasPeekItems) throw IllegalStateException("Attempting to read state in peeking mode")
+        return reader.getAttributeNamespace(depth)
     }
 
-    override fun n0(i: Int): String {
-        if (peeking) throw IllegalStateException("Attempting to read state in peeking mode")
-        return reader.n0(i)
+    override fun getAttributePrefix(i: Int): String {
+        if (hasPeekItems) throw IllegalStateException("Attempting to read state in peeking mode")
+        return reader.getAttributePrefix(i)
     }
 
-    override fun getNamespaceURI(): String {
-        if (peeking) throw IllegalStateException("Attempting to read state in peeking mode")
-        return reader.getNamespaceURI()
+    override val namespaceURI: String get() {
+        if (hasPeekItems) throw IllegalStateException("Attempting to read state in peeking mode")
+        return reader.namespaceURI
     }
 
     /**
      * These three are forwarded in both modes, with no peeking check.
      */
-    override fun o(): f_2 = reader.o()
-    override fun Y0() = reader.Y0()
-    override fun O(): String = reader.O()
+    override val namespaceContext: IterableNamespaceContext get() = reader.namespaceContext
+    override val extLocationInfo get() = reader.extLocationInfo
+    override val locationInfo: String? get() = reader.locationInfo
 
-    override fun n1(): EventType {
-        if (peeking) throw IllegalStateException("Attempting to read state in peeking mode")
-        return reader.n1()
+    override val eventType: EventType get() {
+        if (hasPeekItems) throw IllegalStateException("Attempting to read state in peeking mode")
+        return reader.eventType
     }
 
-    override fun s1(): Boolean = if (peeking) {
+    override val isStarted: Boolean get() = if (hasPeekItems) {
         // While peeking, this is worked out from the pending event: false only when that event is
         // START_DOCUMENT.
-        reader.n1() != EventType.START_DOCUMENT
+        reader.eventType != EventType.START_DOCUMENT
     } else {
-        reader.s1()
+        reader.isStarted
     }
 
     /**
      * A pending event has not been handed out yet, so there is always one more.
      */
-    override fun hasNext(): Boolean = if (peeking) true else reader.hasNext()
+    override fun hasNext(): Boolean = if (hasPeekItems) true else reader.hasNext()
 
-    override fun next(): EventType = if (peeking) {
+    override fun next(): EventType = if (hasPeekItems) {
         // Clearing the flag here hands over the pending event without advancing the wrapped
         // reader.
-        peeking = false
-        reader.n1()
+        hasPeekItems = false
+        reader.eventType
     } else {
         reader.next()
     }
 
-    override fun getLocalName(): String {
-        if (peeking) throw IllegalStateException("Attempting to read state in peeking mode")
-        return reader.getLocalName()
+    override val localName: String get() {
+        if (hasPeekItems) throw IllegalStateException("Attempting to read state in peeking mode")
+        return reader.localName
     }
 
-    override fun i(): Int = if (peeking) {
-        when (reader.n1()) {
-            // While a START_ELEMENT is pending, the value is lowered by one: if reader.i() gives
+    override val depth: Int get() = if (hasPeekItems) {
+        when (reader.eventType) {
+            // While a START_ELEMENT is pending, the value is lowered by one: if reader.depth gives
             // 3, the caller sees 2.
-            EventType.START_ELEMENT -> reader.i() - 1
-            else -> reader.i()
+            EventType.START_ELEMENT -> reader.depth - 1
+            else -> reader.depth
         }
     } else {
-        reader.i()
+        reader.depth
     }
 
-    override fun s(index: Int): String {
-        if (peeking) throw IllegalStateException("Attempting to read state in peeking mode")
-        return reader.s(index)
+    override fun getAttributeLocalName(index: Int): String {
+        if (hasPeekItems) throw IllegalStateException("Attempting to read state in peeking mode")
+        return reader.getAttributeLocalName(index)
     }
 
-    override fun y(): String {
-        if (peeking) throw IllegalStateException("Attempting to read state in peeking mode")
-        return reader.y()
+    override val text: String get() {
+        if (hasPeekItems) throw IllegalStateException("Attempting to read state in peeking mode")
+        return reader.text
     }
 
-    override fun d0(): String {
-        if (peeking) throw IllegalStateException("Attempting to read state in peeking mode")
-        return reader.d0()
+    override val piTarget: String get() {
+        if (hasPeekItems) throw IllegalStateException("Attempting to read state in peeking mode")
+        return reader.piTarget
     }
 
-    override fun t1(): String {
-        if (peeking) throw IllegalStateException("Attempting to read state in peeking mode")
-        return reader.t1()
+    override val piData: String get() {
+        if (hasPeekItems) throw IllegalStateException("Attempting to read state in peeking mode")
+        return reader.piData
     }
 
-    override fun i1(): List<Namespace> {
-        if (peeking) throw IllegalStateException("Attempting to read state in peeking mode")
-        return reader.i1()
+    override val namespaceDecls: List<Namespace> get() {
+        if (hasPeekItems) throw IllegalStateException("Attempting to read state in peeking mode")
+        return reader.namespaceDecls
     }
 
-    override fun x0(): Boolean? {
-        if (peeking) throw IllegalStateException("Attempting to read state in peeking mode")
-        return reader.x0()
+    override val standalone: Boolean? get() {
+        if (hasPeekItems) throw IllegalStateException("Attempting to read state in peeking mode")
+        return reader.standalone
     }
 
-    override fun getPrefix(): String {
-        if (peeking) throw IllegalStateException("Attempting to read state in peeking mode")
-        return reader.getPrefix()
+    override val prefix: String get() {
+        if (hasPeekItems) throw IllegalStateException("Attempting to read state in peeking mode")
+        return reader.prefix
     }
 
-    override fun o0(i: Int): String {
-        if (peeking) throw IllegalStateException("Attempting to read state in peeking mode")
-        return reader.o0(i)
+    override fun getAttributeValue(i: Int): String {
+        if (hasPeekItems) throw IllegalStateException("Attempting to read state in peeking mode")
+        return reader.getAttributeValue(i)
     }
 
-    override fun B0(): String {
-        if (peeking) throw IllegalStateException("Attempting to read state in peeking mode")
-        return reader.B0()
+    override val encoding: String? get() {
+        if (hasPeekItems) throw IllegalStateException("Attempting to read state in peeking mode")
+        return reader.encoding
     }
 
-    override fun c1(): Int {
-        if (peeking) throw IllegalStateException("Attempting to read state in peeking mode")
-        return reader.c1()
+    override val attributeCount: Int get() {
+        if (hasPeekItems) throw IllegalStateException("Attempting to read state in peeking mode")
+        return reader.attributeCount
     }
 
-    override fun getVersion(): String {
-        if (peeking) throw IllegalStateException("Attempting to read state in peeking mode")
-        return reader.getVersion()
+    override val version: String? get() {
+        if (hasPeekItems) throw IllegalStateException("Attempting to read state in peeking mode")
+        return reader.version
     }
 
     override fun close() {
         reader.close()
     }
 
-    override fun toString(): String = if (peeking) {
+    override fun toString(): String = if (hasPeekItems) {
         "PEEKING[$reader]"
     } else {
         "DIRECT[$reader]"

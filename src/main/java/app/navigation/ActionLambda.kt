@@ -1,5 +1,7 @@
 package app.navigation
 
+import nl.adaptivity.xmlutil.DomWriter
+
 /**
  * Dispatches on kind: 0 sets up navigation options for first as a NavNode, and any other value
  * hands second as a String to first.
@@ -27,7 +29,7 @@ public class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : (A
                 return
             }
             else -> {
-                (first as nl.adaptivity.xmlutil.d_2).V0(second as String)
+                (first as DomWriter).ignorableWhitespace(second as String)
                 return
             }
         }

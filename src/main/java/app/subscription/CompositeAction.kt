@@ -7,6 +7,7 @@ import com.bravevan.myapplication.ui.navigation.NavActivity
 import com.revenuecat.purchases.Offerings
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import nl.adaptivity.xmlutil.DomWriter
 import androidx.compose.runtime.State
 
 /**
@@ -55,7 +56,7 @@ class CompositeAction(
                 return
             }
             else -> {
-                (target as nl.adaptivity.xmlutil.d_2).V0(argument as String)
+                (target as DomWriter).ignorableWhitespace(argument as String)
                 return
             }
         }

@@ -4,9 +4,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.util.Log
 import android.view.inputmethod.ExtractedText
-import androidx.compose.foundation.ScrollingLayoutElement
-import androidx.compose.foundation.g_2
-import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composer
 import builders.BuilderSet
 import bytes.BufferFiles
@@ -30,8 +28,9 @@ import java.io.IOException
 import java.util.Collections
 import java.util.HashSet
 import java.util.TreeMap
-import kotlinx.serialization.internal.`InlineClassDescriptorKt$InlinePrimitiveDescriptor$1`
-import kotlinx.serialization.internal.r_2
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.InlinePrimitiveDescriptor
 import media.MediaComponent
 import resources.CacheWriter
 import resources.ResourceHolder
@@ -75,9 +74,10 @@ class AppHelpers(
         const val KIND_NONE = 0
 
         @JvmStatic
+        @OptIn(InternalSerializationApi::class)
         @Suppress("NOTHING_TO_INLINE")
-        inline fun createInlinePrimitiveDescriptor(name: String, primitiveSerializer: ValueSerializer): r_2 =
-            r_2(name, `InlineClassDescriptorKt$InlinePrimitiveDescriptor$1`(primitiveSerializer))
+        inline fun createInlinePrimitiveDescriptor(name: String, primitiveSerializer: ValueSerializer): SerialDescriptor =
+            InlinePrimitiveDescriptor(name, primitiveSerializer)
 
         @JvmStatic
         @Suppress("NOTHING_TO_INLINE")
@@ -112,7 +112,7 @@ class AppHelpers(
         fun currentSpMi(composer: Composer): ThemeValues = composer.consume(ThemeLocals.LocalThemeValues) as ThemeValues
 
         @JvmStatic
-        fun invokeComposable(composer: androidx.compose.runtime.b, composable: (Any?, Any?) -> Any?) {
+        fun invokeComposable(composer: Composer, composable: (Any?, Any?) -> Any?) {
             composable(composer, 1)
         }
 
@@ -201,8 +201,7 @@ class AppHelpers(
 
         @JvmStatic
         fun verticalScroll(modifier: UiModifier, state: ScrollPosition): UiModifier =
-            g_2.a(modifier, state, Orientation.Vertical, true, null, state.interactions, true, null, null)
-                .then(ScrollingLayoutElement(state))
+            modifier.verticalScroll(state)
     }
 
     override fun put(key: CacheKey, writer: CacheWriter) {}

@@ -1,22 +1,22 @@
 package app.xml
 
-import Bl.j_2
-import Bl.y_2
-import Cl.f_2
-import Dl.s_2
 import androidx.fragment.app.Fragment
 import androidx.media3.common.util.ListenerSet
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
 import javax.xml.namespace.QName
+import nl.adaptivity.xmlutil.XMLConstants
+import nl.adaptivity.xmlutil.XmlReader
 import nl.adaptivity.xmlutil.serialization.InputKind
-import nl.adaptivity.xmlutil.serialization.e_2
-import nl.adaptivity.xmlutil.serialization.i_2
+import nl.adaptivity.xmlutil.serialization.UnknownChildHandler
+import nl.adaptivity.xmlutil.serialization.UnknownXmlFieldException
+import nl.adaptivity.xmlutil.serialization.XML
+import nl.adaptivity.xmlutil.serialization.structure.XmlDescriptor
 import rm.r_2
 
 class UnknownXmlFieldHandler(
     @JvmField val variant: Int,
-) : e_2,
+) : UnknownChildHandler,
     ListenerSet.Event<AnalyticsListener>,
     r_2.f_2<MediaCodecInfo> {
     constructor(eventSource: AnalyticsListener.EventTime, data: N2.n_2, value: Int) : this(2)
@@ -24,40 +24,28 @@ class UnknownXmlFieldHandler(
     constructor(eventSource: AnalyticsListener.EventTime, value: androidx.media3.common.b) : this(3)
 
     /** Fails for a tag or attribute that matches no field, except attributes in the ignored namespaces. */
-    override fun a(
-        input: f_2,
+    override fun handleUnknownChildRecovering(
+        input: XmlReader,
         inputKind: InputKind,
-        descriptor: s_2,
+        descriptor: XmlDescriptor,
         name: QName?,
-        candidates: Collection<*>,
-    ) {
+        candidates: Collection<Any>,
+    ): List<XML.ParsedData<*>> {
         if (inputKind == InputKind.Attribute) {
-            // Attributes in the namespaces of i_2.k are skipped silently; every other unmatched
+            // Attributes in the xsi and xml namespaces are skipped silently; every other unmatched
             // name throws.
-            if (name!!.namespaceURI in i_2.k) {
-                return
+            if (name!!.namespaceURI in arrayOf(XMLConstants.XSI_NS_URI, XMLConstants.XML_NS_URI)) {
+                return emptyList()
             }
         }
-        val location = input.a.Y0()
+        val location = input.extLocationInfo
         // Reads like "(serial name) tag/name (kind)"; the name may print as null for non-attribute
         // input.
-        val xmlName = "(" + descriptor.d.a.c() + ") " + descriptor.tagName + "/" + name + " (" + inputKind + ")"
-        val candidatesText =
-            if (candidates.iterator().hasNext()) {
-                candidates.joinToString(prefix = "\n  candidates: ", transform = y_2(0))
-            } else {
-                ""
-            }
-        // The position is only appended when the reader reports a location.
-        val positionText = if (location != null) " at position $location" else ""
-        val message =
-            StringBuilder("Could not find a field for name ")
-                .append(xmlName)
-                .append(candidatesText)
-                .append(positionText)
-                .toString()
-        // Always throws, carrying the same location as the message.
-        throw j_2(null, message, location)
+        val xmlName = "(" + descriptor.serialDescriptor.serialName + ") " + descriptor.tagName + "/" + name + " (" + inputKind + ")"
+        // The exception builds the message: "Could not find a field for name " and the name, then
+        // the candidates (when there are any) and " at position" with the location (when the
+        // reader reports one); it carries the same location.
+        throw UnknownXmlFieldException(location, xmlName, candidates)
     }
 
     /** Scores codecs whose name starts with "OMX.google" above the others. */

@@ -36,7 +36,7 @@ public final class ProgressDialogSupplier implements Function0<Object> {
         Object target2 = this.target;
         switch (this.kind) {
             case 0:
-                ProgressDialog progressDialog = new ProgressDialog(((DebugFragment) target2).m0());
+                ProgressDialog progressDialog = new ProgressDialog(((DebugFragment) target2).requireContext());
                 // Style 0 is the spinner style; together with indeterminate it shows no
                 // percentage.
                 progressDialog.setProgressStyle(0);
