@@ -19,6 +19,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.layout.LazyLayout
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.rememberUpdatedState
@@ -31,11 +33,13 @@ import androidx.compose.ui.platform.LocalScrollCaptureInProgress
 import n0.D0_2
 import androidx.compose.runtime.State
 import androidx.compose.runtime.referentialEqualityPolicy
+import kotlin.reflect.KProperty0
 
 /**
  * Each argument owns a 3-bit field in changed or changed1, starting at bit 1, and bit 0 is kept
  * apart. A field left at 0 by the caller is filled in below.
  */
+@OptIn(InternalComposeApi::class)
 fun a(
     changed: Int,
     changed1: Int,
@@ -98,9 +102,9 @@ fun a(
         // unchangedBit also serves as field value 1 for content at bits 10-12.
         dirtyExtra = dirtyExtra or (if (composerImpl.changedInstance(content)) 2048 else unchangedBit)
     }
-    // The body is skipped only when bit 0 is clear and every field has its lowest bit set, as with
-    // 1 or 3; 0x12492492 and 0x492 mark exactly those bits.
-    if (composerImpl.C(dirtyFlags and 1, (dirtyFlags and 0x12492493) != 306783378 || (dirtyExtra and 0x493) != 1170)) {
+    // The body is skipped only when bit 0 is clear, every field has its lowest bit set, as with
+    // 1 or 3, and the composer is skipping; 0x12492492 and 0x492 mark exactly those bits.
+    if ((dirtyFlags and 0x12492493) != 306783378 || (dirtyExtra and 0x493) != 1170 || !composerImpl.skipping) {
         // This moves the state field from bits 4-6 down to bits 1-3, so the 0xe test pattern can
         // be used.
         val stateBits = (dirtyFlags shr 3) and 0xe
@@ -124,7 +128,7 @@ fun a(
             providerSlot = q_2(providerState, State::class.java, "value", "getValue()Ljava/lang/Object;", 0)
             composerImpl.updateRememberedValue(providerSlot)
         }
-        val itemProvider = providerSlot as Fk.j_2
+        val itemProvider = providerSlot as KProperty0<*>
         val shifted = dirtyFlags shr 9
         // This pairs the field at bits 13-15, filled from changed(true), with the state field.
         val semanticsBits = (shifted and 0x70) or stateBits
@@ -143,8 +147,8 @@ fun a(
         // The scope holder is stored once and never replaced, because only the empty check guards
         // it.
         if (scopeSlot == empty) {
-            val emptyContext: n0.F_2 = n0.I_2.a
-            val context = composerImpl.z()
+            val emptyContext: DisposableEffectScope = n0.I_2.a
+            val context = composerImpl.applyCoroutineContext
             val scopeHolder = D0_2(context)
             composerImpl.updateRememberedValue(scopeHolder)
             scopeSlot = scopeHolder

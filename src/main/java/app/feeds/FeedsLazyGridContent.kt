@@ -1,7 +1,7 @@
 package app.feeds
 
-import S.K_2
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.currentComposer
 import com.bravevan.domain.model.newStory.Story
 import app.navigation3.E_2
 import lk.q_2
@@ -17,12 +17,12 @@ class FeedsLazyGridContent(
     private val paddingValues: j6.a_2,
     private val headerContent: E_2,
     private val footerContent: q_2,
-) : (K_2) -> Unit {
+) : (LazyGridScope) -> Unit {
     /**
      * Emits items.size lazy items, so an empty list emits none; content and content type use the
      * same list.
      */
-    override fun invoke(lazyListScope: K_2) {
+    override fun invoke(lazyGridScope: LazyGridScope) {
         val count = items.size
         val contentType = FeedsItemContentType(items)
         val itemContent = FeedsItemContent(
@@ -35,6 +35,8 @@ class FeedsLazyGridContent(
             headerContent,
             footerContent,
         )
-        lazyListScope.a(count, contentType, composableLambdaInstance(1229287273, true, itemContent))
+        lazyGridScope.items(count, contentType = contentType) { index ->
+            itemContent(this, index, currentComposer, 0)
+        }
     }
 }

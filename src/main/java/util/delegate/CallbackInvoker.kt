@@ -1,7 +1,7 @@
 package util.delegate
 
-import Y0.i0_2
 import Y0.x_2
+import androidx.compose.ui.layout.SubcomposeLayoutState
 import androidx.compose.ui.node.LayoutNode
 import io.getstream.avatarview.AvatarView
 import kotlin.jvm.internal.Lambda
@@ -9,7 +9,6 @@ import androidx.compose.runtime.MutableState
 import n2.d_2
 import okio.Path
 import okio.Path.Companion.toPath
-import p0.c_2
 
 // Runs one of several callbacks on the target, chosen by kind.
 class CallbackInvoker(val target: Any, val kind: Int) : Lambda<Any>(0), () -> Any {
@@ -25,12 +24,12 @@ class CallbackInvoker(val target: Any, val kind: Int) : Lambda<Any>(0), () -> An
                 Unit
             }
             1 -> {
-                val snapshot = (target as i0_2).a()
+                val snapshot = (target as SubcomposeLayoutState).a()
                 val rootNode = snapshot.a
-                val node = (rootNode.B() as c_2.a_2).a.c
-                // The table is scanned and the node re-laid out only when the stored node differs
-                // from the current one.
-                if (snapshot.c0 != node) {
+                val childCount = (rootNode.B() as List<*>).size
+                // The table is scanned and the node re-laid out only when the stored count differs
+                // from the current number of children.
+                if (snapshot.c0 != childCount) {
                     val table = snapshot.U
                     val values = table.c
                     val metadata = table.a

@@ -1,14 +1,16 @@
 package app.firebase.support;
 
-import W3.N_2;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.State;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.compose.ComposeNavigator;
+import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import n0.F_2;
-import n0.V0_2;
 
 /**
- * One callback for two jobs, chosen by kind: 0 saves a string to prefs, any other value builds an
- * N_2.
+ * One callback for two jobs, chosen by kind: 0 saves a string to prefs, any other value builds a
+ * dispose result.
  */
 public final class DispatchFunction implements Function1 {
 
@@ -34,10 +36,18 @@ public final class DispatchFunction implements Function1 {
                 prefsHolder.store.save((String) this.argument);
                 break;
             default:
-                F_2 scope = (F_2) obj;
-                // Every kind other than 0 lands here and returns the new N_2 instead of Unit.
-                N_2 created = new N_2((V0_2) this.receiver, (W3.e_2) this.argument);
-                return created;
+                DisposableEffectScope scope = (DisposableEffectScope) obj;
+                // Every kind other than 0 lands here and returns the new dispose result instead of
+                // Unit; on dispose, every entry in the state's list is reported to the navigator as
+                // done with its transition.
+                State<?> visibleEntries = (State<?>) this.receiver;
+                ComposeNavigator composeNavigator = (ComposeNavigator) this.argument;
+                return scope.onDispose(() -> {
+                    for (Object entry : (List<?>) visibleEntries.getValue()) {
+                        composeNavigator.onTransitionComplete((NavBackStackEntry) entry);
+                    }
+                    return Unit.INSTANCE;
+                });
         }
         return Unit.INSTANCE;
     }

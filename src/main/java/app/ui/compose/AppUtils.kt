@@ -293,7 +293,7 @@ class AppUtils(@JvmField val kind: Int) : SectionViewFactory, ac.f_2, ff.a_2, G_
             completion: Continuation<Any?>
         ): Any? {
             val context = completion.context
-            val continuation: rk.a_2 = if (context === EmptyCoroutineContext) {
+            val continuation: Continuation<Any?> = if (context === EmptyCoroutineContext) {
                 qk.c_2(completion)
             } else {
                 qk.d_2(completion, context)

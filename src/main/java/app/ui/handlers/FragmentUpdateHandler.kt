@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import I0.g0_2
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import app.di.ScreenDestination
 import app.util3.getNavigationHolder
 import com.bravevan.myapplication.ui.debug.DebugFragment
@@ -51,7 +51,7 @@ class FragmentUpdateHandler(
             }
             // graphicsLayer block driven by an animated state
             else -> {
-                val scope = p0 as g0_2
+                val scope = p0 as GraphicsLayerScope
                 // Reads the animated state on every call, so the layer follows the current value.
                 scope.l(((target as State<*>).value as Number).toFloat())
                 Unit
