@@ -31,13 +31,18 @@ import java.security.GeneralSecurityException;
 import com.google.crypto.tink.InsecureSecretKeyAccess;
 import com.google.crypto.tink.Key;
 import com.google.crypto.tink.aead.XChaCha20Poly1305Key;
+import com.google.crypto.tink.SecretKeyAccess;
 import com.google.crypto.tink.aead.XChaCha20Poly1305Parameters;
+import com.google.crypto.tink.internal.KeyParser;
+import com.google.crypto.tink.internal.ProtoKeySerialization;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.util.SecretBytes;
 
 import re.K_2;
 
 // One object serving several callback interfaces; kind selects the component to create in h().
-public final class ComponentFactory implements io.reactivex.FlowableOnSubscribe, e_2, u_2.a_2, g_2, com.google.crypto.tink.internal.c_2.a_2 {
+public final class ComponentFactory implements io.reactivex.FlowableOnSubscribe, e_2, u_2.a_2, g_2, KeyParser.KeyParsingFunction<ProtoKeySerialization> {
 	public final int kind;
 	public ComponentFactory(int k) { this.kind = k; }
 	/**
@@ -70,20 +75,20 @@ public final class ComponentFactory implements io.reactivex.FlowableOnSubscribe,
 	@Override public void subscribe(io.reactivex.FlowableEmitter k) { }
 
 	@Override
-	public Key f(com.google.crypto.tink.internal.t_2 key) throws GeneralSecurityException {
+	public Key parseKey(ProtoKeySerialization key, SecretKeyAccess access) throws GeneralSecurityException {
 		// Only keys whose type URL names XChaCha20Poly1305Key are parsed; any other URL fails fast
 		// before protobuf parsing.
-		if (!key.a.equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")) {
+		if (!key.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")) {
 			throw new IllegalArgumentException("Wrong type URL in call to XChaCha20Poly1305Parameters.parseParameters");
 		}
 		try {
-			com.google.crypto.tink.proto.XChaCha20Poly1305Key oe = com.google.crypto.tink.proto.XChaCha20Poly1305Key.parseFrom(key.c, com.google.crypto.tink.shaded.protobuf.o_2.a());
+			com.google.crypto.tink.proto.XChaCha20Poly1305Key oe = com.google.crypto.tink.proto.XChaCha20Poly1305Key.parseFrom(key.getValue(), ExtensionRegistryLite.getEmptyRegistry());
 			// Key version must be exactly 0; a parsed key of any other version is rejected rather
 			// than used.
 			if (oe.getVersion() != 0) throw new GeneralSecurityException("Only version 0 keys are accepted");
-			XChaCha20Poly1305Parameters.Variant xcd = K_2.a(key.e);
-			return XChaCha20Poly1305Key.create(xcd, SecretBytes.copyFrom(oe.getKeyValue().toByteArray(), InsecureSecretKeyAccess.get()), key.f);
-		} catch (com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException unused) {
+			XChaCha20Poly1305Parameters.Variant xcd = K_2.a(key.getOutputPrefixType());
+			return XChaCha20Poly1305Key.create(xcd, SecretBytes.copyFrom(oe.getKeyValue().toByteArray(), InsecureSecretKeyAccess.get()), key.getIdRequirementOrNull());
+		} catch (InvalidProtocolBufferException unused) {
 			throw new GeneralSecurityException("Parsing XChaCha20Poly1305Key failed");
 		}
 	}

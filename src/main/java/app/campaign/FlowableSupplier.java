@@ -1,13 +1,13 @@
 package app.campaign;
 
-import Ai.e_2;
-
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.flowables.ConnectableFlowable;
 
+import dagger.internal.Provider;
 
-public final class FlowableSupplier implements e_2 {
+
+public final class FlowableSupplier implements Provider<Object> {
 	public final Holder holder;
 
 	public FlowableSupplier(Holder a) { this.holder = a; }

@@ -2,22 +2,21 @@ package app.helpers;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.common.util.Log;
+
 import app.playback.metrics.ItemHolder;
 
-import cmac.AesCmacMac;
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.internal.PrimitiveConstructor;
+import com.google.crypto.tink.mac.AesCmacKey;
+import com.google.crypto.tink.mac.internal.ChunkedAesCmacImpl;
 
-import cmackeys.AesCmacKey;
-
-import com.google.crypto.tink.internal.q_2;
+import io.reactivex.functions.Consumer;
 
 import java.security.GeneralSecurityException;
 
-import keys.KeyWrapper;
-
 import matching.AreaMatcher;
-
-import mediacommon.ListenerSet;
-import mediacommon.Log;
 
 import messaging.Logging;
 
@@ -26,11 +25,9 @@ import motion.MotionScope;
 import motion.MotionSpec;
 import motion.Motions;
 
-import reactive.Consumer;
-
 import region.Area;
 
-public final class MiscHelper implements Consumer, ListenerSet.Event, MotionSpec, AreaMatcher, q_2.a_2 {
+public final class MiscHelper implements Consumer<Object>, ListenerSet.Event<Object>, MotionSpec, AreaMatcher, PrimitiveConstructor.PrimitiveConstructionFunction<Key, Object> {
     /**
      * Maps codes 1 to 4 to state names; any other code reaches throw null, which raises a
      * NullPointerException.
@@ -50,7 +47,8 @@ public final class MiscHelper implements Consumer, ListenerSet.Event, MotionSpec
     }
 
     public static String appendViewText(RecyclerView view, StringBuilder sb) {
-        sb.append(view.C());
+        // The label RecyclerView adds to its exception messages, built from the public getters.
+        sb.append(" ").append(view).append(", adapter:").append(view.getAdapter()).append(", layout:").append(view.getLayoutManager()).append(", context:").append(view.getContext());
         return sb.toString();
     }
 
@@ -63,8 +61,8 @@ public final class MiscHelper implements Consumer, ListenerSet.Event, MotionSpec
     }
 
     public static void logStoreMessage(int id, String prefix, String str3) {
-        // str3 goes to Log.warn first; the message is prefix followed by id.
-        Log.warn(str3, new StringBuilder(prefix).append(id).toString());
+        // str3 is the tag; the message is prefix followed by id.
+        Log.w(str3, new StringBuilder(prefix).append(id).toString());
     }
 
     @Override
@@ -90,15 +88,10 @@ public final class MiscHelper implements Consumer, ListenerSet.Event, MotionSpec
     }
 
     @Override
-    public Object f(KeyWrapper key) throws GeneralSecurityException {
-        Object fips = AesCmacMac.FIPS;
+    public Object constructPrimitive(Key key) throws GeneralSecurityException {
         AesCmacKey cmacKey = (AesCmacKey) key;
-        AesCmacMac mac = new AesCmacMac();
-        // Throws instead of returning the Mac when the FIPS check fails; a key that is not an
-        // AesCmacKey fails the cast first.
-        if (!AesCmacMac.FIPS.isCompatible()) {
-            throw new GeneralSecurityException("Can not use AES-CMAC in FIPS-mode.");
-        }
-        return mac;
+        // The constructor throws instead of returning the Mac when the FIPS check fails; a key
+        // that is not an AesCmacKey fails the cast first.
+        return new ChunkedAesCmacImpl(cmacKey);
     }
 }

@@ -2,30 +2,31 @@ package app.hooks;
 
 import android.os.Bundle;
 
-import aead.KeyFactory;
 import aead.VariantConverter;
+import androidx.media3.common.util.ListenerSet;
 import app.playback.metrics.ItemHolder;
 import bundles.BundleParser;
-import com.google.crypto.tink.internal.t_2;
-import com.google.crypto.tink.shaded.protobuf.o_2;
-import com.google.crypto.tink.shaded.protobuf.x_2;
-import events.Listeners;
+import com.google.crypto.tink.InsecureSecretKeyAccess;
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.SecretKeyAccess;
+import com.google.crypto.tink.internal.KeyParser;
+import com.google.crypto.tink.internal.ProtoKeySerialization;
+import com.google.crypto.tink.proto.ChaCha20Poly1305Key;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.util.SecretBytes;
 import function.Function;
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
-import keyproto.ChaCha20Poly1305Key;
-import keys.KeyWrapper;
 import logging.AppLogging;
 import parcel.ParcelableLists;
 import schema.SchemaHolder;
-import secret.Bytes;
-import secret.SecretBytes;
 import tasks.OnFailureListener;
 import tracks.TrackGroup;
 import tracks.TrackGroupArray;
 import ads.HashUtils;
 
-public final class ChaCha20Poly1305KeyParser implements OnFailureListener, Listeners.Action, Function, BundleParser.BundleParserFactory, com.google.crypto.tink.internal.c_2.a_2 {
+public final class ChaCha20Poly1305KeyParser implements OnFailureListener, ListenerSet.Event<Object>, Function, BundleParser.BundleParserFactory, KeyParser.KeyParsingFunction<ProtoKeySerialization> {
     /**
      * The result is J1(fieldNumber) plus the three ints. Int overflow wraps without error.
      */
@@ -83,20 +84,20 @@ public final class ChaCha20Poly1305KeyParser implements OnFailureListener, Liste
     }
 
     @Override
-    public KeyWrapper f(t_2 serialization) throws GeneralSecurityException {
+    public Key parseKey(ProtoKeySerialization serialization, SecretKeyAccess access) throws GeneralSecurityException {
         // The type URL must match exactly. A mismatch throws IllegalArgumentException, which is
         // not a GeneralSecurityException, so it passes callers that catch only the latter.
-        if (serialization.a.equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
+        if (serialization.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
             try {
-                ChaCha20Poly1305Key key = ChaCha20Poly1305Key.parseFrom(serialization.c, o_2.a());
+                ChaCha20Poly1305Key key = ChaCha20Poly1305Key.parseFrom(serialization.getValue(), ExtensionRegistryLite.getEmptyRegistry());
                 // Any version other than 0 is rejected.
                 if (key.getVersion() == 0) {
-                    // The variant comes from serialization.e, and serialization.f is passed
-                    // through unchanged.
-                    return KeyFactory.create(VariantConverter.fromProto(serialization.e), new SecretBytes(Bytes.copyFrom(key.getKeyValue().s())), serialization.f);
+                    // The variant comes from the output prefix type, and the ID requirement is
+                    // passed through unchanged.
+                    return com.google.crypto.tink.aead.ChaCha20Poly1305Key.create(VariantConverter.fromProto(serialization.getOutputPrefixType()), SecretBytes.copyFrom(key.getKeyValue().toByteArray(), InsecureSecretKeyAccess.get()), serialization.getIdRequirementOrNull());
                 }
                 throw new GeneralSecurityException("Only version 0 keys are accepted");
-            } catch (x_2 unused) {
+            } catch (InvalidProtocolBufferException unused) {
                 throw new GeneralSecurityException("Parsing ChaCha20Poly1305Key failed");
             }
         } else {

@@ -8,7 +8,16 @@ import Qe.y_2;
 
 import com.google.android.gms.internal.ads.xx;
 import com.google.android.gms.internal.measurement.B3_2;
-import com.google.crypto.tink.shaded.protobuf.x_2;
+import com.google.crypto.tink.InsecureSecretKeyAccess;
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.SecretKeyAccess;
+import com.google.crypto.tink.aead.AesGcmKey;
+import com.google.crypto.tink.aead.AesGcmParameters;
+import com.google.crypto.tink.internal.KeyParser;
+import com.google.crypto.tink.internal.ProtoKeySerialization;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.util.SecretBytes;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 
 import app.playback.metrics.ItemHolder;
@@ -21,10 +30,8 @@ import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 import java.util.concurrent.ScheduledExecutorService;
 
-import crypto.KeyWrapper;
-
 public final class TypedAdapter implements ke.g_2, Qe.e_2,
-        ListenerSet.Event<Object>, com.google.crypto.tink.internal.c_2.a_2 {
+        ListenerSet.Event<Object>, KeyParser.KeyParsingFunction<ProtoKeySerialization> {
     /**
      * Selects the branch taken in apply and invoke. The ItemHolder constructors fix it to 5 or 6.
      */
@@ -68,38 +75,34 @@ public final class TypedAdapter implements ke.g_2, Qe.e_2,
     }
 
     @Override
-    public KeyWrapper f(com.google.crypto.tink.internal.t_2 serialization) throws GeneralSecurityException {
+    public Key parseKey(ProtoKeySerialization serialization, SecretKeyAccess access) throws GeneralSecurityException {
         // Any other type URL throws IllegalArgumentException rather than GeneralSecurityException.
-        if (!serialization.a.equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
+        if (!serialization.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
             throw new IllegalArgumentException("Wrong type URL in call to AesGcmParameters.parseParameters");
         }
-        Ae.o_2 keyProto;
+        com.google.crypto.tink.proto.AesGcmKey keyProto;
         try {
-            keyProto = Ae.o_2.A(serialization.c, com.google.crypto.tink.shaded.protobuf.o_2.a());
+            keyProto = com.google.crypto.tink.proto.AesGcmKey.parseFrom(serialization.getValue(), ExtensionRegistryLite.getEmptyRegistry());
             // Only key version 0 is accepted.
-            if (keyProto.y() == 0) {
-                int size = keyProto.x().size();
+            if (keyProto.getVersion() == 0) {
+                int size = keyProto.getKeyValue().size();
                 // AES allows only 16, 24 or 32 byte keys. Any other length throws
                 // InvalidAlgorithmParameterException naming the size.
                 switch (size) {
                     case 16:
                     case 24:
                     case 32:
-                        re.p_2.a_2 variant = re.q_2.a(serialization.e);
+                        AesGcmParameters.Variant variant = re.q_2.a(serialization.getOutputPrefixType());
                         // The 12-byte IV and 16-byte tag are fixed whatever the key size.
-                        re.p_2 parameters = new re.p_2(size, 12, 16, variant);
-                        re.m.a_2 builder = new re.m.a_2();
-                        // The key fields are cleared first, so they only take the values set
-                        // below.
-                        builder.b = null;
-                        builder.c = null;
-                        builder.a = parameters;
-                        byte[] keyBytes = keyProto.x().s();
-                        builder.b = new De.b(De.a_2.a(keyBytes));
-                        // The builder is given the serialization's own value here, so the built
-                        // key carries it.
-                        builder.c = serialization.f;
-                        return builder.a();
+                        AesGcmParameters parameters = AesGcmParameters.builder().setKeySizeBytes(size).setIvSizeBytes(12).setTagSizeBytes(16).setVariant(variant).build();
+                        AesGcmKey.Builder builder = AesGcmKey.builder();
+                        builder.setParameters(parameters);
+                        byte[] keyBytes = keyProto.getKeyValue().toByteArray();
+                        builder.setKeyBytes(SecretBytes.copyFrom(keyBytes, InsecureSecretKeyAccess.get()));
+                        // The builder is given the serialization's own ID requirement here, so
+                        // the built key carries it.
+                        builder.setIdRequirement(serialization.getIdRequirementOrNull());
+                        return builder.build();
                     default:
                         throw new InvalidAlgorithmParameterException(
                                 String.format(
@@ -109,7 +112,7 @@ public final class TypedAdapter implements ke.g_2, Qe.e_2,
             } else {
                 throw new GeneralSecurityException("Only version 0 keys are accepted");
             }
-        } catch (x_2 e) {
+        } catch (InvalidProtocolBufferException e) {
             // A protobuf parse failure is rethrown as GeneralSecurityException, and the original
             // cause is dropped.
             throw new GeneralSecurityException("Parsing AesGcmKey failed");

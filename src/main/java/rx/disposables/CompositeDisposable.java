@@ -1,11 +1,10 @@
 package rx.disposables;
 
-import bk.d_2;
-
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.internal.util.OpenHashSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +14,7 @@ public final class CompositeDisposable implements Disposable, Oj.a_2 {
     * Set once under the lock and never cleared; volatile lets the unlocked fast paths read it.
     */
    public volatile boolean b;
-   public d_2<Disposable> a;
+   public OpenHashSet<Disposable> a;
 
    /**
     * After disposal the item is disposed at once and false returned, so nothing added late is
@@ -26,20 +25,14 @@ public final class CompositeDisposable implements Disposable, Oj.a_2 {
          synchronized(this) {
             // Check again under the lock, since dispose may have run after the first check.
             if(!this.b) {
-               d_2 set = this.a;
+               OpenHashSet<Disposable> set = this.a;
                if(set == null) {
-                  set = new d_2<>();
-                  // capacity 16, rounded up to a power of two, with a 0.75 load factor
-                  int capacity = 1 << 32 - Integer.numberOfLeadingZeros(15);
-                  // numberOfLeadingZeros(15) is 28, so capacity is 16, mask 15 and resize
-                  // threshold 12.
-                  set.a = capacity - 1;
-                  set.c = (int)(0.75F * capacity);
-                  set.d = new Object[capacity];
+                  // capacity 16 with a 0.75 load factor: mask 15 and resize threshold 12.
+                  set = new OpenHashSet<>();
                   this.a = set;
                }
 
-               set.a(disposable);
+               set.add(disposable);
                return true;
             }
          }
@@ -54,7 +47,7 @@ public final class CompositeDisposable implements Disposable, Oj.a_2 {
     */
    public final void dispose() {
       if(!this.b) {
-         d_2 set;
+         OpenHashSet<Disposable> set;
          List<Throwable> errors;
          synchronized(this) {
             if(this.b) {
@@ -68,7 +61,7 @@ public final class CompositeDisposable implements Disposable, Oj.a_2 {
 
          if(set != null) {
             // Empty table slots are null and skipped by the instanceof test.
-            for(Object item : set.d) {
+            for(Object item : set.keys()) {
                if(item instanceof Disposable) {
                   // One failing member does not stop the rest; all errors are collected.
                   try {
@@ -104,33 +97,9 @@ public final class CompositeDisposable implements Disposable, Oj.a_2 {
 
       synchronized(this) {
          if(!this.b) {
-            d_2<Disposable> set = this.a;
-            if(set != null) {
-               Object[] table = set.d;
-               int mask = set.a;
-               // Must match the set's own hash and linear probing, or present items are missed.
-               int hash = disposable.hashCode() * -1640531527;
-               int index = (hash ^ hash >>> 16) & mask;
-               Object current = table[index];
-               if(current != null) {
-                  if(!current.equals(disposable)) {
-                     Object next;
-                     do {
-                        index = index + 1 & mask;
-                        next = table[index];
-                        // An empty slot ends the probe: the item is not in the set.
-                        if(next == null) {
-                           return false;
-                        }
-                     } while(!next.equals(disposable));
-                     set.b(index, mask, table);
-                  } else {
-                     set.b(index, mask, table);
-                  }
-                  return true;
-               }
-            }
-            return false;
+            OpenHashSet<Disposable> set = this.a;
+            // The set's own hash and linear probing find the item; an empty slot ends the probe.
+            return set != null && set.remove(disposable);
          }
       }
 
