@@ -2,12 +2,11 @@ package app.measurement;
 
 import Gf.f0_2;
 
-import Tc.g_2;
-
 import android.os.Bundle;
 import android.webkit.WebView;
 
 import com.android.volley.Request;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.measurement.internal.zzai;
 import com.google.android.gms.measurement.internal.zzbh;
 import com.google.android.gms.measurement.internal.zzqb;
@@ -67,7 +66,7 @@ public final class DeferredTask implements Runnable {
          Q2_2 service = holder.a;
          f0_2.c(service);
          zzr parcel = (zzr)this.second;
-         g_2.e(parcel.a);
+         Preconditions.checkNotEmpty(parcel.a);
          service.S(parcel);
          service.R(parcel);
          return;
@@ -79,7 +78,7 @@ public final class DeferredTask implements Runnable {
          core.l();
          Bundle params = (Bundle)this.second;
          String name = params.getString("name");
-         g_2.e(name);
+         Preconditions.checkNotEmpty(name);
          F0_2 manager = (F0_2)core.a;
          // With measurement disabled only a log line is written and nothing is cleared.
          if(!manager.b()) {

@@ -1,5 +1,8 @@
 package app.support;
 
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.DecoderCounters;
+
 import com.google.firebase.inappmessaging.ExperimentPayloadProto$ExperimentPayload;
 
 import java.util.ArrayList;
@@ -71,11 +74,11 @@ public final class DispatchRunnable2 implements Runnable {
             }
             case 2: {
                 Y2.n_2 owner = (Y2.n_2) this.target;
-                W2.g_2 counters = (W2.g_2) this.argument;
+                DecoderCounters counters = (DecoderCounters) this.argument;
                 owner.getClass();
                 synchronized (counters) {}
                 W2.G_2.b listener = owner.b;
-                int version = Q2.K_2.a_5;
+                int version = Util.SDK_INT;
                 listener.this$0.r.P(counters);
                 return;
             }
@@ -85,10 +88,10 @@ public final class DispatchRunnable2 implements Runnable {
             default: {
                 m3.v_2 owner = (m3.v_2) this.target;
                 owner.getClass();
-                int version = Q2.K_2.a_5;
+                int version = Util.SDK_INT;
                 W2.G_2 player = owner.b.this$0;
                 player.getClass();
-                player.r.W((W2.g_2) this.argument);
+                player.r.W((DecoderCounters) this.argument);
                 return;
             }
         }

@@ -15,11 +15,13 @@ import io.reactivex.internal.fuseable.FuseToFlowable;
 import io.reactivex.internal.operators.maybe.MaybeCreate;
 import io.reactivex.internal.operators.maybe.MaybeEmpty;
 import io.reactivex.internal.operators.maybe.MaybeFilter;
+import io.reactivex.internal.operators.maybe.MaybeFlatMapSingle;
+import io.reactivex.internal.operators.maybe.MaybeFlatten;
 import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 import io.reactivex.internal.operators.maybe.MaybeObserveOn;
 import io.reactivex.internal.operators.maybe.MaybeOnErrorNext;
-import io.reactivex.internal.operators.maybe.MaybeToFlowable;
 import io.reactivex.internal.operators.maybe.MaybeZipArray;
+import io.reactivex.internal.operators.single.SingleToFlowable;
 
 import java.util.concurrent.Executor;
 
@@ -115,13 +117,13 @@ public final class FetchPipelineFunction implements
         l0_2.k("Forcing fetch from service rather than cache. Test Device: " + testDeviceHelper.b + " | App Fresh Install: " + testDeviceHelper.c);
         // The service fetch runs after the impression list; selectCampaign then works on the
         // fetched campaigns.
-        Uj.i_2 serviceFetch = new Uj.i_2<>(impressionList, fetchCampaigns);
-        Uj.h_2 result = new Uj.h_2<>(serviceFetch, selectCampaign);
+        MaybeFlatten serviceFetch = new MaybeFlatten<>(impressionList, fetchCampaigns);
+        MaybeFlatMapSingle result = new MaybeFlatMapSingle<>(serviceFetch, selectCampaign);
         // A FuseToFlowable result is unwrapped through fuseToFlowable() rather than wrapped again.
         if ((Object) result instanceof FuseToFlowable) {
             return ((FuseToFlowable) (Object) result).fuseToFlowable();
         }
-        return new MaybeToFlowable<>(result);
+        return new SingleToFlowable<>(result);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.support;
 
+import androidx.media3.common.Player;
 import androidx.media3.common.util.ListenerSet;
 
 import com.google.android.gms.tasks.Continuation;
@@ -55,7 +56,7 @@ public final class ImpressionClearer implements
 
     @Override
     public void invoke(Object obj) {
-        ((N2.t_2.b) obj).p(((W2.f0_2) this.target).e);
+        ((Player.Listener) obj).onPlaybackStateChanged(((W2.f0_2) this.target).e);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import androidx.media3.common.util.ListenerSet
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import com.google.android.datatransport.cct.internal.LogResponse
 import com.google.android.datatransport.runtime.logging.Logging
 import com.google.firebase.encoders.DataEncoder
@@ -31,23 +31,15 @@ class MultiCallback(val target: Any?, val kind: Int) :
         configuration: SupportSQLiteOpenHelper.Configuration
     ): SupportSQLiteOpenHelper {
         val context = target as Context
-        val callback = configuration.callback
-        val name = configuration.name
-        // An empty name is rejected just like a null one.
-        if (name == null || name.length == 0) {
-            throw IllegalArgumentException(
-                "Must set a non-null database name to a configuration that uses the no backup directory."
-            )
-        }
-        // The two true flags pass the no backup directory option along with the name checked
-        // above.
-        return FrameworkSQLiteOpenHelper(
-            context,
-            name,
-            callback,
-            true,
-            true
-        )
+        // build() rejects a null or empty name, since the no backup directory needs one; the two
+        // true flags are the no backup directory and data loss on recovery.
+        val noBackupConfiguration = SupportSQLiteOpenHelper.Configuration.builder(context)
+            .name(configuration.name)
+            .callback(configuration.callback)
+            .noBackupDirectory(true)
+            .allowDataLossOnRecovery(true)
+            .build()
+        return FrameworkSQLiteOpenHelperFactory().create(noBackupConfiguration)
     }
 
     override fun c(

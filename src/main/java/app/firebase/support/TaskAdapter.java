@@ -1,15 +1,16 @@
 package app.firebase.support;
 
 import W4.A_2;
-
-import androidx.media3.common.Player;
+import W4.F_2;
 
 import androidx.credentials.playservices.HiddenActivity;
 
-import tasks.OnSuccessListener;
-import tasks.SuccessContinuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Multi-purpose task callback; id picks the onSuccess branch, and then/invoke always use target
@@ -34,19 +35,19 @@ public final class TaskAdapter implements OnSuccessListener, SuccessContinuation
         // other.
         Task firstTask = tasks[0] = config.c.b();
         Task secondTask = tasks[1] = config.d.b();
-        // Tasks.g waits for both tasks; the continuation runs on config.b and receives the two
-        // original tasks to read their results.
-        Task combined = Tasks.g(tasks);
+        // whenAllComplete waits for both tasks; the continuation runs on config.b and receives the
+        // two original tasks to read their results.
+        Task combined = Tasks.whenAllComplete(tasks);
         Vf.e_2 continuation = new Vf.e_2(config, firstTask, secondTask);
-        return combined.h(config.b, continuation);
+        return combined.continueWithTask(config.b, continuation);
     }
 
     @Override
     public void invoke(Object obj) {
-        Player.Listener listener = (Player.Listener) obj;
+        F_2 listener = (F_2) obj;
         A_2 info = (A_2) this.target;
         // True only when e is 3, l is set and m is 0; any other combination reports false.
-        listener.onIsPlayingChanged(info.e == 3 && info.l && info.m == 0);
+        listener.P(info.e == 3 && info.l && info.m == 0);
     }
 
     @Override
@@ -59,8 +60,8 @@ public final class TaskAdapter implements OnSuccessListener, SuccessContinuation
                 break;
             default:
                 // Static read kept beside the callback; the value itself is unused.
-                int unused = HiddenActivity.c;
-                ((e2.b) callback).invoke(obj);
+                HiddenActivity.Companion unused = HiddenActivity.Companion;
+                ((Function1) callback).invoke(obj);
                 break;
         }
     }
