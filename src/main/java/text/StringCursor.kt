@@ -1,6 +1,6 @@
 package text
 
-import androidx.constraintlayout.core.b
+import androidx.constraintlayout.core.ArrayRow
 import java.io.Serializable
 
 // Holds either a source string to scan or a fixed-size pool of items.
@@ -26,7 +26,7 @@ class StringCursor {
         }
     }
 
-    fun append(item: b) {
+    fun append(item: ArrayRow) {
         // Once all 256 slots are filled, further items are dropped without notice and position
         // stays at the array size.
         if (position < (data as Array<Any>).size) {

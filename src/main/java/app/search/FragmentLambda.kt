@@ -2,7 +2,7 @@ package app.search
 
 import affiliate.AffiliateDialogLambda
 import androidx.lifecycle.O_2
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import com.bravevan.myapplication.ui.articles.feeds.search.SearchFragment
 import com.bravevan.myapplication.ui.debug.affliateList.AffiliateFragment
 import dialog.AppDialog
@@ -36,7 +36,7 @@ class FragmentLambda(private val target: Any, private val kind: Int) : () -> Any
                 dialog.setPositiveButton(onClick = AffiliateDialogLambda(fragment, 0))
                 dialog
             }
-            2 -> O_2.c(target as b0_2)
+            2 -> O_2.c(target as ViewModelStoreOwner)
             3 -> ActivityRouter((target as ListingFragment).requireActivity())
             else -> (target as Iterable<*>).iterator()
         }

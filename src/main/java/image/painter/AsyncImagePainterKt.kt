@@ -10,8 +10,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
+import coil.Coil
 import coil.ImageLoader
-import coil.ImageLoaderFactory
 import coil.request.ImageRequest
 
 /**
@@ -28,26 +28,9 @@ fun rememberAsyncImagePainter(
     val contentScale = ContentScale.Fit
     var imageLoader = composer.consume(ImageLoaderLocal) as ImageLoader?
     if (imageLoader == null) {
-        // Fall back to the shared image loader, creating it once under the lock
+        // Fall back to the shared image loader, which is created once
         val context = composer.consume(LocalContext) as Context
-        imageLoader = a5.a_2.b
-        if (imageLoader == null) {
-            synchronized(a5.a_2.a) {
-                imageLoader = a5.a_2.b
-                if (imageLoader == null) {
-                    val applicationContext = context.applicationContext
-                    // An application context implementing ImageLoaderFactory supplies the loader; otherwise a
-                    // default loader is built.
-                    val factory = applicationContext as? ImageLoaderFactory
-                    imageLoader = if (factory != null) {
-                        factory.newImageLoader()
-                    } else {
-                        ImageLoader.Builder(context).build()
-                    }
-                    a5.a_2.b = imageLoader
-                }
-            }
-        }
+        imageLoader = Coil.imageLoader(context)
     }
     composer.startReplaceableGroup(1645646697)
     composer.startReplaceableGroup(952940650)

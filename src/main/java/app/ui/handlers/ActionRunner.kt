@@ -1,7 +1,7 @@
 package app.ui.handlers
 
-import U3.A_2
-import U3.P_2
+import androidx.navigation.NavController
+import androidx.navigation.NavGraph
 import com.bravevan.myapplication.ui.debug.DebugFragment
 import com.bravevan.myapplication.ui.navigation.NavActivity
 
@@ -12,24 +12,21 @@ class ActionRunner(private val context: Any, private val actionType: Int) : () -
                 val fragment = context as DebugFragment
                 val adapter = fragment.binding.recyclerView.adapter
                 // A null adapter is skipped rather than throwing.
-                adapter?.f()
+                adapter?.notifyDataSetChanged()
             }
 
             1 -> {
-                val request = context as A_2
+                val request = context as NavController
                 val state = request.f
                 // Enabled only while more than one non-graph entry is on the back stack
-                state.a = if (request.g) {
-                    val items = request.b_4.f
-                    // For example, entries [P_2, X, Y] give c = 2, so a is true.
-                    val c = items.count { item -> item.b !is P_2 }
+                state.isEnabled = if (request.g) {
+                    val items = request.currentBackStack.value
+                    // For example, entries [NavGraph, X, Y] give c = 2, so isEnabled is true.
+                    val c = items.count { item -> item.destination !is NavGraph }
                     c > 1
                 } else {
                     false
                 }
-                val callback = state.c
-                // The callback runs after a is updated, so it reads the new value.
-                callback?.invoke()
             }
 
             else -> {

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import kotlin.jvm.functions.Function0;
 
-import U3.J_2;
+import androidx.navigation.NavDeepLink;
 
 import app.media.CodecSupportChecker;
 import app.util3.NavExtensionsKt;
@@ -36,7 +36,7 @@ public final class OptionalRegexSupplier implements Function0<Object> {
                 CodecSupportChecker.dispatchIndex(R.id.action_debugFrag_to_homevideoFrag, NavExtensionsKt.getNavigationHolder((DebugFragment) target2).getNavController());
                 return Unit.INSTANCE;
             case 1:
-                String str = ((J_2) target2).e;
+                String str = ((NavDeepLink) target2).e;
                 // A null pattern gives null rather than a regex, so callers must handle a missing
                 // matcher.
                 if (str != null) {
