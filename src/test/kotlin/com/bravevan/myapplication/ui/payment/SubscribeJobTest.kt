@@ -1,23 +1,17 @@
 package com.bravevan.myapplication.ui.payment
 
-import android.content.Context
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.appcompat.widget.SwitchCompat
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import com.bravevan.data.restructure.firebase.prefs.PrefsImpl
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.ui.navigation.NavActivity
-import com.bravevan.myapplication.ui.setting.SettingsFragment
+import com.bravevan.myapplication.ui.setting.SettingsSheetTest
 import com.bravevan.networkcore.datasource.Constants
 import com.revenuecat.purchases.Purchases
 import java.io.File
@@ -28,10 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -42,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class SubscribeJobTest {
+class SubscribeJobTest : SettingsSheetTest() {
     companion object {
         private lateinit var server: LocalServer
 
@@ -60,9 +51,6 @@ class SubscribeJobTest {
             server.stop()
         }
     }
-
-    private val context: Context = ApplicationProvider.getApplicationContext()
-    private val prefs = PrefsImpl(context, context.getSharedPreferences("com.bravevan.prefs", Context.MODE_PRIVATE))
 
     @Test
     fun theSubscribeSheetShowsTheOfferingsAndAPurchaseEndsUnpaid() {
@@ -87,7 +75,7 @@ class SubscribeJobTest {
             }
             buy.config[SemanticsActions.OnClick].action!!.invoke()
             waitUntil("purchase refused") {
-                dialogTexts().containsAll(listOf("Exception", "The device or user is not allowed to make the purchase."))
+                shownDialogTexts().containsAll(listOf("Exception", "The device or user is not allowed to make the purchase."))
             }
             assertFalse("unpaid", prefs.subscriptionStatus)
             assertFalse("no store subscription", sheet!!.subscribeViewModel.userService.isUserSubscribed())
@@ -105,10 +93,10 @@ class SubscribeJobTest {
                     ?.firstOrNull { it is RestoreFragment } as RestoreFragment?
                 sheet?.view != null
             }
-            waitUntil("restoring") { dialogTexts().contains("Restoring your subscription…") }
+            waitUntil("restoring") { shownDialogTexts().contains("Restoring your subscription…") }
             repeat(20) { idle(); Thread.sleep(50) }
             // A restore that found a subscription closes the sheet (closeRestore); this one stays.
-            assertTrue("restore did not succeed", sheet!!.isAdded && dialogTexts().contains("Restoring your subscription…"))
+            assertTrue("restore did not succeed", sheet!!.isAdded && shownDialogTexts().contains("Restoring your subscription…"))
             assertFalse("nothing restored", prefs.subscriptionStatus)
             assertFalse(sheet!!.subscribeViewModel.userService.isUserSubscribed())
             assertFalse(sheet!!.subscribeViewModel.isActiveSubscription())
@@ -167,62 +155,13 @@ class SubscribeJobTest {
 
     private fun texts(view: ComposeView): List<String> = nodes(view).map { text(it) }.filter { it.isNotEmpty() }
 
-    private fun launch(): ActivityController<NavActivity> {
-        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        return Robolectric.buildActivity(NavActivity::class.java, intent).setup()
-    }
-
-    /** Taps the profile button of the top stories and returns the rows of the sheet it opens. */
-    private fun openSettings(controller: ActivityController<NavActivity>): RecyclerView {
-        val activity = controller.get()
-        idle()
-        shadowOf(activity).clickMenuItem(R.id.ic_profile_btn)
-        var rows: RecyclerView? = null
-        waitUntil("settings rows on screen") {
-            rows = visibleFragment(activity)?.view?.findViewById(R.id.recyclerView)
-            rows != null && rowTexts(rows!!).contains("Version 1.0")
-        }
-        return rows!!
-    }
-
-    private fun visibleFragment(activity: NavActivity): Fragment? =
-        host(activity)?.childFragmentManager?.fragments?.lastOrNull { it is SettingsFragment }
-
-    private fun rowTexts(rows: RecyclerView): List<String> {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
-        rows.layout(0, 0, 1080, rows.measuredHeight)
-        return (0 until rows.childCount).map { rowText(rows.getChildAt(it)) }.filter { it.isNotBlank() }
-    }
-
-    private fun rowText(view: View): String = when (view) {
-        is SwitchCompat -> view.text.toString()
-        else -> listOfNotNull(
-            view.findViewById<TextView>(R.id.settingTitle)?.text,
-            view.findViewById<TextView>(R.id.settingValue)?.text,
-        ).joinToString(" ") { it.toString() }.trim()
-    }
-
-    private fun row(rows: RecyclerView, title: String): View =
-        (0 until rows.childCount).map { rows.getChildAt(it) }.first { rowText(it).startsWith(title) }
-
-    private fun dialogTexts(): List<String> {
+    /** The texts of every dialog on screen (the purchase error shows over the subscribe sheet). */
+    private fun shownDialogTexts(): List<String> {
         fun texts(v: View): List<String> = when (v) {
             is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
             is TextView -> listOf(v.text.toString())
             else -> emptyList()
         }
         return ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { texts(it.window!!.decorView) }
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end) {
-            idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out: $what")
     }
 }

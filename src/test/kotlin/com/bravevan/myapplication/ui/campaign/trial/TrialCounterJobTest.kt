@@ -65,12 +65,7 @@ class TrialCounterJobTest {
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         Robolectric.buildActivity(NavActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()
-            // The campaigns come from the local server with the app's start.
-            val app = context as AdvanceNewsApplication
-            val end = System.currentTimeMillis() + 10_000
-            while (System.currentTimeMillis() < end &&
-                runBlocking { app.campaignRepository.getTrialCampaign("cmp-winter-trial").toList() }.isEmpty()
-            ) Thread.sleep(20)
+            awaitTrialCampaign(context)
 
             activity.navigator.callTrialCounter()
 
@@ -90,11 +85,7 @@ class TrialCounterJobTest {
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         Robolectric.buildActivity(NavActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()
-            val app = context as AdvanceNewsApplication
-            val end = System.currentTimeMillis() + 10_000
-            while (System.currentTimeMillis() < end &&
-                runBlocking { app.campaignRepository.getTrialCampaign("cmp-winter-trial").toList() }.isEmpty()
-            ) Thread.sleep(20)
+            awaitTrialCampaign(context)
 
             activity.navigator.callTrial("cmp-winter-trial", null)
 
@@ -126,5 +117,14 @@ class TrialCounterJobTest {
             find(f.childFragmentManager, type)?.let { return it }
         }
         return null
+    }
+
+    /** The campaigns come from the local server with the app's start: waits until the trial campaign is stored. */
+    private fun awaitTrialCampaign(context: Context) {
+        val app = context as AdvanceNewsApplication
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end &&
+            runBlocking { app.campaignRepository.getTrialCampaign("cmp-winter-trial").toList() }.isEmpty()
+        ) Thread.sleep(20)
     }
 }
