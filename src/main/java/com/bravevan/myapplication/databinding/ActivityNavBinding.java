@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
@@ -48,12 +49,15 @@ public final class ActivityNavBinding implements ViewBinding {
   public final TabLayout tabs;
 
   @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
   public final ComposeView toolbarComposeView;
 
   private ActivityNavBinding(@NonNull FrameLayout rootView, @NonNull AppBarLayout appBarLayout,
       @NonNull LinearLayout contentLayout, @NonNull FrameLayout layoutBanner,
       @NonNull FragmentContainerView navHostFragment, @NonNull FrameLayout rootLayout,
-      @NonNull ComposeView statusOverlay, @NonNull TabLayout tabs,
+      @NonNull ComposeView statusOverlay, @NonNull TabLayout tabs, @NonNull Toolbar toolbar,
       @NonNull ComposeView toolbarComposeView) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
@@ -63,6 +67,7 @@ public final class ActivityNavBinding implements ViewBinding {
     this.rootLayout = rootLayout;
     this.statusOverlay = statusOverlay;
     this.tabs = tabs;
+    this.toolbar = toolbar;
     this.toolbarComposeView = toolbarComposeView;
   }
 
@@ -130,6 +135,12 @@ public final class ActivityNavBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
       id = R.id.toolbar_compose_view;
       ComposeView toolbarComposeView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarComposeView == null) {
@@ -137,7 +148,7 @@ public final class ActivityNavBinding implements ViewBinding {
       }
 
       return new ActivityNavBinding((FrameLayout) rootView, appBarLayout, contentLayout,
-          layoutBanner, navHostFragment, rootLayout, statusOverlay, tabs, toolbarComposeView);
+          layoutBanner, navHostFragment, rootLayout, statusOverlay, tabs, toolbar, toolbarComposeView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
