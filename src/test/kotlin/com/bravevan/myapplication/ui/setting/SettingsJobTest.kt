@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 15: the settings sheet opened from the app's profile button shows the account, alerts,
+ * Job 15: the settings sheet opened from Profile in the toolbar shows the account, alerts,
  * notifications, privacy, agreement, theme and version rows; the dark-theme switch takes effect;
  * deleting the account reaches the accounts server.
  */

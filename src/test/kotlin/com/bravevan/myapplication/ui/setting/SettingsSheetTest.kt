@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bravevan.data.restructure.firebase.prefs.PrefsImpl
 import com.bravevan.myapplication.R
+import com.bravevan.myapplication.ui.navigation.HostToolbar
 import com.bravevan.myapplication.ui.navigation.NavActivity
 import java.util.Base64
 import org.robolectric.Robolectric
@@ -37,11 +38,11 @@ abstract class SettingsSheetTest {
         return Robolectric.buildActivity(NavActivity::class.java, intent).setup()
     }
 
-    /** Taps the profile button of the top stories and returns the rows of the sheet it opens. */
+    /** Taps Profile in the toolbar of the top stories and returns the rows of the sheet it opens. */
     protected fun openSettings(controller: ActivityController<NavActivity>): RecyclerView {
         val activity = controller.get()
         idle()
-        shadowOf(activity).clickMenuItem(R.id.ic_profile_btn)
+        HostToolbar.click(activity, R.id.ic_profile_btn)
         var rows: RecyclerView? = null
         waitUntil("settings rows on screen") {
             rows = visibleFragment(activity)?.view?.findViewById(R.id.recyclerView)

@@ -102,6 +102,7 @@ class FeedsFragment : Hilt_FeedsFragment() {
         if (item.itemId == R.id.item_see_in_web) {
             (activity as? NavActivity)?.openInBrowser(affiliateInfo.affiliateUrl + viewModel.routePath.orEmpty())
         }
+        if (item.itemId == R.id.ic_profile_btn) getNavigator().goToSettingsFragment()
         // Always returns false, even after opening the browser, so the menu event still goes on to
         // other handlers.
         return false
