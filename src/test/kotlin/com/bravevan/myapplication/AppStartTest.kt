@@ -3,9 +3,18 @@ package com.bravevan.myapplication
 import android.content.Context
 import android.os.Looper
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.bravevan.myapplication.ui.articles.details.ArticleScreen
+import com.bravevan.myapplication.ui.articles.feeds.FeedsFragment
+import com.bravevan.myapplication.ui.articles.feeds.readitlater.ReadItLaterFragment
+import com.bravevan.myapplication.ui.articles.topstories.TopStoriesFragment
+import com.bravevan.myapplication.ui.interest.InterestFragment
+import com.bravevan.myapplication.ui.navigation.HostToolbar
 import com.bravevan.myapplication.ui.navigation.NavActivity
+import com.bravevan.myapplication.ui.setting.SettingsFragment
+import com.google.android.material.tabs.TabLayout
 import com.bravevan.networkcore.datasource.Constants
 import java.io.File
 import localserver.LocalServer
@@ -20,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 1 and 2: the launcher activity starts under the real Application and shows the top stories. */
+/** Job 1 and 2: the launcher activity starts under the real Application and shows the top stories and its tabs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AppStartTest {
@@ -63,6 +72,27 @@ class AppStartTest {
                 Thread.sleep(50)
             }
             assertTrue("no story on screen", headlines.contains("City council approves new riverfront park"))
+        }
+    }
+
+    /** The host's tabs: each tab shown opens its screen; Downloads and Library have none and are not shown. */
+    @Test
+    fun everyShownTabOpensItsScreen() {
+        ArticleScreen.launch().use { controller ->
+            val activity = controller.get()
+            val tabs = activity.findViewById<TabLayout>(R.id.tabs)
+            val shown = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.filter { it.view.isShown }
+            assertEquals(listOf("Home", "Sections", "Alerts", "Saved", "Settings"), shown.map { it.text.toString() })
+            val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            for ((tab, screen) in listOf(
+                "Sections" to FeedsFragment::class, "Alerts" to InterestFragment::class,
+                "Saved" to ReadItLaterFragment::class, "Settings" to SettingsFragment::class, "Home" to TopStoriesFragment::class,
+            )) {
+                HostToolbar.clickTab(activity, tab)
+                ArticleScreen.waitFor("the $tab screen") {
+                    host.childFragmentManager.fragments.lastOrNull { screen.isInstance(it) }?.takeIf { it.isResumed }
+                }
+            }
         }
     }
 }

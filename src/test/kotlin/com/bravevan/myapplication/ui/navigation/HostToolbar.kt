@@ -9,9 +9,16 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.ui.articles.details.ArticleScreen
+import com.google.android.material.tabs.TabLayout
 
-/** What the tests tap in the host's action bar: the open screen's actions and its overflow rows. */
+/** What the tests tap in the host's app bar: the tabs, the open screen's actions and its overflow rows. */
 object HostToolbar {
+
+    /** Taps the tab titled [text]. */
+    fun clickTab(activity: Activity, text: String) {
+        val tabs = activity.findViewById<TabLayout>(R.id.tabs)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == text }.view.performClick()
+    }
 
     /** Taps the action [itemId] once the open screen's options menu shows it in the toolbar. */
     fun click(activity: Activity, itemId: Int) {

@@ -4,10 +4,11 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Looper
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import com.bravevan.myapplication.R
+import com.bravevan.myapplication.ui.articles.details.ArticleScreen
+import com.bravevan.myapplication.ui.navigation.HostToolbar
 import com.bravevan.myapplication.ui.navigation.NavActivity
 import com.bravevan.networkcore.datasource.Constants
 import java.io.File
@@ -17,14 +18,13 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 16: a link opens in the first installed browser of the app's list, and in the in-app web
- * view when there is none.
+ * Job 16: a section's See in web opens in the first installed browser of the app's list, and in
+ * the in-app web view when there is none; the web view's toolbar goes back and forward.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -46,31 +46,56 @@ class WebViewJobTest {
             System.clearProperty(Constants.SERVER_SETTING)
             server.stop()
         }
+
+        private const val SECTION_PAGE = "https://www.newsroom.example/latestNews?inapp=true"
+    }
+
+    /** A section's See in web, with no browser installed, opens the page in the in-app web view. */
+    private fun seeInWeb(activity: NavActivity) {
+        HostToolbar.clickTab(activity, "Sections")
+        ArticleScreen.waitFor("the section's feed") { activity.navigator.currentDestinationId == R.id.feedsFragment }
+        HostToolbar.clickOverflow(activity, "See on the web")
     }
 
     @Test
-    fun aLinkOpensInTheInAppWebViewWithoutABrowserAndInTheBrowserWithOne() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        Robolectric.buildActivity(NavActivity::class.java, launch).setup().use { controller ->
+    fun theInAppWebViewGoesBackAndForwardFromTheToolbarAndLeavesWithNoPageBehind() {
+        ArticleScreen.launch().use { controller ->
             val activity = controller.get()
-            activity.openInBrowser("https://example.org/news/page/")
-            shadowOf(Looper.getMainLooper()).idle()
-            val page = activity.findViewById<WebView>(R.id.web_view)
-            assertEquals("https://example.org/news/page?inapp=true", shadowOf(page).lastLoadedUrl)
+            seeInWeb(activity)
+            val page = ArticleScreen.waitFor("the web view") { activity.findViewById<WebView>(R.id.web_view) }
+            assertEquals(SECTION_PAGE, shadowOf(page).lastLoadedUrl)
+            // The page's history as the engine keeps it: the section page, then a link followed on it.
+            shadowOf(page).pushEntryToHistory(SECTION_PAGE)
+            shadowOf(page).pushEntryToHistory("https://www.newsroom.example/news/")
 
-            val browser = ComponentName("org.mozilla.firefox", "org.mozilla.firefox.App")
-            shadowOf(context.packageManager).apply {
-                addActivityIfNotPresent(browser)
-                addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
-                    addCategory(Intent.CATEGORY_DEFAULT)
-                    addDataScheme("https")
-                })
-            }
-            activity.openInBrowser("https://example.org/other")
-            val sent = shadowOf(activity).nextStartedActivity
+            HostToolbar.click(activity, R.id.go_back)
+            assertEquals(SECTION_PAGE, page.url)
+            HostToolbar.click(activity, R.id.go_forward)
+            assertEquals("https://www.newsroom.example/news/", page.url)
+            HostToolbar.click(activity, R.id.go_back)
+            // With no page behind, back leaves the web view for the feed.
+            HostToolbar.click(activity, R.id.go_back)
+            ArticleScreen.waitFor("the feed again") { activity.navigator.currentDestinationId == R.id.feedsFragment }
+        }
+    }
+
+    @Test
+    fun withABrowserInstalledSeeInWebOpensTheBrowser() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val browser = ComponentName("org.mozilla.firefox", "org.mozilla.firefox.App")
+        shadowOf(context.packageManager).apply {
+            addActivityIfNotPresent(browser)
+            addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+                addCategory(Intent.CATEGORY_DEFAULT)
+                addDataScheme("https")
+            })
+        }
+        ArticleScreen.launch().use { controller ->
+            val activity = controller.get()
+            seeInWeb(activity)
+            val sent = ArticleScreen.waitFor("the browser") { shadowOf(activity).nextStartedActivity }
             assertEquals("org.mozilla.firefox", sent.`package`)
-            assertEquals("https://example.org/other", sent.dataString)
+            assertEquals("https://www.newsroom.example/latestNews", sent.dataString)
         }
     }
 }

@@ -2,13 +2,17 @@ package com.bravevan.myapplication.ui.articles.feeds
 
 import android.content.Context
 import android.os.Looper
+import android.webkit.WebView
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.mangers.category.CategoryManger
+import com.bravevan.myapplication.ui.articles.details.ArticleScreen
 import com.bravevan.myapplication.ui.nav.NavPrimary
+import com.bravevan.myapplication.ui.navigation.HostToolbar
 import com.bravevan.myapplication.ui.navigation.NavActivity
 import com.bravevan.networkcore.datasource.Constants
 import java.io.File
@@ -111,5 +115,22 @@ class FeedsJobTest {
         val shown = openFromMenu(CategoryManger.LATEST_NEWS_ID) { it.size >= 3 }
         assertTrue(shown.toString(), shown.contains("City council approves new riverfront park"))
         assertTrue(shown.toString(), shown.contains("Home team clinches playoff spot with late goal"))
+    }
+
+    /** The Sections tab opens the latest news under its title; See in web, in the toolbar's overflow, opens its page. */
+    @Test
+    fun theSectionsTabShowsTheFeedUnderItsTitleAndSeeInWebOpensItsPage() {
+        ArticleScreen.launch().use { controller ->
+            val activity = controller.get()
+            HostToolbar.clickTab(activity, "Sections")
+            val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            val feed = waitFor("the feeds screen") { host.childFragmentManager.primaryNavigationFragment as? FeedsFragment }
+            waitFor("the feed's stories") { headlines(feed.requireView().findViewById(R.id.news_recycler_view)).takeIf { it.isNotEmpty() } }
+            assertEquals("Latest News", activity.findViewById<Toolbar>(R.id.toolbar).title)
+
+            HostToolbar.clickOverflow(activity, "See on the web")
+            val page = waitFor("the web view") { activity.findViewById<WebView>(R.id.web_view) }
+            assertEquals("https://www.newsroom.example/latestNews?inapp=true", shadowOf(page).lastLoadedUrl)
+        }
     }
 }

@@ -10,8 +10,11 @@ import androidx.test.core.app.ApplicationProvider
 import com.bravevan.data.restructure.firebase.prefs.PrefsImpl
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.ui.articles.details.ArticleScreen
+import com.bravevan.myapplication.ui.navigation.HostToolbar
 import com.bravevan.networkcore.datasource.Constants
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import localserver.LocalServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -72,9 +75,9 @@ class ShareGiftJobTest {
                 ArticleScreen.texts(ArticleScreen.currentPage(pager)?.view).takeIf { it.contains(BODY) }
             }
 
-            // Share on a premium article, for a subscriber, is the gift flow: the gifts left come
+            // Share (in the article's toolbar) on a premium article, for a subscriber, is the gift flow: the gifts left come
             // from gift/count.
-            shadowOf(activity).clickMenuItem(R.id.item_share)
+            HostToolbar.click(activity, R.id.item_share)
             val sheet = ArticleScreen.waitFor("the share-gift sheet") {
                 val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
                 (host.childFragmentManager.fragments.lastOrNull() as? ShareGiftFragment)?.takeIf { it.view != null }
@@ -116,7 +119,7 @@ class ShareGiftJobTest {
             ArticleScreen.waitFor("the article's text") {
                 ArticleScreen.texts(ArticleScreen.currentPage(pager)?.view).takeIf { it.contains(FREE_BODY) }
             }
-            shadowOf(activity).clickMenuItem(R.id.item_share)
+            HostToolbar.click(activity, R.id.item_share)
             val chooser = ArticleScreen.waitFor("the share sheet") { shadowOf(activity).nextStartedActivity }
             val text = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
             // A free article is shared as its headline and plain link; no gift is made.
@@ -127,9 +130,21 @@ class ShareGiftJobTest {
 
     @Test
     fun theNoGiftsLeftSheetStillSharesTheArticleLink() {
-        ArticleScreen.launch().use { controller ->
+        // A subscriber who has sent every gift of the month.
+        prefs.uid = "spent"
+        prefs.auth0IdToken = "id-token"
+        prefs.auth0AccessToken = "access-token"
+        prefs.auth0RefreshToken = "refresh-token"
+        prefs.subscriptionStatus = true
+        repeat(5) { wrapGift("spent", FREE_ARTICLE) }
+
+        ArticleScreen.launch(link(ARTICLE)).use { controller ->
             val activity = controller.get()
-            activity.navigator.goToNoMoreGift(ARTICLE)
+            val pager = ArticleScreen.waitFor("the premium article") { ArticleScreen.pager(activity) }
+            ArticleScreen.waitFor("the article's text") {
+                ArticleScreen.texts(ArticleScreen.currentPage(pager)?.view).takeIf { it.contains(BODY) }
+            }
+            HostToolbar.click(activity, R.id.item_share)
             val sheet = ArticleScreen.waitFor("the no-gifts-left sheet") {
                 val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
                 (host.childFragmentManager.fragments.lastOrNull() as? NoMoreGiftFragment)?.takeIf { it.view != null }
@@ -140,6 +155,16 @@ class ShareGiftJobTest {
             // No gift is made: the plain link goes out.
             assertTrue(text, text.contains(ARTICLE) && !text.contains("gift="))
         }
+    }
+
+    /** A gift of [url] sent by [uid] on the gift server (gift/wrap), as another device sends it. */
+    private fun wrapGift(uid: String, url: String) {
+        val connection = URL(server.url().trimEnd('/') + "/gift/wrap/").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write("{\"uid\":\"$uid\",\"url\":\"$url\"}".toByteArray()) }
+        connection.inputStream.use { it.readBytes() }
     }
 
     /** A link to the site, handed to the activity the manifest names for the site's links. */

@@ -3,17 +3,14 @@ package com.bravevan.myapplication.ui.articles.feeds.readitlater
 import android.content.Context
 import android.os.Looper
 import android.widget.TextView
-import androidx.core.os.bundleOf
-import androidx.lifecycle.DEFAULT_ARGS_KEY
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.mangers.category.CategoryManger
-import com.bravevan.myapplication.ui.articles.details.StoryDetailsViewModel
+import com.bravevan.myapplication.ui.articles.details.ArticleScreen
 import com.bravevan.myapplication.ui.nav.NavPrimary
+import com.bravevan.myapplication.ui.navigation.HostToolbar
 import com.bravevan.myapplication.ui.navigation.NavActivity
 import com.bravevan.networkcore.datasource.Constants
 import java.io.File
@@ -23,17 +20,15 @@ import java.util.Base64
 import localserver.LocalServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 6: a signed-in reader bookmarks a story from its article page; the reading list, opened
+ * Job 6: a signed-in reader bookmarks a story with Save to reading list in its article's toolbar; the reading list, opened
  * from the sections menu, syncs with the server's read-later list and shows it together with a
  * story the reader saved on another device.
  */
@@ -99,14 +94,19 @@ class ReadItLaterJobTest {
         }.filter { it.isNotEmpty() }
     }
 
-    /**
-     * The article page's view model for [storyId], made by the activity's Hilt factory with the
-     * page's arguments; its bookmark toggle is the one the page's menu item calls.
-     */
-    private fun articlePage(activity: NavActivity, storyId: String): StoryDetailsViewModel {
-        val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras)
-        extras[DEFAULT_ARGS_KEY] = bundleOf("storyId" to storyId, "utmMedium" to "undefined")
-        return ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)[StoryDetailsViewModel::class.java]
+    /** Taps the top story [headline] and waits for its article page. */
+    private fun openArticle(activity: NavActivity, headline: String, body: String) {
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        ArticleScreen.waitFor("the top stories") {
+            list.measure(1080, 1920)
+            list.layout(0, 0, 1080, 1920)
+            (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.headline) }
+                .firstOrNull { it.text.toString() == headline }
+        }.performClick()
+        val pager = ArticleScreen.waitFor("the article screen") { ArticleScreen.pager(activity) }
+        ArticleScreen.waitFor("the article's text") {
+            ArticleScreen.texts(ArticleScreen.currentPage(pager)?.view).takeIf { it.contains(body) }
+        }
     }
 
     @Test
@@ -117,13 +117,12 @@ class ReadItLaterJobTest {
         serverList("POST", "s6")
 
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        Robolectric.buildActivity(NavActivity::class.java, launch).setup().use { controller ->
+        ArticleScreen.launch(launch).use { controller ->
             val activity = controller.get()
 
-            val details = articlePage(activity, "s4")
-            details.toggleBookmark()
-            waitFor("the bookmark to be saved") { details.toggleButton.value?.takeIf { it } }
-            assertTrue(serverList(), serverList().contains("\"s4\""))
+            openArticle(activity, "Home team clinches playoff spot with late goal", "A goal in the final minute sealed the season's biggest win.")
+            HostToolbar.click(activity, R.id.item_bookmark)
+            waitFor("the bookmark to be saved") { serverList().takeIf { it.contains("\"s4\"") } }
 
             val readingList = waitFor("the sections menu") {
                 activity.viewModel.categoriesLiveData.value
@@ -148,21 +147,19 @@ class ReadItLaterJobTest {
         }
     }
 
-    /** A second tap on the bookmark takes the story off the reader's list on the server. */
+    /** A second tap on Save to reading list takes the story off the reader's list on the server. */
     @Test
     fun bookmarkingASavedStoryAgainRemovesIt() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         signIn(context)
-        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        Robolectric.buildActivity(NavActivity::class.java, launch).setup().use { controller ->
-            val details = articlePage(controller.get(), "s5")
-            details.toggleBookmark()
-            waitFor("the bookmark to be saved") { details.toggleButton.value?.takeIf { it } }
-            assertTrue(serverList(), serverList().contains("\"s5\""))
+        ArticleScreen.launch().use { controller ->
+            val activity = controller.get()
+            openArticle(activity, "City council approves new riverfront park", "The plan adds trails and a boat launch along the river.")
+            HostToolbar.click(activity, R.id.item_bookmark)
+            waitFor("the bookmark to be saved") { serverList().takeIf { it.contains("\"s1\"") } }
 
-            details.toggleBookmark()
-            waitFor("the bookmark to be removed") { details.toggleButton.value?.takeIf { !it } }
-            assertTrue(serverList(), !serverList().contains("\"s5\""))
+            HostToolbar.click(activity, R.id.item_bookmark)
+            waitFor("the bookmark to be removed") { serverList().takeIf { !it.contains("\"s1\"") } }
         }
     }
 }
