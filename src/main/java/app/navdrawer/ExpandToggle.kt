@@ -1,11 +1,11 @@
 package app.navdrawer
 
-import app.navitems.ExpandableEntry
+import com.bravevan.myapplication.ui.nav.NavExpandable as ExpandableEntry
 
 object ExpandToggle : (ExpandableEntry) -> Unit {
     override fun invoke(expandableItem: ExpandableEntry) {
-        // Flips first and then calls update(), so update() sees the new value.
+        // The entry keeps the flag; the open row holds its own state, and a drawer composed
+        // afresh reads the flag again, so nothing more is told (the other version's update()).
         expandableItem.expanded = !expandableItem.expanded
-        expandableItem.update()
     }
 }

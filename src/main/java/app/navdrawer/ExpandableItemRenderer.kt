@@ -3,13 +3,14 @@ package app.navdrawer
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 
-import app.navitems.ExpandableEntry
-import app.navitems.GroupEntry
-import app.navitems.ItemEntry
-import app.navitems.NavEntry
-import app.navitems.SpacerEntry
+import com.bravevan.myapplication.ui.nav.NavExpandable as ExpandableEntry
+import com.bravevan.myapplication.ui.nav.NavPrimary as GroupEntry
+import com.bravevan.myapplication.ui.nav.NavSecondary as ItemEntry
+import com.bravevan.myapplication.ui.nav.NavItem as NavEntry
+import com.bravevan.myapplication.ui.nav.NavSeparator as SpacerEntry
 
 class ExpandableItemRenderer(
     val onItemClick: (NavEntry) -> Boolean,
@@ -36,7 +37,8 @@ class ExpandableItemRenderer(
     }
 
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, flags: Int) {
-        @Suppress("UNCHECKED_CAST")
-        (content as (LazyItemScope, Int, Composer, Int) -> Unit)(scope, index, composer, flags)
+        // A composable lambda is a ComposableLambda, whose invoke takes the composer; a cast to a
+        // four-argument function type fails at run time (Kotlin reads its arity as two).
+        (content as ComposableLambda).invoke(scope, index, composer, flags)
     }
 }

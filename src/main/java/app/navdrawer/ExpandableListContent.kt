@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-import app.navitems.NavEntry
+import com.bravevan.myapplication.ui.nav.NavItem as NavEntry
 
 class ExpandableListContent(
     val items: List<NavEntry>,

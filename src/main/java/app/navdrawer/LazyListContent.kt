@@ -4,7 +4,7 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.currentComposer
 
-import app.navitems.NavEntry
+import com.bravevan.myapplication.ui.nav.NavItem as NavEntry
 
 class LazyListContent(
     val items: List<Any>,

@@ -18,12 +18,13 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
+import com.bravevan.myapplication.ui.nav.NavItem
 
 @Composable
 fun ShowNavDrawer(
     isOpen: Boolean,
-    navItems: List<NavListContent>,
-    onItemClick: (NavListContent) -> Unit,
+    navItems: List<NavItem>,
+    onItemClick: (NavItem) -> Boolean,
     onClose: () -> Unit,
     modifier: Modifier = Modifier,
     onFooterClick: () -> Unit
@@ -79,12 +80,12 @@ fun ShowNavDrawer(
                 color = MaterialTheme.colorScheme.surface,
                 shadowElevation = 8.dp,
             ) {
-                NavDrawerContent(
-                    onClose = onClose,
-                    navItems = navItems,
-                    onItemClick = onItemClick,
-                    onFooterClick = onFooterClick
-                )
+                NavListContent(
+                    items = navItems,
+                    onPositiveAction = onClose,
+                    onNegativeAction = onFooterClick,
+                    onItemClick = onItemClick
+                ).Content()
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.navmodel.NavMenuItem
+import com.bravevan.myapplication.ui.nav.NavItem as NavMenuItem
 
 class NavListContent(
     val items: List<NavMenuItem>,

@@ -6,6 +6,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -20,6 +21,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -28,12 +30,10 @@ import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import app.navmodel.ChildNavItem
-import app.navmodel.ExpandableNavItem
-import app.navmodel.NavMenuItem
-import app.navmodel.TopLevelNavItem
-import app.survey.style.TextStyles
-import app.xmlorder.ClickIcons
+import com.bravevan.myapplication.ui.nav.NavExpandable as ExpandableNavItem
+import com.bravevan.myapplication.ui.nav.NavItem as NavMenuItem
+import com.bravevan.myapplication.ui.nav.NavPrimary as TopLevelNavItem
+import com.bravevan.myapplication.ui.nav.NavSecondary as ChildNavItem
 
 /**
  * Full-screen drawer body. Item clicks and both actions are handed straight to
@@ -54,10 +54,10 @@ fun NavItems(
     ) {
         ExpandableListContent(
             items = navItems,
-            onPositiveAction = onFirstAction,
-            onNegativeAction = onSecondAction,
-            onItemClick = onItemClick
-        )
+            onFirstAction = onFirstAction,
+            onSecondAction = onSecondAction,
+            filter = onItemClick
+        )(currentComposer, 0)
     }
 }
 @Composable
@@ -97,7 +97,7 @@ fun ExpandableItem(
                     text = item.title,
                     modifier = Modifier.weight(1f),
                     maxLines = 1,
-                    style = TextStyles.navLabel
+                    style = MaterialTheme.typography.labelLarge
                 )
                 Icon(
                     imageVector = Icons.Filled.KeyboardArrowDown,
@@ -111,7 +111,7 @@ fun ExpandableItem(
         if (expanded.value) {
             Column {
                 // Children are composed only while expanded, and collapsing removes them.
-                item.children.forEach { child ->
+                item.subItems.forEach { child ->
                     NavItem(child, onItemClick)
                 }
             }
@@ -121,7 +121,7 @@ fun ExpandableItem(
 
 @Composable
 fun SpacerBox() {
-    ClickIcons.SpacerBox(
+    Spacer(
         Modifier.height(40.dp)
     )
 }
@@ -132,7 +132,7 @@ fun ItemGroup(
 ) {
     // The selected entry gets primaryContainer. Others keep the same header shade as
     // ExpandableItem.
-    val backgroundColor = if (item.selected) MaterialTheme.colorScheme.primaryContainer else MaterialTheme.colorScheme.surfaceVariant
+    val backgroundColor = if (item.isSelected) MaterialTheme.colorScheme.primaryContainer else MaterialTheme.colorScheme.surfaceVariant
     Box(
         modifier = Modifier.fillMaxWidth().height(50.dp)
     ) {
@@ -147,7 +147,7 @@ fun ItemGroup(
                 text = item.title,
                 modifier = Modifier.padding(start = 15.dp),
                 maxLines = 1,
-                style = TextStyles.navLabel
+                style = MaterialTheme.typography.labelLarge
             )
         }
     }
@@ -160,7 +160,7 @@ fun NavItem(
 ) {
     // Color.Unspecified makes background draw nothing, so unselected children show the drawer
     // surface.
-    val backgroundColor = if (item.selected) MaterialTheme.colorScheme.primaryContainer else Color.Unspecified
+    val backgroundColor = if (item.isSelected) MaterialTheme.colorScheme.primaryContainer else Color.Unspecified
     // The padding sits inside the 50dp height, so the clickable area is 40dp tall and 20dp
     // narrower than the row.
     Box(
@@ -178,7 +178,7 @@ fun NavItem(
                 text = item.title,
                 modifier = Modifier.padding(start = 25.dp),
                 maxLines = 1,
-                style = TextStyles.navLabel
+                style = MaterialTheme.typography.labelLarge
             )
         }
     }

@@ -3,9 +3,8 @@ package app.navdrawer
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
-
-import app.data.ModuleDao
 
 import app.home.Toolbar
 
@@ -18,14 +17,14 @@ class ToolbarItemContent(
 
     private val content: @Composable LazyItemScope.() -> Unit = {
         // Remembered, so the same click handler survives recomposition. It is created only on
-        // first composition of this group.
-        val onActionItemClicked = remember { ModuleDao(2) }
+        // first composition of this group. It handles the tab chips (a minified lambda class that
+        // no file holds); the header passes no chips, so nothing calls it.
+        val onActionItemClicked: (Int) -> Unit = remember { { _: Int -> } }
         // Navigation and search both go to onFirstAction. onSecondAction only opens the menu.
-        @Suppress("UNCHECKED_CAST")
         Toolbar(
             emptyList(),
             0,
-            onActionItemClicked as (Int) -> Unit,
+            onActionItemClicked,
             onFirstAction,
             onFirstAction,
             onSecondAction,
@@ -35,7 +34,8 @@ class ToolbarItemContent(
     }
 
     override fun invoke(stickyHeader: LazyItemScope, composer: Composer, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        (content as (LazyItemScope, Composer, Int) -> Unit)(stickyHeader, composer, changed)
+        // A composable lambda is a ComposableLambda, whose invoke takes the composer; a cast to a
+        // three-argument function type fails at run time (Kotlin reads its arity as two).
+        (content as ComposableLambda).invoke(stickyHeader, composer, changed)
     }
 }

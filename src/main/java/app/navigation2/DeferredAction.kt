@@ -1,7 +1,7 @@
 package app.navigation2
 
 import android.view.View
-import app.navigation.ReadItLaterItemsContinuation
+import androidx.navigation.NavDeepLink
 import com.bravevan.myapplication.ui.navigation.NavActivity
 
 /**
@@ -12,13 +12,13 @@ class DeferredAction(val target: Any, val kind: Int) : Function0<Any?> {
         when (this.kind) {
             0 -> {
                 val uri = target as String
-                // Builds an item from the uri, with the other two values left null.
-                return ReadItLaterItemsContinuation(uri, null, null)
+                // Builds a deep link from the uri, with the action and mime type left null.
+                return NavDeepLink(uri)
             }
             1 -> {
                 val wrapper = target as NavActivity
-                // Clears the loading state and hides the compose view, as happens when a nav item
-                // is selected.
+                // Closes the drawer and hides its compose view, as happens when a nav item is
+                // selected.
                 wrapper.loadingState.value = false
                 wrapper.composeViewLazy.value.visibility = View.GONE
                 return Unit

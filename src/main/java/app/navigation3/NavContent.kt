@@ -6,6 +6,7 @@ import androidx.compose.runtime.remember
 import app.navdrawer.ShowNavDrawer
 import app.navigation2.DeferredAction
 import app.navigation2.ItemSelectionHandler
+import com.bravevan.myapplication.ui.nav.NavItem
 import com.bravevan.myapplication.ui.navigation.NavActivity
 
 /**
@@ -26,11 +27,12 @@ internal class NavContent(
         // Creating the handler only on change keeps the lambda instance stable across
         // recompositions, so the drawer is not recomposed just for a new callback.
         @Suppress("UNCHECKED_CAST")
-        val onItemClick = remember(one) { ItemSelectionHandler(one, 2) } as Function1<Any?, Unit>
+        val onItemClick = remember(one) { ItemSelectionHandler(one, 2) } as (NavItem) -> Boolean
         @Suppress("UNCHECKED_CAST")
         val onLogin = remember(one) { DeferredAction(one, 1) } as Function0<Unit>
-        @Suppress("UNCHECKED_CAST")
-        val threeCallback = remember(one) { StoryDetailsViewModel(one, 0) } as Function0<Unit>
+        // The drawer header's Profile button: a minified lambda class that no file holds; it
+        // opens Settings, as Profile does on the other screens.
+        val threeCallback = remember(one) { { one.navigator.goToSettingsFragment() } }
 
         ShowNavDrawer(
             isLoading,

@@ -34,6 +34,9 @@ public final class ActivityNavBinding implements ViewBinding {
   public final LinearLayout contentLayout;
 
   @NonNull
+  public final ComposeView drawerComposeView;
+
+  @NonNull
   public final FrameLayout layoutBanner;
 
   @NonNull
@@ -55,13 +58,15 @@ public final class ActivityNavBinding implements ViewBinding {
   public final ComposeView toolbarComposeView;
 
   private ActivityNavBinding(@NonNull FrameLayout rootView, @NonNull AppBarLayout appBarLayout,
-      @NonNull LinearLayout contentLayout, @NonNull FrameLayout layoutBanner,
+      @NonNull LinearLayout contentLayout, @NonNull ComposeView drawerComposeView,
+      @NonNull FrameLayout layoutBanner,
       @NonNull FragmentContainerView navHostFragment, @NonNull FrameLayout rootLayout,
       @NonNull ComposeView statusOverlay, @NonNull TabLayout tabs, @NonNull Toolbar toolbar,
       @NonNull ComposeView toolbarComposeView) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.contentLayout = contentLayout;
+    this.drawerComposeView = drawerComposeView;
     this.layoutBanner = layoutBanner;
     this.navHostFragment = navHostFragment;
     this.rootLayout = rootLayout;
@@ -109,6 +114,12 @@ public final class ActivityNavBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.drawer_compose_view;
+      ComposeView drawerComposeView = ViewBindings.findChildViewById(rootView, id);
+      if (drawerComposeView == null) {
+        break missingId;
+      }
+
       id = R.id.layoutBanner;
       FrameLayout layoutBanner = ViewBindings.findChildViewById(rootView, id);
       if (layoutBanner == null) {
@@ -148,7 +159,7 @@ public final class ActivityNavBinding implements ViewBinding {
       }
 
       return new ActivityNavBinding((FrameLayout) rootView, appBarLayout, contentLayout,
-          layoutBanner, navHostFragment, rootLayout, statusOverlay, tabs, toolbar, toolbarComposeView);
+          drawerComposeView, layoutBanner, navHostFragment, rootLayout, statusOverlay, tabs, toolbar, toolbarComposeView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

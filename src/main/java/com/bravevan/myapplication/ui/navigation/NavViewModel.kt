@@ -33,6 +33,9 @@ class NavViewModel @Inject constructor(private val categoryManger: CategoryMange
     val openSubscribe = LiveEvent<Unit>()
     val openLogin = LiveEvent<Unit>()
     val updateToolbar = LiveEvent<Boolean>()
+    /** The sections menu's Search and Puzzles rows (app.navigation2.ItemSelectionHandler). */
+    val searchEvent = LiveEvent<Unit>()
+    val puzzlesEvent = LiveEvent<Unit>()
 
 
     init {
