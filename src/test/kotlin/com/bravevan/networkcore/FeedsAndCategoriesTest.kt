@@ -25,7 +25,7 @@ class FeedsAndCategoriesTest {
     @Test
     fun sectionsAndTheirFeedsComeFromTheServer() = runBlocking {
         val nav = RemoteCategoriesDataSourceImp(app.remote).getCategories("nj", "main") as AdvanceResult.Success
-        assertEquals(listOf("/news", "/sports", "/life-and-culture"), nav.response.categories.map { it.id })
+        assertEquals(listOf("/news", "/sports", "/life-and-culture", "link-obituaries", "link-contests"), nav.response.categories.map { it.id })
         val feeds = RemoteFeedsDataSourceImp(app.remote)
         val life = feeds.getSectionFeeds("nj", "life-and-culture", mapOf("from" to 0, "size" to 10)) as AdvanceResult.Success
         assertEquals(listOf("s6", "s7"), life.response.map { it._id })

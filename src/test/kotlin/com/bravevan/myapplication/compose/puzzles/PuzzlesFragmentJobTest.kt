@@ -15,7 +15,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.bravevan.myapplication.R
 import com.bravevan.myapplication.ui.navigation.NavActivity
+import com.bravevan.myapplication.ui.navigation.SectionsMenu
 import com.bravevan.networkcore.datasource.Constants
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.io.File
@@ -35,8 +38,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 18: the puzzles sheet over the running app lists the puzzles, and choosing one opens its
- * PuzzleMe page (the date picker of that puzzle's data set) in the puzzle web view.
+ * Job 18: the puzzles sheet, opened from the sections menu's Puzzles row, lists the puzzles, and
+ * choosing one opens its PuzzleMe page (the date picker of that puzzle's data set) in the puzzle web view.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -71,13 +74,17 @@ class PuzzlesFragmentJobTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         Robolectric.buildActivity(NavActivity::class.java, launch).setup().use { controller ->
-            // No menu, route or intent of the built app opens the sheet: it is shown the way its
-            // own code expects, as a bottom sheet over the host activity.
+            // The sections menu's Puzzles row opens the sheet over the host activity.
             val firebase = FirebaseAnalytics.getInstance(context)
             val before = firebase.loggedEvents.size
-            val sheet = PuzzlesFragment()
-            sheet.show(controller.get().supportFragmentManager, "puzzles")
-            val root = waitFor { (sheet.view as? ComposeView)?.takeIf { texts(it).contains("Sudoku") } }
+            val activity = controller.get()
+            SectionsMenu.pick(activity, "Puzzles & Games") { compose.waitForIdle() }
+            val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            val root = waitFor {
+                val sheet = host.childFragmentManager.fragments.filterIsInstance<PuzzlesFragment>().firstOrNull()
+                (sheet?.view as? ComposeView)?.takeIf { texts(it).contains("Sudoku") }
+            }
+            assertEquals(R.id.puzzlesFragment, host.navController.currentDestination?.id)
             assertTrue("no /puzzles screen view", screenViews(firebase, before).contains("/puzzles"))
 
             val names = texts(root)

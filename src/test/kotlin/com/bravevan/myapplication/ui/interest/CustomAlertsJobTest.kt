@@ -10,11 +10,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.bravevan.data.restructure.firebase.prefs.PrefsImpl
 import com.bravevan.domain.affiliateinfo.AffiliateInfo
 import com.bravevan.myapplication.R
-import com.bravevan.myapplication.mangers.category.CategoryManger
 import com.bravevan.myapplication.ui.interest.list.search.SearchInterestFragment
 import com.bravevan.myapplication.ui.interest.recommendation.InterestRecommendationFragment
-import com.bravevan.myapplication.ui.nav.NavPrimary
 import com.bravevan.myapplication.ui.navigation.NavActivity
+import com.bravevan.myapplication.ui.navigation.SectionsMenu
 import com.bravevan.networkcore.datasource.Constants
 import com.google.gson.JsonParser
 import java.io.File
@@ -131,14 +130,7 @@ class CustomAlertsJobTest {
             waitFor("the interest to be followed") { followedTopics(context).takeIf { it == setOf("Transit") } }
 
             // The sections menu's custom alerts entry opens the stories of the followed interests.
-            // The menu loads its sections once; asked here in case it has not yet.
-            if (activity.viewModel.categoriesLiveData.value == null) activity.viewModel.getCategories()
-            val menu = waitFor("the sections menu") {
-                activity.viewModel.categoriesLiveData.value
-                    ?.filterIsInstance<NavPrimary>()
-                    ?.firstOrNull { it.categoryId == CategoryManger.CUSTOM_ALERTS_ID }
-            }
-            activity.viewModel.whenCategoryClicked(menu)
+            SectionsMenu.pick(activity, "Custom Alerts")
             val screen = waitFor("the custom alerts screen") {
                 host.childFragmentManager.primaryNavigationFragment as? InterestFragment
             }

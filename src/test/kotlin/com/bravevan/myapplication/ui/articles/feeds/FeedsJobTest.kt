@@ -1,15 +1,13 @@
 package com.bravevan.myapplication.ui.articles.feeds
 
-import android.content.Context
 import android.os.Looper
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.bravevan.myapplication.R
-import com.bravevan.myapplication.mangers.category.CategoryManger
-import com.bravevan.myapplication.ui.nav.NavPrimary
+import com.bravevan.myapplication.ui.articles.details.ArticleScreen
 import com.bravevan.myapplication.ui.navigation.NavActivity
+import com.bravevan.myapplication.ui.navigation.SectionsMenu
 import com.bravevan.networkcore.datasource.Constants
 import java.io.File
 import localserver.LocalServer
@@ -20,14 +18,13 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 3: the sections menu is filled from the server's navigation, and picking a section opens
- * its feed with that section's stories.
+ * Job 3: the sections menu, opened with the action bar's button, is filled from the server's
+ * navigation, and picking a section opens its feed with that section's stories.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -70,24 +67,19 @@ class FeedsJobTest {
         }.filter { it.isNotEmpty() }
     }
 
+    private fun navHost(activity: NavActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
     /**
-     * Launches the app as its launcher does, picks the menu entry [id] once the menu has loaded
-     * from the server, and answers the headlines the feed screen shows once [shown] holds.
+     * Launches the app as its launcher does, picks the menu rows [titles] in the sections menu,
+     * and answers the headlines the feed screen shows once [shown] holds.
      */
-    private fun openFromMenu(id: String, shown: (List<String>) -> Boolean): List<String> {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        Robolectric.buildActivity(NavActivity::class.java, launch).setup().use { controller ->
+    private fun openFromMenu(vararg titles: String, shown: (List<String>) -> Boolean): List<String> {
+        ArticleScreen.launch().use { controller ->
             val activity = controller.get()
-            val entry = waitFor("the sections menu") {
-                activity.viewModel.categoriesLiveData.value
-                    ?.filterIsInstance<NavPrimary>()
-                    ?.firstOrNull { it.categoryId == id }
-            }
+            SectionsMenu.pick(activity, *titles)
 
-            activity.viewModel.whenCategoryClicked(entry)
-
-            val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            val host = navHost(activity)
             val feed = waitFor("the feeds screen") {
                 host.childFragmentManager.primaryNavigationFragment as? FeedsFragment
             }
@@ -100,7 +92,7 @@ class FeedsJobTest {
 
     @Test
     fun pickingASectionFromTheMenuShowsItsStories() {
-        val shown = openFromMenu("/sports") { it.contains("Home team clinches playoff spot with late goal") }
+        val shown = openFromMenu("Sports") { it.contains("Home team clinches playoff spot with late goal") }
         assertTrue(shown.toString(), shown.contains("High school wrestling preview: five teams to watch"))
         assertTrue(shown.toString(), "City council approves new riverfront park" !in shown)
     }
@@ -108,8 +100,36 @@ class FeedsJobTest {
     /** Latest news is no section of the server: its feed is the latest digest. */
     @Test
     fun latestNewsFromTheMenuShowsTheLatestStories() {
-        val shown = openFromMenu(CategoryManger.LATEST_NEWS_ID) { it.size >= 3 }
+        val shown = openFromMenu("Latest News") { it.size >= 3 }
         assertTrue(shown.toString(), shown.contains("City council approves new riverfront park"))
         assertTrue(shown.toString(), shown.contains("Home team clinches playoff spot with late goal"))
+    }
+
+    /**
+     * A server section with sub-sections expands to them, and a sub-section opens its feed under
+     * its parent; a web link opens in the web view; a link with no url opens nothing.
+     */
+    @Test
+    fun subSectionsAndLinksOpenFromTheMenu() {
+        ArticleScreen.launch().use { controller ->
+            val activity = controller.get()
+            val host = navHost(activity)
+            SectionsMenu.pick(activity, "Life and Culture", "Food")
+            val feed = waitFor("the sub-section's feed") {
+                host.navController.currentBackStackEntry?.takeIf { it.destination.id == R.id.feedsFragment }
+            }
+            assertEquals("/food", feed.arguments?.getString("categoryId"))
+            assertEquals("/life-and-culture", feed.arguments?.getString("parentId"))
+
+            SectionsMenu.pick(activity, "Contests")
+            repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
+            assertEquals(feed, host.navController.currentBackStackEntry)
+
+            SectionsMenu.pick(activity, "Obituaries")
+            val page = waitFor("the web view") {
+                host.navController.currentBackStackEntry?.takeIf { it.destination.id == R.id.webviewFragment }
+            }
+            assertEquals("https://obits.newsroom.example/", page.arguments?.getString("webviewUrl"))
+        }
     }
 }

@@ -11,10 +11,10 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bravevan.myapplication.R
-import com.bravevan.myapplication.mangers.category.CategoryManger
+import com.bravevan.myapplication.ui.articles.details.ArticleScreen
 import com.bravevan.myapplication.ui.articles.details.StoryDetailsViewModel
-import com.bravevan.myapplication.ui.nav.NavPrimary
 import com.bravevan.myapplication.ui.navigation.NavActivity
+import com.bravevan.myapplication.ui.navigation.SectionsMenu
 import com.bravevan.networkcore.datasource.Constants
 import java.io.File
 import java.net.HttpURLConnection
@@ -116,8 +116,7 @@ class ReadItLaterJobTest {
         // Saved earlier on another device.
         serverList("POST", "s6")
 
-        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        Robolectric.buildActivity(NavActivity::class.java, launch).setup().use { controller ->
+        ArticleScreen.launch().use { controller ->
             val activity = controller.get()
 
             val details = articlePage(activity, "s4")
@@ -125,12 +124,7 @@ class ReadItLaterJobTest {
             waitFor("the bookmark to be saved") { details.toggleButton.value?.takeIf { it } }
             assertTrue(serverList(), serverList().contains("\"s4\""))
 
-            val readingList = waitFor("the sections menu") {
-                activity.viewModel.categoriesLiveData.value
-                    ?.filterIsInstance<NavPrimary>()
-                    ?.firstOrNull { it.categoryId == CategoryManger.READ_IT_LATER_ID }
-            }
-            activity.viewModel.whenCategoryClicked(readingList)
+            SectionsMenu.pick(activity, "Reading list")
 
             val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
             val screen = waitFor("the reading list screen") {

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.ui.articles.details.ArticleScreen
+import com.bravevan.myapplication.ui.navigation.SectionsMenu
 import com.bravevan.networkcore.datasource.Constants
 import java.io.File
 import localserver.LocalServer
@@ -65,7 +66,7 @@ class SearchJobTest {
                 ArticleScreen.texts(ArticleScreen.currentPage(pager)?.view).isNotEmpty()
             }
 
-            activity.navigator.goToSearchFragment()
+            SectionsMenu.pick(activity, "Search")
             val query = ArticleScreen.waitFor("the search screen") { activity.findViewById<EditText>(R.id.searchEditText) }
             val results = activity.findViewById<RecyclerView>(R.id.recyclerView)
             query.setText("riverfront")
