@@ -7,11 +7,10 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bravevan.myapplication.R
-import com.bravevan.myapplication.mangers.category.CategoryManger
 import com.bravevan.myapplication.ui.articles.details.ArticleScreen
-import com.bravevan.myapplication.ui.nav.NavPrimary
 import com.bravevan.myapplication.ui.navigation.HostToolbar
 import com.bravevan.myapplication.ui.navigation.NavActivity
+import com.bravevan.myapplication.ui.navigation.SectionsMenu
 import com.bravevan.networkcore.datasource.Constants
 import java.io.File
 import java.net.HttpURLConnection
@@ -116,20 +115,14 @@ class ReadItLaterJobTest {
         // Saved earlier on another device.
         serverList("POST", "s6")
 
-        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        ArticleScreen.launch(launch).use { controller ->
+        ArticleScreen.launch().use { controller ->
             val activity = controller.get()
 
             openArticle(activity, "Home team clinches playoff spot with late goal", "A goal in the final minute sealed the season's biggest win.")
             HostToolbar.click(activity, R.id.item_bookmark)
             waitFor("the bookmark to be saved") { serverList().takeIf { it.contains("\"s4\"") } }
 
-            val readingList = waitFor("the sections menu") {
-                activity.viewModel.categoriesLiveData.value
-                    ?.filterIsInstance<NavPrimary>()
-                    ?.firstOrNull { it.categoryId == CategoryManger.READ_IT_LATER_ID }
-            }
-            activity.viewModel.whenCategoryClicked(readingList)
+            SectionsMenu.pick(activity, "Reading list")
 
             val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
             val screen = waitFor("the reading list screen") {
