@@ -3,6 +3,7 @@ package com.bravevan.myapplication.ui.articles.feeds.readitlater
 import android.content.Context
 import android.os.Looper
 import android.widget.TextView
+import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -150,6 +151,11 @@ class ReadItLaterJobTest {
             openArticle(activity, "City council approves new riverfront park", "The plan adds trails and a boat launch along the river.")
             HostToolbar.click(activity, R.id.item_bookmark)
             waitFor("the bookmark to be saved") { serverList().takeIf { it.contains("\"s1\"") } }
+            // The toolbar's bookmark turns filled once the app has taken the save in.
+            waitFor("the filled bookmark") {
+                activity.findViewById<ActionMenuItemView>(R.id.item_bookmark).itemData.icon
+                    ?.takeIf { shadowOf(it).createdFromResId == R.drawable.ic_baseline_bookmark_24 }
+            }
 
             HostToolbar.click(activity, R.id.item_bookmark)
             waitFor("the bookmark to be removed") { serverList().takeIf { !it.contains("\"s1\"") } }
