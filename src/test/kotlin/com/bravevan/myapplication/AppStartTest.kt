@@ -2,12 +2,16 @@ package com.bravevan.myapplication
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.bravevan.myapplication.ui.articles.details.ArticleScreen
 import com.bravevan.myapplication.ui.navigation.NavActivity
 import com.bravevan.networkcore.datasource.Constants
 import java.io.File
+import java.net.URI
 import localserver.LocalServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -15,12 +19,14 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 1 and 2: the launcher activity starts under the real Application and shows the top stories. */
+/**
+ * Job 1 and 2: the launcher activity starts under the real Application and shows the top stories;
+ * with no server and nothing cached it shows the error view, whose retry loads the stories.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AppStartTest {
@@ -48,7 +54,7 @@ class AppStartTest {
         assertTrue(context is AdvanceNewsApplication)
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         assertEquals(NavActivity::class.java.name, launch.component!!.className)
-        Robolectric.buildActivity(NavActivity::class.java, launch).setup().use { controller ->
+        ArticleScreen.launch(launch).use { controller ->
             val list = controller.get().findViewById<RecyclerView>(R.id.recycler_view)
             val end = System.currentTimeMillis() + 15_000
             var headlines = emptyList<String>()
@@ -63,6 +69,37 @@ class AppStartTest {
                 Thread.sleep(50)
             }
             assertTrue("no story on screen", headlines.contains("City council approves new riverfront park"))
+            // The list starts at the first top story, and the LATEST row draws the latest stories.
+            assertEquals("City council approves new riverfront park", list.getChildAt(0).findViewById<TextView>(R.id.headline)?.text?.toString())
+            val latest = (0 until list.childCount).map { list.getChildAt(it) as? ViewGroup }
+                .first { it?.findViewById<View>(R.id.title_view) != null }!!
+            val latestHeadlines = (0 until latest.childCount).map { ((latest.getChildAt(it) as ViewGroup).getChildAt(0) as TextView).text.toString() }
+            assertTrue(latestHeadlines.toString(), "Winter storm expected to bring heavy snow" in latestHeadlines)
+        }
+    }
+
+    @Test
+    fun withNoServerAndNothingCachedTheErrorViewShowsAndItsRetryLoadsOnceTheServerAnswers() {
+        val port = URI(server.url()).port
+        server.stop()
+        ArticleScreen.launch().use { controller ->
+            val activity = controller.get()
+            val error = try {
+                ArticleScreen.waitFor("the error view") {
+                    activity.findViewById<View>(R.id.error_view)?.takeIf { it.visibility == View.VISIBLE }
+                }
+            } finally {
+                server = LocalServer.start(File("stubs/localserver/data"), port)
+            }
+            assertEquals(View.GONE, activity.findViewById<View>(R.id.progress_bar).visibility)
+            error.findViewById<View>(R.id.button).performClick()
+            val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+            ArticleScreen.waitFor("the top stories after the retry") {
+                list.measure(1080, 1920)
+                list.layout(0, 0, 1080, 1920)
+                list.getChildAt(0)?.findViewById<TextView>(R.id.headline)?.text?.toString() == "City council approves new riverfront park"
+            }
+            assertEquals(View.GONE, error.visibility)
         }
     }
 }

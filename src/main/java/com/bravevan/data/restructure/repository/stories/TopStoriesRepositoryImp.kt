@@ -112,6 +112,8 @@ class TopStoriesRepositoryImp @Inject constructor(
             }
             .combine(CachedStoriesNewsFlow3(getLifeFlow(), this)) { major, life -> major + life }
             .first()
+            // An empty LATEST item is no row: with nothing cached the list is empty.
+            .filterNot { it.type == StoryItemType.LATEST && it.items.isNullOrEmpty() }
 
     private fun getTopStoriesFlow(): Flow<List<StoryItem>> = TopStoriesFlowMap(localDataSource.getTopStoriesFlow())
 
