@@ -1,9 +1,12 @@
 // Stand-in for the PubMatic OpenWrap SDK (not served here):
 // com.pubmatic.sdk.openwrap.banner.POBBannerView. An empty view: no ad server is reachable, so
-// every loadAd ends at once in the listener's onAdFailed with NO_ADS_AVAILABLE.
+// every loadAd ends in the listener's onAdFailed with NO_ADS_AVAILABLE, reported on the main thread
+// after loadAd has returned, as the SDK reports its network answer.
 package com.pubmatic.sdk.openwrap.banner;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.pubmatic.sdk.common.POBAdSize;
@@ -34,9 +37,11 @@ public class POBBannerView extends FrameLayout {
 
     /** No ad server is reachable: the request ends with no fill and the view stays empty. */
     public void loadAd() {
-        if (listener != null) {
-            listener.onAdFailed(this, new POBError(POBError.NO_ADS_AVAILABLE, "No ads available"));
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onAdFailed(this, new POBError(POBError.NO_ADS_AVAILABLE, "No ads available"));
+            }
+        });
     }
 
     public void pauseAutoRefresh() {

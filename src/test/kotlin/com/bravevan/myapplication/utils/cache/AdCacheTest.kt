@@ -1,6 +1,7 @@
 package com.bravevan.myapplication.utils.cache
 
 import android.content.Context
+import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.bravevan.data.restructure.ads.google.AdvertUtilsImpl
@@ -23,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The ad cache's slot reuse and the targeting its PubMatic requests carry. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,6 +69,8 @@ class AdCacheTest {
         assertEquals(listOf("news", "local-politics"), params["tag"])
         assertTrue(banner.impression!!.adUnitId.endsWith(".${affiliateInfo.affiliateName}/news/local"))
 
+        // The no-fill is reported after loadAd() has returned, on the main thread.
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.GONE, banner.visibility)
     }
 

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
  * Job 20 (ads): the top stories list, started from the launcher, puts an ad slot after every fifth
  * top story; the slot's PubMatic request carries the app's targeting (the affiliate's ad unit, the
  * top stories section, the home page type), ends unfilled, and the slot collapses while the stories
- * around it stay on screen.
+ * around it stay on screen; the top banner above the list ends unfilled and collapses as well.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -80,6 +80,9 @@ class TopStoriesAdsJobTest {
             assertTrue(headlines.toString(), "City council approves new riverfront park" in headlines)
             assertTrue(headlines.toString(), "Farmers market moves indoors for the season" in headlines)
             assertTrue(headlines.toString(), "Volunteers plant 500 trees along the greenway" in headlines)
+
+            // The top banner ends unfilled too, after the activity has asked to show it: its slot takes no room.
+            assertEquals(0, controller.get().findViewById<View>(R.id.layoutBanner).height)
         }
     }
 }
