@@ -94,7 +94,7 @@ public final class LocalServer {
         }
     }
 
-    private LocalServer(File dataDir) throws IOException {
+    private LocalServer(File dataDir, int port) throws IOException {
         for (JsonElement e : read(new File(dataDir, "stories.json")).getAsJsonArray()) stories.add(e.getAsJsonObject());
         stories.sort(Comparator.comparing((JsonObject s) -> text(s, "display_date")).reversed());
         topStories = read(new File(dataDir, "topstories.json")).getAsJsonObject();
@@ -107,13 +107,18 @@ public final class LocalServer {
         configurations = read(new File(dataDir, "configuration.json")).getAsJsonObject();
         for (JsonElement e : read(new File(dataDir, "surveys.json")).getAsJsonArray()) surveys.add(e.getAsJsonObject());
         for (JsonElement e : read(new File(dataDir, "campaigns.json")).getAsJsonArray()) campaigns.add(e.getAsJsonObject());
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
     }
 
     /** Starts a server on a free port of 127.0.0.1, serving the data files of dataDir. */
     public static LocalServer start(File dataDir) throws IOException {
-        LocalServer s = new LocalServer(dataDir);
+        return start(dataDir, 0);
+    }
+
+    /** Starts a server on the given port (0: a free one), e.g. again where a stopped one ran. */
+    public static LocalServer start(File dataDir, int port) throws IOException {
+        LocalServer s = new LocalServer(dataDir, port);
         s.server.start();
         return s;
     }
@@ -810,12 +815,12 @@ public final class LocalServer {
                     JsonObject gift = new JsonObject();
                     gift.addProperty("story_id", storyId);
                     gift.addProperty("url", first(body, "url"));
-                    gift.addProperty("expires_on", "2099-12-31T00:00:00Z");
+                    gift.addProperty("expires_on", "2099-12-31T00:00:00.000Z");
                     gift.addProperty("times_used", 0);
                     gifts.put(id, gift);
                     giftsSent.merge(user, 1, Integer::sum);
                     answer.addProperty("id", id);
-                    answer.addProperty("expires_on", "2099-12-31T00:00:00Z");
+                    answer.addProperty("expires_on", "2099-12-31T00:00:00.000Z");
                 } else {
                     answer.addProperty("reason", left > 0 ? "unknown story" : "no gifts left");
                 }

@@ -11,6 +11,7 @@ import java.io.File
 import localserver.LocalServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,7 +58,7 @@ class DeepLinkJobTest {
             val texts = ArticleScreen.waitFor("the article's text") {
                 ArticleScreen.texts(ArticleScreen.currentPage(pager)?.view).takeIf { it.isNotEmpty() }
             }
-            assertEquals("Forecasters expect up to a foot of snow by Tuesday night.", texts.first())
+            assertEquals("Winter storm expected to bring heavy snow", texts.first())
         }
     }
 
@@ -73,7 +74,7 @@ class DeepLinkJobTest {
             val page = ArticleScreen.waitFor("the article's text") {
                 ArticleScreen.currentPage(pager)?.takeIf { ArticleScreen.texts(it.view).isNotEmpty() }
             }
-            assertEquals("Three new routes run until 2 a.m. starting next month.", ArticleScreen.texts(page.view).first())
+            assertEquals("Transit agency adds late-night bus routes", ArticleScreen.texts(page.view).first())
             assertEquals("widget", page.requireArguments().getString("utmMedium"))
         }
     }
@@ -91,8 +92,11 @@ class DeepLinkJobTest {
             val page = ArticleScreen.waitFor("the article's text") {
                 ArticleScreen.currentPage(pager)?.takeIf { ArticleScreen.texts(it.view).isNotEmpty() }
             }
-            assertEquals("Forecasters expect up to a foot of snow by Tuesday night.", ArticleScreen.texts(page.view).first())
+            val texts = ArticleScreen.texts(page.view)
+            assertEquals("Winter storm expected to bring heavy snow", texts.first())
             assertEquals(false, page.requireArguments().getBoolean("isGifted"))
+            // No gift notice on it.
+            assertTrue(texts.toString(), texts.none { it.startsWith("This article was gifted to you.") })
         }
     }
 }

@@ -140,12 +140,28 @@ constructor(
   }
 
   internal fun publishStory(storyItem: StoryItem?) {
-    story = storyItem
+    story = storyItem?.let { it.copy(elements = headItems(it) + it.elements.orEmpty()) }
     // The stored websiteUrl is treated as a path appended to the affiliate host. With no story
     // loaded, the text "null" is appended instead.
     websiteUrl = "https://www.${affiliateInfo.getAffiliateName()}${story?.websiteUrl}"
     dispatchStory()
   }
+
+  /**
+   * The page's head, from the story's own fields: its headline and summary (with the subscriber's
+   * gift action), its byline, and on a gifted story the notice with the date the gift ends.
+   */
+  private fun headItems(story: StoryItem): List<StoryItem> = listOfNotNull(
+    StoryItem(
+      type = StoryItemType.TITLE,
+      headline = story.headline,
+      headlines = story.headlines,
+      description = story.description,
+      subtitle = story.subtitle,
+    ),
+    StoryItem(type = StoryItemType.AUTHOR, byLine = story.byLine, authors = story.authors),
+    StoryItem(type = StoryItemType.REDEEMED_GIFT, expiresOn = giftedExpiresOn).takeIf { isGifted },
+  )
 
   private fun initAds() {
     story?.elements?.forEachIndexed { index, it ->

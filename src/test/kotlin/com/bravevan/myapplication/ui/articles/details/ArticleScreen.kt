@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -12,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.ui.articles.details.compose.StoryDetailsComposeFragment
@@ -68,6 +70,23 @@ object ArticleScreen {
         throw IllegalStateException()
     }
 
+    /**
+     * Taps the top story with [headline] on the top stories screen (once it shows, after
+     * [beforeTap]); answers the story pager it opens.
+     */
+    fun openTopStory(activity: NavActivity, headline: String, beforeTap: () -> Unit = {}): StoriesDetailsFragment {
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        val story = waitFor("the top stories") {
+            list.measure(1080, 1920)
+            list.layout(0, 0, 1080, 1920)
+            (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.headline) }
+                .firstOrNull { it.text.toString() == headline }
+        }
+        beforeTap()
+        story.performClick()
+        return waitFor("the article screen") { pager(activity) }
+    }
+
     /** The story pager when the nav host shows it. */
     fun pager(activity: NavActivity): StoriesDetailsFragment? {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -95,10 +114,13 @@ object ArticleScreen {
         return found
     }
 
-    /** Taps the first clickable node the Compose views under [root] draw. */
-    fun click(root: View) {
+    /** Taps the first clickable node the Compose views under [root] draw (that shows [text], when given). */
+    fun click(root: View, text: String? = null) {
+        fun shows(n: SemanticsNode): Boolean =
+            n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || n.children.any { shows(it) }
         fun node(n: SemanticsNode): SemanticsNode? =
-            if (n.config.getOrNull(SemanticsActions.OnClick) != null) n else n.children.firstNotNullOfOrNull { node(it) }
+            if (n.config.getOrNull(SemanticsActions.OnClick) != null && (text == null || shows(n))) n
+            else n.children.firstNotNullOfOrNull { node(it) }
         fun view(v: View?): SemanticsNode? = when {
             v is ViewRootForTest -> node(v.semanticsOwner.unmergedRootSemanticsNode)
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { view(v.getChildAt(it)) }

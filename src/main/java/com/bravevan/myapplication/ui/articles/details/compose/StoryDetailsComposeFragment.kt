@@ -341,7 +341,7 @@ class StoryDetailsComposeFragment : Hilt_StoryDetailsComposeFragment() {
                     colors = ButtonDefaults.buttonColors().copy(
                         containerColor = MaterialTheme.colorScheme.onSurface
                     ),
-                ) { }
+                ) { Text(text = stringResource(id = R.string.retry)) }
             }
         }
     }

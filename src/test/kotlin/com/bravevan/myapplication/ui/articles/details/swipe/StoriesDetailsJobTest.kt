@@ -1,7 +1,5 @@
 package com.bravevan.myapplication.ui.articles.details.swipe
 
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.bravevan.myapplication.R
@@ -9,9 +7,11 @@ import com.bravevan.myapplication.ui.articles.details.ArticleScreen
 import com.bravevan.networkcore.datasource.Constants
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.io.File
+import java.net.URI
 import localserver.LocalServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -50,22 +50,20 @@ class StoriesDetailsJobTest {
     fun aTappedTopStoryShowsItsArticleAndASwipeShowsTheNextStory() {
         ArticleScreen.launch().use { controller ->
             val activity = controller.get()
-            val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-            val headline = ArticleScreen.waitFor("the top stories") {
-                list.measure(1080, 1920)
-                list.layout(0, 0, 1080, 1920)
-                (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.headline) }
-                    .firstOrNull { it.text.toString() == "City council approves new riverfront park" }
-            }
-            headline.performClick()
-
-            val pager = ArticleScreen.waitFor("the article screen") { ArticleScreen.pager(activity) }
+            val pager = ArticleScreen.openTopStory(activity, "City council approves new riverfront park")
             // The tapped story's body, as the story server (story/{affiliate}/{id}) gives it.
-            ArticleScreen.waitFor("the article's text") {
+            val texts = ArticleScreen.waitFor("the article's text") {
                 ArticleScreen.texts(ArticleScreen.currentPage(pager)?.view).takeIf {
                     it.contains("The plan adds trails and a boat launch along the river.")
                 }
             }
+            // Ahead of the body: the story's headline, its summary and its byline; the gift action
+            // is a subscriber's only.
+            assertEquals(
+                listOf("City council approves new riverfront park", "A 40-acre park will open along the river in 2028.", "By Dana Reyes"),
+                texts.take(3),
+            )
+            assertFalse(texts.toString(), texts.contains(activity.getString(R.string.gift_this_article)))
             // The article shown is reported as viewed (the Firebase stand-in keeps what it got).
             ArticleScreen.waitFor("the article view reported") { viewed("s1") }
 
@@ -79,9 +77,32 @@ class StoriesDetailsJobTest {
                 if (viewPager.currentItem != start + 1) null
                 else ArticleScreen.texts(ArticleScreen.currentPage(pager)?.view).takeIf { it.isNotEmpty() }
             }
-            assertEquals("A goal in the final minute sealed the season's biggest win.", next.first())
+            assertEquals("Home team clinches playoff spot with late goal", next.first())
+            assertTrue(next.toString(), next.contains("A goal in the final minute sealed the season's biggest win."))
             assertTrue(next.toString(), !next.contains("The plan adds trails and a boat launch along the river."))
             ArticleScreen.waitFor("the next article view reported") { viewed("s4") }
+        }
+    }
+
+    @Test
+    fun aStoryThatFailedToLoadReloadsOnRetry() {
+        ArticleScreen.launch().use { controller ->
+            val activity = controller.get()
+            // The story server is gone when the story is tapped.
+            val port = URI(server.url()).port
+            val pager = ArticleScreen.openTopStory(activity, "City council approves new riverfront park") { server.stop() }
+            val retry = activity.getString(R.string.retry)
+            val page = ArticleScreen.waitFor("the error and its retry button") {
+                ArticleScreen.currentPage(pager)?.takeIf {
+                    ArticleScreen.texts(it.view).containsAll(listOf(activity.getString(R.string.something_went_wrong), retry))
+                }
+            }
+            // Back again, the story loads on Retry.
+            server = LocalServer.start(File("stubs/localserver/data"), port)
+            ArticleScreen.click(page.requireView(), retry)
+            ArticleScreen.waitFor("the article after the retry") {
+                ArticleScreen.texts(page.view).takeIf { it.contains("The plan adds trails and a boat launch along the river.") }
+            }
         }
     }
 }
