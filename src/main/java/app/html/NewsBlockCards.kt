@@ -70,7 +70,7 @@ internal object NewsBlockCards {
                 if (mainImage != null) {
                     ThumbnailImage(
                         modifier = Modifier.weight(1f),
-                        imageUrl = mainImage.url ?: "",
+                        imageUrl = mainImage.imageUrl ?: "",
                         ratio = ratioMain
                     )
                 }
@@ -89,7 +89,7 @@ internal object NewsBlockCards {
                     items?.take(3)?.drop(1)?.forEachIndexed { index, image ->
                         ThumbnailImage(
                             modifier = Modifier,
-                            imageUrl = image.url,
+                            imageUrl = image.imageUrl.orEmpty(),
                             ratio = ratioSide
                         )
                         // The gap goes only after the first side image and only when a second side

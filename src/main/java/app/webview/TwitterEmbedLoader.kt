@@ -1,6 +1,6 @@
 package app.webview
 
-import com.bravevan.myapplication.utils.customview.webview.AdvanceWebView
+import com.bravevan.myapplication.utils.custom_view.web_view.AdvanceWebView
 import app.logging.AppLogging
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,9 +11,9 @@ class TwitterEmbedLoader(private val view: AdvanceWebView) {
     try {
       val pattern = Regex("status/(\\d+)")
       // Takes the digits after "status/"; a missing URL or no match leaves postId null.
-      val postId = pattern.find(view.embed.tweetUrl ?: "")?.groupValues?.get(1)
+      val postId = pattern.find(view.embed.url ?: "")?.groupValues?.get(1)
 
-      val twitterWidget = AdvanceWebView.fetchTwitterWidget(view)
+      val twitterWidget = view.getTwitterWidgetContent()
 
       // WebView scripts must run on the main thread; the widget fetch above runs first, on the
       // caller's dispatcher.

@@ -1,6 +1,8 @@
 package com.bravevan.domain.model.newStory
 
 import ads.AdPlacement
+import android.os.Parcel
+import android.os.Parcelable
 import android.view.View
 import com.bravevan.domain.model.ui.stories.StoryItemType
 import com.bravevan.model.EmbedType
@@ -61,13 +63,39 @@ sealed class ContentBlock {
 
     data class HeaderBlock(val level: Int, val text: String?) : ContentBlock()
 
+    /** One image of a gallery; parcelled, as the gallery tap hands the images to GalleryActivity. */
     data class NewsImageContent(
         val imageUrl: String?,
         val caption: String?,
         val width: Int?,
         val title: String?,
         val height: Int?,
-    )
+    ) : Parcelable {
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeString(imageUrl)
+            parcel.writeString(caption)
+            parcel.writeValue(width)
+            parcel.writeString(title)
+            parcel.writeValue(height)
+        }
+
+        override fun describeContents(): Int = 0
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<NewsImageContent> = object : Parcelable.Creator<NewsImageContent> {
+                override fun createFromParcel(parcel: Parcel): NewsImageContent = NewsImageContent(
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readValue(Int::class.java.classLoader) as Int?,
+                    parcel.readString(),
+                    parcel.readValue(Int::class.java.classLoader) as Int?,
+                )
+
+                override fun newArray(size: Int): Array<NewsImageContent?> = arrayOfNulls(size)
+            }
+        }
+    }
 
     data class GalleryBlock(
         val title: String,

@@ -24,8 +24,8 @@ class AdvanceWebView
         val webviewScope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
         // Runs a blocking network call, so it must not be invoked on the main thread. Returns null
-        // when the response has no body.
-        private fun getTwitterWidgetContent(): String? {
+        // when the response has no body. TwitterEmbedLoader calls it.
+        internal fun getTwitterWidgetContent(): String? {
             val builder = OkHttpClient.Builder()
             val client = builder.build()
 

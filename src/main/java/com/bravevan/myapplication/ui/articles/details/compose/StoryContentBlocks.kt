@@ -5,6 +5,19 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
+import app.html.NewsBlockCards
+import app.html.WebViewContainer
+import app.webview.TwitterEmbedLoader
+import com.bravevan.myapplication.utils.custom_view.web_view.TwitterHeightBridge
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
@@ -24,16 +37,17 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import app.html.AuthorLine
 import app.html.CaptionedImage
+import app.html.ExclusiveGiftBanner
 import app.html.HtmlText
 import app.html.YoutubeContent
 import app.theme.AppTextStyles
 import com.bravevan.domain.model.newStory.ContentBlock
+import com.bravevan.domain.model.newStory.Story
 import com.bravevan.model.EmbedType
 import com.bravevan.domain.model.ui.stories.StoryItem
 import com.bravevan.myapplication.R
-import theme.BylineTextStyle
-import theme.bannerTextStyle
 
 /*
  * The blocks of an article on the Compose details screen, one composable per element type that
@@ -111,40 +125,35 @@ fun YoutubeEmbedContent(item: StoryItem, onClick: (String) -> Unit) {
     )
 }
 
-/** The byline: the element's own byline, else its authors. */
+/** The byline (AuthorLine): the element's own byline, else its authors; nothing without either. */
 @Composable
 fun AuthorContent(modifier: Modifier, item: StoryItem) {
-    val byline = item.byLine?.takeIf { it.isNotBlank() } ?: item.authors
-    if (byline.isNullOrBlank()) return
-    Text(
-        text = "By $byline",
-        modifier = modifier,
-        color = MaterialTheme.colorScheme.onSurface,
-        style = BylineTextStyle,
-    )
+    if (item.byLine.isNullOrBlank() && item.authors.isNullOrBlank()) return
+    AuthorLine(modifier, Story(authorBylines = item.byLine.orEmpty(), authorNames = item.authors))
 }
 
-/** A gallery: its title, then every image with its caption. */
+/**
+ * A gallery, drawn by the first images and their count (NewsBlockCards); a tap opens all of them
+ * with the gallery's title in GalleryActivity (GalleryLaunchAction).
+ */
 @Composable
 fun GalleryContent(item: StoryItem) {
-    Column(modifier = Modifier.padding(top = 16.dp)) {
-        val title = item.headlines?.basic ?: item.headline
-        if (!title.isNullOrBlank()) {
-            Text(
-                text = title,
-                modifier = Modifier.padding(horizontal = 16.dp),
-                style = AppTextStyles.heading5,
-                color = MaterialTheme.colorScheme.onSurface,
-            )
-        }
-        item.items?.forEach { image -> CaptionedImage(url = image.url ?: image.image, caption = image.caption) }
+    val images = item.items.orEmpty().map {
+        ContentBlock.NewsImageContent(it.url ?: it.image, it.caption, null, it.subtitle, null)
+    }
+    Box(modifier = Modifier.padding(top = 16.dp)) {
+        NewsBlockCards.NewsBlockCard(ContentBlock.Gallery(item.headlines?.basic ?: item.headline, images))
     }
 }
 
-/** Embedded markup (oEmbed, raw HTML) in a web view. */
+/** Embedded markup (oEmbed, raw HTML) in a web view; a tweet goes through TwitterEmbedContent. */
 @SuppressLint("SetJavaScriptEnabled")
 @Composable
 fun EmbedContent(item: StoryItem) {
+    if (item.embed?.type == EmbedType.TWITTER) {
+        TwitterEmbedContent(item)
+        return
+    }
     val html = item.embed?.html ?: item.content
     if (html.isNullOrBlank()) return
     AndroidView(
@@ -159,18 +168,42 @@ fun EmbedContent(item: StoryItem) {
     )
 }
 
-/** The notice on a gifted article, with the date its free access ends. */
+/**
+ * A tweet: an empty page with a wrapper in the app's web view, which TwitterEmbedLoader fills with
+ * the tweet of the embed's address; the tweet reports its height through TwitterHeightBridge, and
+ * the block takes that height.
+ */
+@Composable
+fun TwitterEmbedContent(item: StoryItem) {
+    val context = LocalContext.current
+    val container = remember(item) {
+        WebViewContainer(context).apply {
+            webView.embed = ContentBlock.Embed(type = EmbedType.TWITTER, url = item.embed?.url ?: item.url)
+        }
+    }
+    var height by remember(item) { mutableStateOf<Int?>(null) }
+    LaunchedEffect(container) {
+        val webView = container.webView
+        val reported = suspendCancellableCoroutine { continuation ->
+            webView.addJavascriptInterface(TwitterHeightBridge(webView, continuation), "android")
+            webView.loadDataWithBaseURL(TWEET_BASE_URL, TWEET_PAGE, "text/html", "utf-8", null)
+            webView.webviewScope.launch { TwitterEmbedLoader(webView).handleTwitter() }
+        }
+        height = reported?.toFloatOrNull()?.toInt()
+    }
+    val modifier = Modifier.fillMaxWidth().padding(start = 16.dp, top = 20.dp, end = 16.dp)
+    AndroidView(factory = { container }, modifier = height?.let { modifier.height(it.dp) } ?: modifier)
+}
+
+private const val TWEET_BASE_URL = "https://www.publisher.example/"
+private const val TWEET_PAGE = "<html><head><meta name='viewport' content='width=device-width, initial-scale=1.0, " +
+    "maximum-scale=1.0, minimum-scale=1.0, user-scalable=no'></head><body><div id='wrapper'></div></body></html>"
+
+/** The notice on a gifted article, with the date its free access ends (ExclusiveGiftBanner). */
 @Composable
 fun GiftContent(item: StoryItem) {
-    val text = item.content?.takeIf { it.isNotBlank() }
-        ?: item.expiresOn?.let { stringResource(R.string.exclusive_gifted_text, it) }
-        ?: return
-    Text(
-        text = text,
-        modifier = Modifier.padding(start = 16.dp, top = 10.dp, end = 16.dp),
-        color = MaterialTheme.colorScheme.onSurface,
-        style = bannerTextStyle,
-    )
+    if (item.expiresOn.isNullOrBlank()) return
+    ExclusiveGiftBanner.renderGiftBanner(Story(giftExpiry = item.expiresOn))
 }
 
 /** A pull quote with its citation. */

@@ -4,13 +4,21 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.bravevan.domain.model.newStory.ContentBlock
+import com.bravevan.myapplication.R
+import com.bravevan.myapplication.ui.articles.details.gallery.GalleryActivity
+import com.bravevan.myapplication.utils.custom_view.web_view.AdvanceWebView
+import com.bravevan.myapplication.utils.custom_view.web_view.TwitterHeightBridge
 import com.bravevan.myapplication.ui.articles.details.ArticleScreen
 import com.bravevan.myapplication.utils.MediaPlayerSingleton
 import com.bravevan.networkcore.datasource.Constants
 import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
 import localserver.LocalServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -18,15 +26,18 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import timber.log.Timber
 
 /**
- * Job 4 (video and audio blocks): a top story whose article holds a video (a YouTube oEmbed) and
- * has an audio summary shows the video's player and offers its audio.
+ * Job 4 (video, audio, gallery and tweet blocks): a top story whose article holds a video (a YouTube
+ * oEmbed) and has an audio summary shows the video's player and offers its audio; a gallery opens
+ * its images on the gallery screen, and a tweet loads through the Twitter loader.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -93,6 +104,52 @@ class ArticleMediaJobTest {
             assertEquals(DataSource.toDataSource("https://audio.news.example/s6.mp3"), shadowOf(player).dataSource)
             ArticleScreen.click(page.view!!)
             ArticleScreen.waitFor("the audio playing") { player.isPlaying }
+        }
+    }
+
+    @Test
+    fun aStorysGalleryOpensItsImagesAndItsTweetGoesThroughTheTwitterLoader() {
+        // What the app logs (through Timber).
+        val logged = CopyOnWriteArrayList<String>()
+        Timber.plant(object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logged.add(message) }
+        })
+        ArticleScreen.launch().use { controller ->
+            val activity = controller.get()
+            val pager = ArticleScreen.openTopStory(activity, "City council approves new riverfront park")
+            // The gallery block: its first images and their count.
+            val page = ArticleScreen.waitFor("the article's gallery") {
+                ArticleScreen.currentPage(pager)?.takeIf { ArticleScreen.texts(it.view).contains("3") }
+            }
+            // A tap opens the gallery screen with all the gallery's images and its title.
+            ArticleScreen.click(page.requireView(), "3")
+            val gallery = ArticleScreen.waitFor("the gallery screen") { shadowOf(activity).nextStartedActivity }
+            assertEquals(GalleryActivity::class.java.name, gallery.component!!.className)
+            val images = gallery.getParcelableArrayListExtra("items", ContentBlock.NewsImageContent::class.java)!!
+            assertEquals((1..3).map { "https://images.example/s1-river-$it.jpg" }, images.map { it.imageUrl })
+            Robolectric.buildActivity(GalleryActivity::class.java, gallery).setup().use { screen ->
+                assertEquals("The riverfront today", screen.get().supportActionBar!!.title)
+                assertEquals(3, screen.get().findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+            }
+
+            // The tweet: the app's web view holds the page TwitterEmbedLoader fills; the loader
+            // fetches Twitter's widget script (here, offline, it logs the failure) then makes the
+            // tweet, which reports its height through TwitterHeightBridge; the block takes it.
+            val tweet = webViews(page.view).filterIsInstance<AdvanceWebView>().single()
+            assertEquals("https://twitter.com/newsroom/status/1867000000000000001", tweet.embed.url)
+            assertTrue(shadowOf(tweet).lastLoadDataWithBaseURL.data.contains("<div id='wrapper'></div>"))
+            ArticleScreen.waitFor("the Twitter loader") {
+                shadowOf(tweet).lastEvaluatedJavascript?.contains("createTweet") == true ||
+                    logged.any { it.startsWith("handleTwitter webview") }
+            }
+            (shadowOf(tweet).getJavascriptInterface("android") as TwitterHeightBridge).changeHeight("240")
+            val density = activity.resources.displayMetrics.density
+            val root = page.requireView()
+            ArticleScreen.waitFor("the tweet's height") {
+                root.measure(MeasureSpec.makeMeasureSpec(720, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+                root.layout(0, 0, 720, root.measuredHeight)
+                (tweet.parent as View).height == (240 * density).toInt()
+            }
         }
     }
 }

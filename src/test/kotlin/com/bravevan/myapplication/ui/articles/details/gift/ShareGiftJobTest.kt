@@ -68,9 +68,11 @@ class ShareGiftJobTest {
         val giftLink = ArticleScreen.launch(link(ARTICLE)).use { controller ->
             val activity = controller.get()
             val pager = ArticleScreen.waitFor("the premium article") { ArticleScreen.pager(activity) }
-            ArticleScreen.waitFor("the article's text") {
+            val texts = ArticleScreen.waitFor("the article's text") {
                 ArticleScreen.texts(ArticleScreen.currentPage(pager)?.view).takeIf { it.contains(BODY) }
             }
+            // A subscriber is offered to gift the article under its headline.
+            assertTrue(texts.toString(), texts.contains(context.getString(R.string.gift_this_article)))
 
             // Share on a premium article, for a subscriber, is the gift flow: the gifts left come
             // from gift/count.
@@ -104,7 +106,11 @@ class ShareGiftJobTest {
             }
             // Redeemed on the server (gift/redeem): the article opens as a gift until it expires.
             assertEquals(true, page.requireArguments().getBoolean("isGifted"))
-            assertEquals("2099-12-31T00:00:00Z", page.requireArguments().getString("giftedExpiresOn"))
+            assertEquals("2099-12-31T00:00:00.000Z", page.requireArguments().getString("giftedExpiresOn"))
+            // The page says so, with the date the gift ends; the reader is offered no gift of it.
+            val texts = ArticleScreen.texts(page.view)
+            assertTrue(texts.toString(), texts.any { it.startsWith("This article was gifted to you.") && it.contains("2099") })
+            assertTrue(texts.toString(), context.getString(R.string.gift_this_article) !in texts)
         }
     }
 
