@@ -116,7 +116,7 @@ public final class LocalServer {
         return start(dataDir, 0);
     }
 
-    /** Starts a server on this port of 127.0.0.1 (again, after a stop), serving the data files of dataDir. */
+    /** Starts a server on the given port (0: a free one), e.g. again where a stopped one ran. */
     public static LocalServer start(File dataDir, int port) throws IOException {
         LocalServer s = new LocalServer(dataDir, port);
         s.server.start();
@@ -815,12 +815,12 @@ public final class LocalServer {
                     JsonObject gift = new JsonObject();
                     gift.addProperty("story_id", storyId);
                     gift.addProperty("url", first(body, "url"));
-                    gift.addProperty("expires_on", "2099-12-31T00:00:00Z");
+                    gift.addProperty("expires_on", "2099-12-31T00:00:00.000Z");
                     gift.addProperty("times_used", 0);
                     gifts.put(id, gift);
                     giftsSent.merge(user, 1, Integer::sum);
                     answer.addProperty("id", id);
-                    answer.addProperty("expires_on", "2099-12-31T00:00:00Z");
+                    answer.addProperty("expires_on", "2099-12-31T00:00:00.000Z");
                 } else {
                     answer.addProperty("reason", left > 0 ? "unknown story" : "no gifts left");
                 }
