@@ -116,7 +116,7 @@ class ArticleMediaJobTest {
         })
         ArticleScreen.launch().use { controller ->
             val activity = controller.get()
-            val pager = ArticleScreen.openTopStory(activity, "City council approves new riverfront park")
+            val pager = ArticleScreen.openTopStory(activity, "Library extends weekend hours for the winter")
             // The gallery block: its first images and their count.
             val page = ArticleScreen.waitFor("the article's gallery") {
                 ArticleScreen.currentPage(pager)?.takeIf { ArticleScreen.texts(it.view).contains("3") }
