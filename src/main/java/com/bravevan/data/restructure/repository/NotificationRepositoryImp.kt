@@ -10,8 +10,8 @@ import org.jsoup.Jsoup
 
 /**
  * Finds the article id behind a story's web address: the page is read and its article id meta tag
- * taken. When the page cannot be read or names no id, the address itself is answered, which
- * callers take as "not found".
+ * taken. When the page cannot be read or names no id, null is answered, which callers take as
+ * "not found".
  */
 class NotificationRepositoryImp @Inject constructor() : NotificationRepository {
 
@@ -21,9 +21,9 @@ class NotificationRepositoryImp @Inject constructor() : NotificationRepository {
                 val page = Jsoup.connect(served(url)).get()
                 ID_META_TAGS.firstNotNullOfOrNull { selector ->
                     page.selectFirst(selector)?.attr("content")?.takeIf { it.isNotBlank() }
-                } ?: url
+                }
             } catch (e: Exception) {
-                url
+                null
             }
         }
         onResult(id)
