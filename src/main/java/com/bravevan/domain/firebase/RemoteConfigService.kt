@@ -8,11 +8,8 @@ interface RemoteConfigService {
     fun enableCustomAlerts(): Boolean
     fun areAdsEnabled(): Boolean
 
-    /**
-     * The "enableVelledexAnalyticsAndroid" switch: whether page views go to Velledex. Off unless
-     * the implementation reads it.
-     */
-    fun enableVelledexAnalytics(): Boolean = false
+    /** The "enableVelledexAnalyticsAndroid" switch: whether page views go to Velledex. */
+    fun enableVelledexAnalytics(): Boolean
     fun getSubscriptionOffering(): String?
     fun getSubscriptionOfferingAuthenticated(): String?
 

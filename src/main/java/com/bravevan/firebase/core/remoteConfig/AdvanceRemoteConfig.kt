@@ -68,6 +68,8 @@ class AdvanceRemoteConfig(
 
     override fun areAdsEnabled(): Boolean = remoteConfig.getBoolean(ENABLE_ADS)
 
+    override fun enableVelledexAnalytics(): Boolean = remoteConfig.getBoolean(ENABLE_VELLEDEX_ANALYTICS)
+
     override fun getSubscriptionOffering(): String? =
         remoteConfig.getString(SUBSCRIPTION_OFFERING).ifBlank { null }
 
@@ -107,6 +109,7 @@ class AdvanceRemoteConfig(
         const val DISABLE_PIANO = "disablePiano"
         const val ENABLE_CUSTOM_ALERTS = "enableCustomAlerts"
         const val ENABLE_ADS = "enableAds"
+        const val ENABLE_VELLEDEX_ANALYTICS = "enableVelledexAnalyticsAndroid"
         const val SUBSCRIPTION_OFFERING = "subscriptionOffering"
         const val SUBSCRIPTION_OFFERING_AUTHENTICATED = "subscriptionOfferingAuthenticated"
         const val INTEREST_TRACKING_DAYS = "interestTrackingDays"
@@ -137,6 +140,7 @@ class AdvanceRemoteConfig(
             DISABLE_PIANO to false,
             ENABLE_CUSTOM_ALERTS to true,
             ENABLE_ADS to true,
+            ENABLE_VELLEDEX_ANALYTICS to false,
             SUBSCRIPTION_OFFERING to "",
             SUBSCRIPTION_OFFERING_AUTHENTICATED to "",
             INTEREST_TRACKING_DAYS to 30L,
