@@ -73,11 +73,13 @@ class FirebaseService : BaseFirebaseService() {
         notificationIntent.putExtra("message_title", messageTitle)
         notificationIntent.putExtra("message_body", messageBody)
 
-        // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one
-        // PendingIntent, so tapping an older one opens the latest extras.
+        // Truncating milliseconds to Int gives each notification a likely-distinct id, so new ones
+        // don't replace earlier ones; the id is also the tap intent's request code, so each
+        // notification keeps its own PendingIntent and extras.
+        val notificationId = System.currentTimeMillis().toInt()
         val pendingIntent = PendingIntent.getActivity(
             this,
-            0,
+            notificationId,
             notificationIntent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
         )
@@ -123,10 +125,8 @@ class FirebaseService : BaseFirebaseService() {
             notificationBuilder.setStyle(style)
         }
 
-        // Truncating milliseconds to Int gives each notification a likely-distinct id, so new ones
-        // don't replace earlier ones.
         notificationManager.notify(
-            System.currentTimeMillis().toInt(),
+            notificationId,
             notificationBuilder.build()
         )
 
