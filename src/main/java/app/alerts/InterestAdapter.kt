@@ -11,27 +11,27 @@ import app.alerts.holders.DividerViewHolder
 import app.alerts.holders.EmptyViewHolder
 import app.alerts.holders.HeaderViewHolder
 import app.alerts.holders.InterestViewHolder
-import app.alerts.holders.NotificationsViewHolder
 import app.alerts.holders.SpacerTwoViewHolder
 import app.alerts.holders.SpacerViewHolder
 import app.alerts.holders.SwitchViewHolder
 import app.alerts.holders.TextViewHolder
 import app.interests.InterestClickListener
 import app.notifications.NotificationsClickListener
+import app.notifications.NotificationsViewHolder
 import androidx.viewbinding.ViewBindings
-import app.views.NotificationsItemBinding
 import app.views.TextItemBinding
 import app.widgets.InterestItemBinding
+import com.bravevan.myapplication.ui.interest.list.CustomItem
 import com.bravevan.myapplication.utils.customview.imageview.ToggleLoadingButton
 import com.google.android.gms.internal.ads.HV
 import com.google.android.gms.internal.ads.Nk_2
 
 /**
- * Maps each CustomAlertListItem subtype to a view type and holder; the item list is read as given
+ * Maps each CustomItem subtype to a view type and holder; the item list is read as given
  * and never changed here.
  */
 class InterestAdapter(
-    val items: List<CustomAlertListItem>,
+    val items: List<CustomItem>,
     val clickOnNotifications: NotificationsClickListener,
     val clickOnInterest: InterestClickListener,
     val clickOnSwitch: InterestSwitchListener,
@@ -40,20 +40,20 @@ class InterestAdapter(
     override fun getItemCount(): Int = items.size
 
     /**
-     * View type numbers must match the branches in onCreateViewHolder; Loading is 7 and Empty is
-     * 6, so the order here is not numeric.
+     * View type numbers must match the branches in onCreateViewHolder; the card's top edge is 7
+     * and its bottom edge 6, so the order here is not numeric.
      */
     override fun getItemViewType(position: Int): Int =
         when (items[position]) {
-            is CustomAlertListItem.Header -> 0
-            is CustomAlertListItem.TextSwitch -> 1
-            is CustomAlertListItem.TextButton -> 2
-            is CustomAlertListItem.LongText -> 3
-            is CustomAlertListItem.Spacer -> 4
-            is CustomAlertListItem.Footer -> 5
-            is CustomAlertListItem.Loading -> 7
-            is CustomAlertListItem.Empty -> 6
-            is CustomAlertListItem.Divider -> 8
+            is CustomItem.Header -> 0
+            is CustomItem.TextSwitch -> 1
+            is CustomItem.TextButton -> 2
+            is CustomItem.LongText -> 3
+            is CustomItem.EmptySpace -> 4
+            is CustomItem.NotificationDisabled -> 5
+            is CustomItem.TopCardItem -> 7
+            is CustomItem.BottomCardItem -> 6
+            is CustomItem.LineItem -> 8
         }
 
     override fun onBindViewHolder(
@@ -64,15 +64,15 @@ class InterestAdapter(
         // Each cast must agree with the holder onCreateViewHolder builds for the same type; a
         // mismatch throws ClassCastException at bind time.
         when (item) {
-            is CustomAlertListItem.Header -> (holder as TextViewHolder).bind(item)
-            is CustomAlertListItem.TextSwitch -> (holder as SwitchViewHolder).bind(item)
-            is CustomAlertListItem.TextButton -> (holder as InterestViewHolder).bind(item)
-            is CustomAlertListItem.LongText -> (holder as HeaderViewHolder).bind(item)
-            is CustomAlertListItem.Footer -> (holder as NotificationsViewHolder).bind(item)
-            is CustomAlertListItem.Spacer -> Unit
-            is CustomAlertListItem.Loading -> Unit
-            is CustomAlertListItem.Empty -> Unit
-            is CustomAlertListItem.Divider -> Unit
+            is CustomItem.Header -> (holder as TextViewHolder).bind(item)
+            is CustomItem.TextSwitch -> (holder as SwitchViewHolder).bind(item)
+            is CustomItem.TextButton -> (holder as InterestViewHolder).bind(item)
+            is CustomItem.LongText -> (holder as HeaderViewHolder).bind(item)
+            is CustomItem.NotificationDisabled -> (holder as NotificationsViewHolder).bind(item)
+            is CustomItem.EmptySpace -> Unit
+            is CustomItem.TopCardItem -> Unit
+            is CustomItem.BottomCardItem -> Unit
+            is CustomItem.LineItem -> Unit
         }
     }
 
@@ -155,7 +155,7 @@ class InterestAdapter(
             5 -> {
                 val view = inflater.inflate(2131558655, parent, false)
                 var missingId = 2131362271
-                // All four children are only checked for presence; the binding receives just the
+                // All four children are only checked for presence; the holder receives just the
                 // root, and the first missing one is reported.
                 if (ViewBindings.findChildViewById<ImageView>(view, 2131362271) != null) {
                     missingId = 2131362273
@@ -165,7 +165,7 @@ class InterestAdapter(
                             missingId = 2131362542
                             if (ViewBindings.findChildViewById<TextView>(view, 2131362542) != null) {
                                 return NotificationsViewHolder(
-                                    NotificationsItemBinding(view as ConstraintLayout),
+                                    view as ConstraintLayout,
                                     clickOnNotifications,
                                 )
                             }
@@ -177,7 +177,7 @@ class InterestAdapter(
                 )
             }
 
-            // Spacer, Empty, Divider and the type 7 layout need no child lookups, so the inflated
+            // Spacer, the card's edges and Divider need no child lookups, so the inflated
             // root goes straight to the holder.
             4 ->
                 SpacerViewHolder(

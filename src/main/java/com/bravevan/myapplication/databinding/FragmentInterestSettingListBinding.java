@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -31,14 +32,19 @@ public final class FragmentInterestSettingListBinding implements ViewBinding {
   @NonNull
   public final ProgressBar progressBar;
 
+  @NonNull
+  public final RecyclerView recycler;
+
   private FragmentInterestSettingListBinding(@NonNull LinearLayout rootView,
       @NonNull ImageButton backButton,
       @NonNull Button button,
-      @NonNull ProgressBar progressBar) {
+      @NonNull ProgressBar progressBar,
+      @NonNull RecyclerView recycler) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.button = button;
     this.progressBar = progressBar;
+    this.recycler = recycler;
   }
 
   @Override
@@ -84,7 +90,13 @@ public final class FragmentInterestSettingListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentInterestSettingListBinding((LinearLayout) rootView, backButton, button, progressBar);
+      id = R.id.recycler;
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      return new FragmentInterestSettingListBinding((LinearLayout) rootView, backButton, button, progressBar, recycler);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

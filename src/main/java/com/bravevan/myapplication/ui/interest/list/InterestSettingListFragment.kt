@@ -1,7 +1,10 @@
 package com.bravevan.myapplication.ui.interest.list
 
 import alerts.AlertsFragment
+import app.alerts.InterestAdapter
 import app.alerts.InterestSwitchListener
+import app.interests.InterestClickListener
+import app.notifications.NotificationsClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +17,7 @@ import com.bravevan.myapplication.databinding.FragmentInterestSettingListBinding
 import kotlin.properties.Delegates
 
 /**
- * Alerts settings list with buttons to open settings and to close.
+ * Alerts settings list (the alerts' rows and switches) with buttons to open settings and to close.
  */
 class InterestSettingListFragment : AlertsFragment() {
 
@@ -53,6 +56,7 @@ class InterestSettingListFragment : AlertsFragment() {
         viewModel.alerts.observe(viewLifecycleOwner) {
             // Any emission, even an empty list, hides the progress bar.
             binding.progressBar.isVisible = false
+            binding.recycler.adapter = InterestAdapter(it, NotificationsClickListener(this), InterestClickListener(this), switchListener)
         }
     }
 }
