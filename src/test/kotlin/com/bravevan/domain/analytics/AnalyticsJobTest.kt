@@ -1,15 +1,21 @@
 package com.bravevan.domain.analytics
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.di.BaseApplication
 import com.bravevan.myapplication.R
+import com.bravevan.myapplication.ui.articles.details.ArticleScreen
 import com.bravevan.myapplication.ui.navigation.NavActivity
 import com.bravevan.networkcore.datasource.Constants
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.File
+import javax.inject.Provider
 import localserver.LocalServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -20,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 
 /** Job 20: the screens the reader moves through are reported to analytics. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,12 +35,16 @@ class AnalyticsJobTest {
     companion object {
         private lateinit var server: LocalServer
 
-        /** Before the Application starts, so its network client is pointed at the local server. */
+        /**
+         * Before the Application starts, so its network client is pointed at the local server and
+         * its remote config fetch turns Velledex on.
+         */
         @BeforeClass
         @JvmStatic
         fun startServer() {
             server = LocalServer.start(File("stubs/localserver/data"))
             System.setProperty(Constants.SERVER_SETTING, server.url())
+            FirebaseRemoteConfig.getInstance().setRemoteValues(mapOf("enableVelledexAnalyticsAndroid" to "true"))
         }
 
         @AfterClass
@@ -73,6 +84,19 @@ class AnalyticsJobTest {
             val screen = events.single { it.first == "screen_view" }.second!!
             assertEquals("home", screen.getString("screen_name"))
             assertEquals("non-subscriber", screen.getString("sub_status"))
+        }
+    }
+
+    @Test
+    fun velledexMeasuresTheArticleReadWhileItsRemoteSwitchIsOn() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val url = "https://www.newsroom.example/news/2026/12/winter-storm-expected-to-bring-heavy-snow.html"
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(url)).setClassName(context, NavActivity::class.java.name)
+        ArticleScreen.launch(link).use {
+            val component = (context as BaseApplication).generatedComponent()
+            val velledex = ReflectionHelpers.getField<Provider<VelledexAnalyticsProvider>>(component, "provideVelledexAnalyticsProvider").get()
+            val views = ArticleScreen.waitFor("the article view to be measured") { velledex.events.takeIf { it.isNotEmpty() } }
+            assertEquals(listOf(url), views.map { it["url"] })
         }
     }
 }

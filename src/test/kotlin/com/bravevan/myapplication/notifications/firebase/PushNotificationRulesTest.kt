@@ -8,6 +8,7 @@ import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -105,6 +106,21 @@ class PushNotificationRulesTest {
         val tap = shadowOf(shown().single().contentIntent).savedIntent
         assertEquals("https://www.nj.example/news/story.html", tap.getStringExtra("url"))
         assertEquals("Only a body", tap.getStringExtra("message_body"))
+    }
+
+    @Test
+    fun eachNotificationOpensItsOwnAddressAndOneThatIsNoStoryTheWebView() {
+        val story = "https://www.newsroom.example/news/2026/12/winter-storm-expected-to-bring-heavy-snow.html"
+        val section = "https://www.newsroom.example/sports/"
+        deliver("gcm.n.body" to "Snow", "url" to story)
+        deliver("gcm.n.body" to "Sports", "url" to section)
+        val taps = shown().map { shadowOf(it.contentIntent).savedIntent }
+        assertEquals(setOf(story, section), taps.map { it.getStringExtra("url") }.toSet())
+
+        Robolectric.buildActivity(NavActivity::class.java, taps.single { it.getStringExtra("url") == section }).setup().use {
+            val page = waitFor("the web view") { it.get().findViewById<WebView>(R.id.web_view)?.let { v -> shadowOf(v).lastLoadedUrl } }
+            assertEquals("https://www.newsroom.example/sports?inapp=true", page)
+        }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.bravevan.myapplication.ui.interest
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -11,10 +12,14 @@ import com.bravevan.data.restructure.firebase.prefs.PrefsImpl
 import com.bravevan.domain.affiliateinfo.AffiliateInfo
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.mangers.category.CategoryManger
+import com.bravevan.myapplication.ui.articles.details.ArticleScreen
+import com.bravevan.myapplication.ui.interest.help.CustomAlertFragment
+import com.bravevan.myapplication.ui.interest.list.InterestSettingListFragment
 import com.bravevan.myapplication.ui.interest.list.search.SearchInterestFragment
 import com.bravevan.myapplication.ui.interest.recommendation.InterestRecommendationFragment
 import com.bravevan.myapplication.ui.nav.NavPrimary
 import com.bravevan.myapplication.ui.navigation.NavActivity
+import com.bravevan.myapplication.ui.setting.SettingsFragment
 import com.bravevan.networkcore.datasource.Constants
 import com.google.gson.JsonParser
 import java.io.File
@@ -76,7 +81,11 @@ class CustomAlertsJobTest {
     }
 
     /** The topics the server keeps as this reader's alerts on the app's site, by name. */
-    private fun followedTopics(context: Context, user: String = this.user): Set<String> {
+    private fun followedTopics(context: Context, user: String = this.user): Set<String> =
+        userData(context, user).getAsJsonObject("topics").keySet()
+
+    /** What the server keeps for this reader on the app's site. */
+    private fun userData(context: Context, user: String): com.google.gson.JsonObject {
         val idToken = idTokenOf(user)
         val site = AffiliateInfo(PrefsImpl(context, context.getSharedPreferences("com.bravevan.prefs", Context.MODE_PRIVATE))).getAffiliateWithoutCom()
         val connection = URL(server.url().trimEnd('/') + "/list/keywords").openConnection() as HttpURLConnection
@@ -85,7 +94,7 @@ class CustomAlertsJobTest {
         connection.setRequestProperty("Content-Type", "application/json")
         connection.outputStream.use { it.write("""{"site":"$site","id_token":"$idToken"}""".toByteArray()) }
         val answer = connection.inputStream.bufferedReader().use { JsonParser.parseString(it.readText()).asJsonObject }
-        return answer.getAsJsonObject("this_user_data").getAsJsonObject("topics").keySet()
+        return answer.getAsJsonObject("this_user_data")
     }
 
     private fun <T> waitFor(what: String, done: () -> T?): T {
@@ -106,6 +115,20 @@ class CustomAlertsJobTest {
         }.filter { it.isNotEmpty() }
     }
 
+    /** Taps the profile button, then the settings row titled [title]. */
+    private fun openFromSettings(activity: NavActivity, title: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(activity).clickMenuItem(R.id.ic_profile_btn)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        waitFor("the settings row $title") {
+            val rows = host.childFragmentManager.fragments.filterIsInstance<SettingsFragment>().lastOrNull()
+                ?.view?.findViewById<RecyclerView>(R.id.recyclerView) ?: return@waitFor null
+            texts(rows, R.id.settingTitle)
+            (0 until rows.childCount).map { rows.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.settingTitle)?.text?.toString() == title }
+        }.performClick()
+    }
+
     @Test
     fun aFollowedInterestShowsItsStoriesInTheCustomAlerts() {
         val context = ApplicationProvider.getApplicationContext<Context>()
@@ -118,7 +141,7 @@ class CustomAlertsJobTest {
             // The interest search: the server's interests, narrowed by what the reader types.
             activity.navigator.goToSearchInterest()
             val search = waitFor("the interest search") {
-                host.childFragmentManager.primaryNavigationFragment as? SearchInterestFragment
+                host.childFragmentManager.fragments.filterIsInstance<SearchInterestFragment>().firstOrNull()?.takeIf { it.view != null }
             }
             val rows = search.requireView().findViewById<RecyclerView>(R.id.recycler_view)
             waitFor("the interests") { texts(rows, R.id.title).takeIf { it.contains("Transit") } }
@@ -174,6 +197,55 @@ class CustomAlertsJobTest {
             waitFor("the prompt to close") {
                 host.childFragmentManager.fragments.none { it is InterestRecommendationFragment }.takeIf { it }
             }
+        }
+    }
+
+    @Test
+    fun theAlertsListFollowsAnAlertAndItsSwitchesReachTheServer() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val reader = "reader-8-list"
+        signIn(context, reader)
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        Robolectric.buildActivity(NavActivity::class.java, launch).setup().use { controller ->
+            val activity = controller.get()
+            val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            openFromSettings(activity, "Custom Alerts")
+            val screen = waitFor("the custom alerts list") {
+                host.childFragmentManager.fragments.filterIsInstance<InterestSettingListFragment>().firstOrNull()?.takeIf { it.view != null }
+            }
+            val rows = screen.requireView().findViewById<RecyclerView>(R.id.recycler)
+            fun row(titleId: Int, title: String): View? {
+                texts(rows, titleId)
+                return (0 until rows.childCount).map { rows.getChildAt(it) }
+                    .firstOrNull { it.findViewById<TextView>(titleId)?.text?.toString() == title }
+            }
+
+            // The server's suggestions, each with its follow button.
+            waitFor("the suggestions") { row(R.id.alert_title, "Weather") }.findViewById<View>(R.id.alert_toggle_button).performClick()
+            waitFor("the alert to be followed") { followedTopics(context, reader).takeIf { it == setOf("Weather") } }
+
+            // With an alert followed the list shows its switches; one reaches the server.
+            waitFor("the sports switch") { row(R.id.alert_switch_title, "Exclude sports stories") }.findViewById<View>(R.id.alert_switch).performClick()
+            waitFor("sports to be excluded") {
+                userData(context, reader).getAsJsonArray("exclude_topics").map { it.asString }.takeIf { "sports_topics" in it }
+            }
+
+            // Back closes the list.
+            screen.requireView().findViewById<View>(R.id.back_button).performClick()
+            waitFor("the list to close") { host.childFragmentManager.fragments.none { it is InterestSettingListFragment }.takeIf { it } }
+        }
+    }
+
+    @Test
+    fun howCustomAlertsWorkOpensFromTheSettings() {
+        ArticleScreen.launch().use { controller ->
+            val activity = controller.get()
+            openFromSettings(activity, "How custom alerts work")
+            val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            val help = waitFor("the custom alerts help") {
+                host.childFragmentManager.fragments.filterIsInstance<CustomAlertFragment>().firstOrNull()?.view
+            }
+            ArticleScreen.waitFor("the help's text") { ArticleScreen.texts(help).takeIf { "Custom Alerts" in it } }
         }
     }
 }

@@ -3,7 +3,9 @@ package com.bravevan.myapplication.ui.navigation
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
+import com.bravevan.myapplication.R
 import com.bravevan.myapplication.ui.articles.details.ArticleScreen
 import com.bravevan.networkcore.datasource.Constants
 import com.bravevan.widget.LatestNewsAppWidgetWrapper
@@ -15,6 +17,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 10: a link to an article of the site, or a widget tap, opens the app on that article. */
@@ -93,6 +96,19 @@ class DeepLinkJobTest {
             }
             assertEquals("Forecasters expect up to a foot of snow by Tuesday night.", ArticleScreen.texts(page.view).first())
             assertEquals(false, page.requireArguments().getBoolean("isGifted"))
+        }
+    }
+
+    @Test
+    fun aLinkToAPageThatIsNoStoryOpensTheWebView() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.newsroom.example/sports/"))
+            .setClassName(context, NavActivity::class.java.name)
+        ArticleScreen.launch(link).use { controller ->
+            val page = ArticleScreen.waitFor("the web view") {
+                controller.get().findViewById<WebView>(R.id.web_view)?.let { shadowOf(it).lastLoadedUrl }
+            }
+            assertEquals("https://www.newsroom.example/sports?inapp=true", page)
         }
     }
 }
