@@ -152,6 +152,9 @@ class CustomAlertsJobTest {
             // Tapping the row follows the interest on the server.
             rows.getChildAt(0).performClick()
             waitFor("the interest to be followed") { followedTopics(context).takeIf { it == setOf("Transit") } }
+            // Closing the sheet goes back to the screen under it.
+            search.requireView().findViewById<View>(R.id.button).performClick()
+            waitFor("the sheet to close") { host.navController.currentDestination?.id?.takeIf { it == R.id.storiesFragment } }
 
             // The sections menu's custom alerts entry opens the stories of the followed interests.
             // The menu loads its sections once; asked here in case it has not yet.
