@@ -2,7 +2,7 @@ package app.debug
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.interests.InterestTracker
+import com.bravevan.domain.interest.InterestTracker
 import app.util3.LiveEvent
 import com.bravevan.domain.model.ui.interest.Interest
 import kotlinx.coroutines.launch
@@ -17,8 +17,8 @@ class InterestViewModel(
         // Runs in viewModelScope, so a load still in progress is cancelled when the ViewModel is
         // cleared.
         viewModelScope.launch {
-            val local = tracker.fetchInterests()
-            interests.j(local)
+            val local = tracker.userInterests()
+            interests.postValue(local)
         }
     }
 }

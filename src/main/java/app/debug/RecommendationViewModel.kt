@@ -1,15 +1,15 @@
 package app.debug
 
 import androidx.lifecycle.ViewModel
-import app.config.RemoteConfigService
-import app.preferences.SharedPrefsStore
+import com.bravevan.domain.firebase.RemoteConfigService
+import com.bravevan.domain.firebase.prefs.Prefs
 import app.util3.LiveEvent
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
 class RecommendationViewModel(
-    private val preferences: SharedPrefsStore,
+    private val preferences: Prefs,
     private val remoteConfig: RemoteConfigService
 ) : ViewModel() {
 
@@ -21,14 +21,12 @@ class RecommendationViewModel(
     val elapsedHours = LiveEvent<String>()
 
     fun refresh() {
-        // Integer division truncates: 5,399,999 ms reports as 1 hour.
-        elapsedHours.j((remoteConfig.getElapsedMillis() / 3600000L).toString())
-        windowHours.j((remoteConfig.getWindowMillis() / 3600000L).toString())
+        elapsedHours.postValue(remoteConfig.minimumPromptIntervalHours().toString())
+        windowHours.postValue(remoteConfig.maximumPromptIntervalHours().toString())
         // cycleLimit shows the match threshold from remote config, not a cycle count.
-        cycleLimit.j(remoteConfig.getMatchThreshold().toString())
-        promptCycles.j(remoteConfig.getPromptCycles().toString())
-        val timestamp = preferences.prefs
-            .getLong("LAST_RECOMMENDATION_PROMPT_DATE", 0L)
+        cycleLimit.postValue(remoteConfig.minimumInterestScore().toString())
+        promptCycles.postValue(remoteConfig.interestTrackingDays().toString())
+        val timestamp = preferences.lastRecommendationPromptDate
         // Zero is the stored default, meaning no prompt recorded yet, so it shows as an empty
         // string rather than the 1970 epoch date.
         val formatted = if (timestamp == 0L) {
@@ -37,7 +35,13 @@ class RecommendationViewModel(
             // Formats in the device's default locale and time zone, e.g. "03/04/2024, 14:05:09".
             SimpleDateFormat("dd/MM/yyyy, HH:mm:ss", Locale.getDefault()).format(Date(timestamp))
         }
-        lastPromptDate.j(formatted)
-        dismissalCount.j(preferences.prefs.getInt("RECOMMENDATION_DISMISSAL_COUNT", 0).toString())
+        lastPromptDate.postValue(formatted)
+        dismissalCount.postValue(preferences.recommendationDismissalCount.toString())
+    }
+
+    fun resetRecommendations() {
+        preferences.recommendationDismissalCount = 0
+        preferences.lastRecommendationPromptDate = 0L
+        refresh()
     }
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import com.bravevan.myapplication.ui.payment.PromoFragment;
 
-import app.subscribe.BaseSubscribeFragment;
+import com.bravevan.myapplication.ui.subscribe.BaseSubscribeFragment;
 import android.content.ContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -79,9 +79,9 @@ public abstract class PromoHiltFragment extends BaseSubscribeFragment {
   }
 
   @Override
-  public void C0(boolean value) {
-    // The argument is ignored; this always calls t0().
-    t0();
+  public void updateLoadingOfferScreen(boolean value) {
+    // The argument is ignored; this always calls dismiss().
+    dismiss();
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import com.bravevan.myapplication.ui.payment.SubscribeFragment;
 
-import app.subscribe.BaseSubscribeFragment;
+import com.bravevan.myapplication.ui.subscribe.BaseSubscribeFragment;
 import android.content.ContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;

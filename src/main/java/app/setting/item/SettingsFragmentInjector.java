@@ -3,7 +3,7 @@ package app.setting.item;
 import com.bravevan.myapplication.ui.setting.SettingsFragment;
 
 /**
- * SettingsBottomSheetBase casts the result of d() to this type and calls it once on attach.
+ * SettingsBottomSheetBase casts the result of generatedComponent() to this type and calls it once on attach.
  */
 public interface SettingsFragmentInjector {
     /**

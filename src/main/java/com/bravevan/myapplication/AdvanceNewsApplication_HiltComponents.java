@@ -28,10 +28,11 @@ import com.bravevan.myapplication.ui.articles.feeds.search.SearchFragment_Genera
 import com.bravevan.myapplication.ui.articles.topstories.TopStoriesFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.auth0.Auth0Fragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.login.LoginScreenFragment_GeneratedInjector;
-import com.bravevan.myapplication.ui.payment.SubscribeFragment_GeneratedInjector;
-import com.bravevan.myapplication.ui.setting.SettingsFragment_GeneratedInjector;
+import app.payment.di.PostSubscribeLoginEntryPoint;
+import app.payment.di.PromoEntryPoint;
+import app.payment.di.SubscribeEntryPoint;
+import app.setting.item.SettingsFragmentInjector;
 import com.bravevan.myapplication.ui.subscribe.BaseSubscribeFragment_GeneratedInjector;
-import com.bravevan.myapplication.ui.campaign.notification.NotificationCampaignFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.interest.InterestFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.interest.recommendation.InterestRecommendationFragment_GeneratedInjector;
 import com.bravevan.myapplication.ui.debug.affliateList.AffiliateFragment_GeneratedInjector;
@@ -151,11 +152,13 @@ public final class AdvanceNewsApplication_HiltComponents {
       StoriesDetailsFragment_GeneratedInjector,
       ShareGiftFragment_GeneratedInjector,
       NoMoreGiftFragment_GeneratedInjector,
-      SettingsFragment_GeneratedInjector,
+      SettingsFragmentInjector,
       Auth0Fragment_GeneratedInjector,
       LoginScreenFragment_GeneratedInjector,
       BaseSubscribeFragment_GeneratedInjector,
-      SubscribeFragment_GeneratedInjector,
+      SubscribeEntryPoint,
+      PromoEntryPoint,
+      PostSubscribeLoginEntryPoint,
       TrialBottomSheetInjector,
       TrialCounterBottomSheetInjector,
       SurveyIntroFragmentInjector,
@@ -177,7 +180,7 @@ public final class AdvanceNewsApplication_HiltComponents {
       DebugCustomComponent,
       DebugShareComponent,
       OpenAnalyticsComponent,
-      NotificationCampaignFragment_GeneratedInjector,
+      app.ui.notification.FragmentInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

@@ -8,13 +8,13 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.utils.getNavigator
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import app.payment.di.PaymentSheetHiltFragment
 
 /**
  * The sheet shown after a purchase to a reader who is not signed in: the benefits of an account,
  * "Create Account" (the Auth0 sign-in, where accounts are made) and "Maybe Later".
  */
-class PostSubscribeLoginFragment : BottomSheetDialogFragment() {
+class PostSubscribeLoginFragment : PaymentSheetHiltFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {

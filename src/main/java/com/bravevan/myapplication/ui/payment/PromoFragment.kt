@@ -8,14 +8,14 @@ import androidx.fragment.app.activityViewModels
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.databinding.FragmentPromoBinding
 import app.offers.SpecialOffer
-import com.bravevan.myapplication.ui.subscribe.BaseSubscribeFragment
+import app.payment.di.PromoHiltFragment
 import fragments.BottomSheetShowListener
 import kotlin.properties.Delegates
 
 /**
  * Bottom sheet that shows a promo message; all three buttons only dismiss it.
  */
-class PromoFragment : BaseSubscribeFragment() {
+class PromoFragment : PromoHiltFragment() {
 
     /**
      * Set in onCreateView; reading it before then throws IllegalStateException.

@@ -20,6 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.offers.SpecialOffer
 import app.payment.di.SubscribeFragmentArgs
+import app.payment.di.SubscribeHiltFragment
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import dagger.hilt.android.AndroidEntryPoint
@@ -31,7 +32,7 @@ import kotlin.properties.Delegates
  * load.
  */
 @AndroidEntryPoint
-class SubscribeFragment : Hilt_SubscribeFragment(), View.OnClickListener {
+class SubscribeFragment : SubscribeHiltFragment(), View.OnClickListener {
 
     var binding: FragmentSubscribeBinding by Delegates.notNull()
         private set

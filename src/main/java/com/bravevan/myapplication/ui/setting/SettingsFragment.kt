@@ -29,9 +29,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.properties.Delegates
 import app.home.Toolbar
+import app.setting.item.SettingsBottomSheetBase
 
 @AndroidEntryPoint
-class SettingsFragment : Hilt_SettingsFragment() {
+class SettingsFragment : SettingsBottomSheetBase() {
 
     val viewModel by viewModels<SettingsViewModel>()
 

@@ -23,11 +23,11 @@ import delegate.BlueConicBridge
 import java.util.Date
 import javax.inject.Inject
 import app.ui.notification.BottomSheetShowListener
-import notification.NotificationBaseFragment
+import app.ui.notification.HiltBottomSheetFragment
 import app.ui.notification.TextListAdapter
 
 @AndroidEntryPoint
-class NotificationCampaignFragment : NotificationBaseFragment() {
+class NotificationCampaignFragment : HiltBottomSheetFragment() {
 
     @Inject
     lateinit var analytics: Analytics

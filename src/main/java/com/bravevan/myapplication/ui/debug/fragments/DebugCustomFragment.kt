@@ -9,12 +9,13 @@ import com.bravevan.myapplication.R
 import android.widget.TextView
 import com.bravevan.myapplication.databinding.FragmentDebugCustomBinding
 import app.debug.DebugCustomBottomSheetBase
+import app.debug.RecommendationViewModel
 import livedata.observeLiveData
 import kotlin.properties.Delegates
 
 class DebugCustomFragment : DebugCustomBottomSheetBase() {
     private var binding: FragmentDebugCustomBinding by Delegates.notNull()
-    private val viewModel: DebugCustomAlertViewModel by viewModels()
+    private val viewModel: RecommendationViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

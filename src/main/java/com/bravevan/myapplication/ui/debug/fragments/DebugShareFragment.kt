@@ -11,6 +11,7 @@ import androidx.core.view.isVisible
 import com.bravevan.myapplication.databinding.DebugShareFragmentBinding
 import app.debug.DebugShareBottomSheetBase
 import app.debug.DebugShareFragmentArgs
+import app.debug.DebugShareViewModel
 import kotlin.properties.Delegates
 
 class DebugShareFragment : DebugShareBottomSheetBase() {

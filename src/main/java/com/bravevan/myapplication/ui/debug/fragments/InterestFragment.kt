@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import com.bravevan.myapplication.databinding.FragmentInterstScreenBinding
 import app.debug.InterestAdapter
 import app.debug.InterestBottomSheetBase
+import app.debug.InterestViewModel
 import app.debug.InterestSheetShowListener
 import kotlin.properties.Delegates
 
