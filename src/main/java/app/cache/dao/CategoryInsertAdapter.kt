@@ -1,21 +1,22 @@
 package app.cache.dao
 
+import androidx.room.EntityInsertionAdapter
+import androidx.sqlite.db.SupportSQLiteStatement
 import com.bravevan.cache.database.AppDatabase_Impl
+import com.bravevan.cache.datasource.categories.LocalCategoriesDataSource_Impl
 import com.bravevan.cache.database.entities.CategoryEntity
 import kotlinx.serialization.builtins.ListSerializer
-import persistence.InsertAdapter
-import sqlite.Statement
 
-class CategoryInsertAdapter(val converters: AdByCategoryQuery,database: AppDatabase_Impl) : InsertAdapter<CategoryEntity>(database) {
-        override fun createSql(): String {
+class CategoryInsertAdapter(val converters: LocalCategoriesDataSource_Impl,database: AppDatabase_Impl) : EntityInsertionAdapter<CategoryEntity>(database) {
+        override fun createQuery(): String {
             // A row that clashes on a unique key replaces the stored row instead of failing.
             return "INSERT OR REPLACE INTO `categories` (`id`,`name`,`enabled`,`subCategories`,`parentId`,`url`) VALUES (?,?,?,?,?,?)"
         }
 
         /**
-         * Placeholder indexes start at 1 and follow the column order in createSql.
+         * Placeholder indexes start at 1 and follow the column order in createQuery.
          */
-        override fun bindEntity(statement: Statement, entity: CategoryEntity) {
+        override fun bind(statement: SupportSQLiteStatement, entity: CategoryEntity) {
             if (entity.id == null) {
                 statement.bindNull(1)
             } else {

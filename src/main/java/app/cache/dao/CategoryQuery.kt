@@ -1,27 +1,28 @@
 package app.cache.dao
 
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import com.bravevan.cache.database.AppDatabase_Impl
+import com.bravevan.cache.datasource.categories.LocalCategoriesDataSource_Impl
 import com.bravevan.cache.database.entities.CategoryEntity
 import kotlinx.serialization.builtins.ListSerializer
-import persistence.QueryStatement
-import queries.CursorColumns
-import queries.QueryRunner
 import java.util.concurrent.Callable
 
 /**
  * Runs the statement once and maps every row to a CategoryEntity.
  */
-class CategoryQuery(val database: AdByCategoryQuery, val statement: QueryStatement) : Callable<List<CategoryEntity>> {
+class CategoryQuery(val database: LocalCategoriesDataSource_Impl, val statement: RoomSQLiteQuery) : Callable<List<CategoryEntity>> {
         override fun call(): List<CategoryEntity> {
-            val _inner = QueryRunner.query(database.roomDatabase as AppDatabase_Impl, statement, false)
+            val _inner = query(database.roomDatabase as AppDatabase_Impl, statement, false, null)
             try {
                 // Columns are looked up by name, so the SELECT column order does not matter.
-                val _colId = CursorColumns.columnIndex(_inner, "id")
-                val _colName = CursorColumns.columnIndex(_inner, "name")
-                val _colEnabled = CursorColumns.columnIndex(_inner, "enabled")
-                val _colSubCategories = CursorColumns.columnIndex(_inner, "subCategories")
-                val _colParentId = CursorColumns.columnIndex(_inner, "parentId")
-                val _colUrl = CursorColumns.columnIndex(_inner, "url")
+                val _colId = getColumnIndexOrThrow(_inner, "id")
+                val _colName = getColumnIndexOrThrow(_inner, "name")
+                val _colEnabled = getColumnIndexOrThrow(_inner, "enabled")
+                val _colSubCategories = getColumnIndexOrThrow(_inner, "subCategories")
+                val _colParentId = getColumnIndexOrThrow(_inner, "parentId")
+                val _colUrl = getColumnIndexOrThrow(_inner, "url")
                 // Presized to the row count, so adding rows does not reallocate.
                 val _result = ArrayList<CategoryEntity>(_inner.count)
                 while(_inner.moveToNext()) {
@@ -62,7 +63,7 @@ class CategoryQuery(val database: AdByCategoryQuery, val statement: QueryStateme
                     } else {
                         _tmpUrl = _inner.getString(_colUrl)
                     }
-                    _result.add(CategoryEntity(_tmpId,_tmpName,_tmpEnabled,_subCategories,_tmpParentId,_tmpUrl))
+                    _result.add(CategoryEntity(_tmpId!!,_tmpName!!,_tmpEnabled,_subCategories,_tmpParentId,_tmpUrl))
                 }
                 return _result
             } finally {

@@ -2,7 +2,7 @@ package app.news.source;
 
 import androidx.room.RoomDatabase;
 
-import persistence.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 public final class DeleteQuery extends SharedSQLiteStatement {
   public final int kind;

@@ -1,6 +1,6 @@
 package app.news.source;
 
-import serialization.DeserializationStrategy;
+import kotlinx.serialization.DeserializationStrategy;
 
 import android.database.Cursor;
 
@@ -8,30 +8,31 @@ import com.bravevan.cache.database.entities.campaign.BulletEntity;
 import com.bravevan.cache.database.entities.campaign.CampaignEntity;
 import com.bravevan.cache.database.entities.campaign.CampaignScreenEntity;
 
-import builtins.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import persistence.RoomStatement;
+import androidx.room.RoomSQLiteQuery;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
-import kotlinx.serialization.json.JsonImpl;
 
-import dbutil.CursorUtil;
-import dbutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public final class SelectCampaignCallable implements Callable {
-    public SelectCampaignCallable(CampaignDao campaignDao, RoomStatement roomSQLiteQuery) {
+    public SelectCampaignCallable(CampaignDao campaignDao, RoomSQLiteQuery roomSQLiteQuery, boolean allRows) {
         this.dao = campaignDao;
         this.statement = roomSQLiteQuery;
+        this.allRows = allRows;
     }
 
     @Override  // java.util.concurrent.Callable
     public final Object call() throws Exception {
-        // The cursor and the statement must be released on every path, which is why each return
+        // The cursor and the statement must be released on every path, which is why the return
         // and the catch close both of them.
-        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -51,8 +52,9 @@ public final class SelectCampaignCallable implements Callable {
             int outroScreenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "outroScreen");
             int surveyIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "surveyId");
             int surveyVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "surveyVersion");
-            // Only the first row is read, and a query with no match returns null.
-            if (cursor.moveToFirst()) {
+            // Without allRows only the first row is read, and a query with no match returns null.
+            List<CampaignEntity> rows = new ArrayList<>();
+            while (cursor.moveToNext()) {
                 // surveyVersion starts as null and is filled only when its column is not NULL.
                 String surveyVersion = null;
                 String type = cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex);
@@ -67,7 +69,7 @@ public final class SelectCampaignCallable implements Callable {
                 String bulletsJson = cursor.isNull(bulletsIndex) ? null : cursor.getString(bulletsIndex);
                 // A NULL column stays null without decoding, which avoids parsing a missing value
                 // as JSON.
-                List bullets = bulletsJson == null ? null : (List) ((JsonImpl) dao.converters.value).decodeFromString((DeserializationStrategy) BuiltinSerializers.nullable(new ArrayListSerializer(BulletEntity.Companion.serializer())), bulletsJson);
+                List bullets = bulletsJson == null ? null : (List) dao.converters.decodeFromString((DeserializationStrategy) BuiltinSerializersKt.getNullable(new ArrayListSerializer(BulletEntity.Companion.serializer())), bulletsJson);
                 String primaryButtonUrl = cursor.isNull(primaryButtonUrlIndex) ? null : cursor.getString(primaryButtonUrlIndex);
                 String secondaryButtonUrl = cursor.isNull(secondaryButtonUrlIndex) ? null : cursor.getString(secondaryButtonUrlIndex);
                 String version = cursor.isNull(versionIndex) ? null : cursor.getString(versionIndex);
@@ -76,10 +78,10 @@ public final class SelectCampaignCallable implements Callable {
 
                 // Screens are decoded with jsonHelper, the same helper used to encode them in
                 // CampaignInsertionAdapter.
-                CampaignScreenEntity introScreen = introScreenJson == null ? null : (CampaignScreenEntity) ((JsonImpl) dao.jsonHelper.delegate).decodeFromString((DeserializationStrategy) BuiltinSerializers.nullable(CampaignScreenEntity.Companion.serializer()), introScreenJson);
+                CampaignScreenEntity introScreen = introScreenJson == null ? null : (CampaignScreenEntity) dao.jsonHelper.decodeFromString((DeserializationStrategy) BuiltinSerializersKt.getNullable(CampaignScreenEntity.Companion.serializer()), introScreenJson);
                 String outroScreenJson = cursor.isNull(outroScreenIndex) ? null : cursor.getString(outroScreenIndex);
 
-                CampaignScreenEntity outroScreen = outroScreenJson == null ? null : (CampaignScreenEntity) ((JsonImpl) dao.jsonHelper.delegate).decodeFromString((DeserializationStrategy) BuiltinSerializers.nullable(CampaignScreenEntity.Companion.serializer()), outroScreenJson);
+                CampaignScreenEntity outroScreen = outroScreenJson == null ? null : (CampaignScreenEntity) dao.jsonHelper.decodeFromString((DeserializationStrategy) BuiltinSerializersKt.getNullable(CampaignScreenEntity.Companion.serializer()), outroScreenJson);
                 String surveyId = cursor.isNull(surveyIdIndex) ? null : cursor.getString(surveyIdIndex);
 
                 if (!cursor.isNull(surveyVersionIndex)) {
@@ -90,14 +92,13 @@ public final class SelectCampaignCallable implements Callable {
                 // column order alone.
                 CampaignEntity campaign = new CampaignEntity(type, id, name, primaryImageUrl, secondaryImageUrl, primaryButtonTitle, secondaryButtonTitle, primaryText, secondaryText, bullets, primaryButtonUrl, secondaryButtonUrl, version, reportingId, introScreen, outroScreen, surveyId, surveyVersion);
 
-                cursor.close();
-                this.statement.release();
-                return campaign;
+                rows.add(campaign);
+                if (!allRows) break;
             }
 
             cursor.close();
             this.statement.release();
-            return null;
+            return allRows ? rows : rows.isEmpty() ? null : rows.get(0);
         } catch (Throwable th) {
             cursor.close();
             this.statement.release();
@@ -106,7 +107,9 @@ public final class SelectCampaignCallable implements Callable {
         }
     }
 
-    public final RoomStatement statement;
+    public final RoomSQLiteQuery statement;
+
+    public final boolean allRows;
 
     public final CampaignDao dao;
 }

@@ -3,7 +3,7 @@ package com.bravevan.cache.database;
 import com.bravevan.cache.datasource.categories.LocalCategoriesDataSource;
 import com.bravevan.cache.datasource.categories.LocalCategoriesDataSource_Impl;
 import com.bravevan.cache.datasource.compains.LocalCampaignDataSource;
-import com.bravevan.cache.datasource.compains.LocalCampaignDataSource_Impl;
+import app.news.source.CampaignDao;
 import com.bravevan.cache.datasource.configuration.LocalConfigurationDataSource;
 import com.bravevan.cache.datasource.configuration.LocalConfigurationDataSource_Impl;
 import com.bravevan.cache.datasource.stories.LocalStoriesDataSource;
@@ -404,7 +404,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(LocalStoriesDataSource.class, LocalStoriesDataSource_Impl.getRequiredConverters());
     _typeConvertersMap.put(LocalCategoriesDataSource.class, LocalCategoriesDataSource_Impl.getRequiredConverters());
-    _typeConvertersMap.put(LocalCampaignDataSource.class, LocalCampaignDataSource_Impl.getRequiredConverters());
+    _typeConvertersMap.put(LocalCampaignDataSource.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(LocalConfigurationDataSource.class, LocalConfigurationDataSource_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
@@ -485,7 +485,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_localCampaignDataSource == null) {
-          _localCampaignDataSource = new LocalCampaignDataSource_Impl(this);
+          _localCampaignDataSource = new CampaignDao(this);
         }
         return _localCampaignDataSource;
       }

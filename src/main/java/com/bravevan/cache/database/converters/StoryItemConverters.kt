@@ -26,7 +26,7 @@ import com.bravevan.cache.database.entities.taxonomy.CategoryEntity as TaxonomyC
  * null value.
  */
 class StoryItemConverters {
-    private val json = Json { ignoreUnknownKeys = true }
+    val json = Json { ignoreUnknownKeys = true }
 
     private fun <T> encode(serializer: KSerializer<T>, value: T?): String? =
         value?.let { json.encodeToString(serializer, it) }

@@ -1,21 +1,21 @@
 package com.bravevan.cache.datasource.categories;
 
-import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.CoroutinesRoom;
-import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import app.cache.dao.CategoryInsertAdapter;
+import app.cache.dao.CategoryQuery;
+
+import com.bravevan.cache.database.AppDatabase_Impl;
 import com.bravevan.cache.database.converters.StoryItemConverters;
 import com.bravevan.cache.database.entities.CategoryEntity;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -23,44 +23,23 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
+/**
+ * The categories DAO: the first commit's insert adapter and query (app.cache.dao) do the table
+ * work; the DAO methods around them are written here.
+ */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class LocalCategoriesDataSource_Impl implements LocalCategoriesDataSource {
-  private final RoomDatabase __db;
+  public final RoomDatabase roomDatabase;
 
-  private final EntityInsertionAdapter<CategoryEntity> __insertionAdapterOfCategoryEntity;
+  public final StoryItemConverters typeConverters = new StoryItemConverters();
 
-  private final StoryItemConverters __storyItemConverters = new StoryItemConverters();
+  private final CategoryInsertAdapter __insertionAdapterOfCategoryEntity;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public LocalCategoriesDataSource_Impl(RoomDatabase __db) {
-    this.__db = __db;
-    this.__insertionAdapterOfCategoryEntity = new EntityInsertionAdapter<CategoryEntity>(__db) {
-      @Override
-      protected String createQuery() {
-        return "INSERT OR REPLACE INTO `categories` (`id`,`name`,`enabled`,`subCategories`,`parentId`,`url`) VALUES (?,?,?,?,?,?)";
-      }
-
-      @Override
-      protected void bind(SupportSQLiteStatement stmt, CategoryEntity value) {
-        stmt.bindString(1, value.getId());
-        stmt.bindString(2, value.getName());
-        final int _tmp = value.getEnabled() ? 1 : 0;
-        stmt.bindLong(3, _tmp);
-        // subCategories is NOT NULL: an empty list is stored as an empty JSON array.
-        stmt.bindString(4, __storyItemConverters.fromCategories(value.getSubCategories()));
-        if (value.getParentId() == null) {
-          stmt.bindNull(5);
-        } else {
-          stmt.bindString(5, value.getParentId());
-        }
-        if (value.getUrl() == null) {
-          stmt.bindNull(6);
-        } else {
-          stmt.bindString(6, value.getUrl());
-        }
-      }
-    };
+  public LocalCategoriesDataSource_Impl(AppDatabase_Impl __db) {
+    this.roomDatabase = __db;
+    this.__insertionAdapterOfCategoryEntity = new CategoryInsertAdapter(this, __db);
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -72,16 +51,16 @@ public final class LocalCategoriesDataSource_Impl implements LocalCategoriesData
   @Override
   public Object insert(final List<CategoryEntity> categories,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(roomDatabase, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.beginTransaction();
+        roomDatabase.beginTransaction();
         try {
           __insertionAdapterOfCategoryEntity.insert(categories);
-          __db.setTransactionSuccessful();
+          roomDatabase.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.endTransaction();
+          roomDatabase.endTransaction();
         }
       }
     }, $completion);
@@ -89,18 +68,18 @@ public final class LocalCategoriesDataSource_Impl implements LocalCategoriesData
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(roomDatabase, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
-          __db.beginTransaction();
+          roomDatabase.beginTransaction();
           try {
             _stmt.executeUpdateDelete();
-            __db.setTransactionSuccessful();
+            roomDatabase.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
-            __db.endTransaction();
+            roomDatabase.endTransaction();
           }
         } finally {
           __preparedStmtOfDeleteAll.release(_stmt);
@@ -114,38 +93,7 @@ public final class LocalCategoriesDataSource_Impl implements LocalCategoriesData
     final String _sql = "SELECT * FROM categories";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CategoryEntity>>() {
-      @Override
-      public List<CategoryEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
-          final int _cursorIndexOfSubCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategories");
-          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
-          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
-          final List<CategoryEntity> _result = new ArrayList<CategoryEntity>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            final CategoryEntity _item;
-            final String _tmpId = _cursor.getString(_cursorIndexOfId);
-            final String _tmpName = _cursor.getString(_cursorIndexOfName);
-            final boolean _tmpEnabled = _cursor.getInt(_cursorIndexOfEnabled) != 0;
-            final List<CategoryEntity> _tmpSubCategories = __storyItemConverters.toCategories(_cursor.getString(_cursorIndexOfSubCategories));
-            final String _tmpParentId = _cursor.isNull(_cursorIndexOfParentId) ? null : _cursor.getString(_cursorIndexOfParentId);
-            final String _tmpUrl = _cursor.isNull(_cursorIndexOfUrl) ? null : _cursor.getString(_cursorIndexOfUrl);
-            _item = new CategoryEntity(_tmpId, _tmpName, _tmpEnabled,
-                _tmpSubCategories == null ? Collections.<CategoryEntity>emptyList() : _tmpSubCategories,
-                _tmpParentId, _tmpUrl);
-            _result.add(_item);
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-          _statement.release();
-        }
-      }
-    }, $completion);
+    return CoroutinesRoom.execute(roomDatabase, false, _cancellationSignal, (Callable) new CategoryQuery(this, _statement), $completion);
   }
 
   public static List<Class<?>> getRequiredConverters() {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.ui.debug.affliateList.AffiliateFragment
+import com.bravevan.myapplication.ui.debug.fragments.DebugCustomFragment
 import com.bravevan.myapplication.ui.navigation.NavActivity
 import com.bravevan.networkcore.datasource.Constants
 import java.io.File
@@ -87,6 +88,23 @@ class DebugMenuJobTest {
 
         activity.navigator.goToTopStoriesFragment()
         assertEquals("Local bakery's rye bread wins national prize", firstHeadline())
+    }
+
+    @Test
+    fun resetInTheCustomAlertSheetClearsTheRecordedPrompts() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        context.getSharedPreferences("com.bravevan.prefs", Context.MODE_PRIVATE).edit()
+            .putInt("RECOMMENDATION_DISMISSAL_COUNT", 3).putLong("LAST_RECOMMENDATION_PROMPT_DATE", 1_700_000_000_000L).commit()
+        controller.get().navigator.goToDebugFragment()
+        val debug = waitFor { current() as? DebugFragment }
+        waitFor { texts(debug.requireView()).firstOrNull { it.text == "Custom alert config" } }.performClick()
+
+        val sheet = waitFor { controller.get().supportFragmentManager.fragments.plus(current()).filterIsInstance<DebugCustomFragment>().firstOrNull() }
+        val root = waitFor { sheet.view }
+        waitFor { texts(root).firstOrNull { it.text == "Dismissals: 3" } }
+        root.findViewById<View>(R.id.button_reset_recom).performClick()
+        waitFor { texts(root).firstOrNull { it.text == "Dismissals: 0" } }
+        assertTrue(texts(root).any { it.text == "Last prompt shown: " })
     }
 
     private fun current(): Fragment? {
