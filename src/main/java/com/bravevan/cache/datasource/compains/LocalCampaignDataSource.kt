@@ -5,7 +5,7 @@ import com.bravevan.cache.database.entities.campaign.CampaignEntity
 
 /**
  * Room DAO of the cached campaigns (table Campaigns). The implementation is
- * LocalCampaignDataSource_Impl.
+ * app.news.source.CampaignDao.
  */
 @Dao
 interface LocalCampaignDataSource {
