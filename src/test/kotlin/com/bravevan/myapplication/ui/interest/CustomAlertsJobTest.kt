@@ -16,6 +16,7 @@ import com.bravevan.myapplication.ui.interest.help.CustomAlertFragment
 import com.bravevan.myapplication.ui.interest.list.InterestSettingListFragment
 import com.bravevan.myapplication.ui.interest.list.search.SearchInterestFragment
 import com.bravevan.myapplication.ui.interest.recommendation.InterestRecommendationFragment
+import com.bravevan.myapplication.ui.navigation.HostToolbar
 import com.bravevan.myapplication.ui.navigation.NavActivity
 import com.bravevan.myapplication.ui.navigation.SectionsMenu
 import com.bravevan.myapplication.ui.setting.SettingsFragment
@@ -116,8 +117,7 @@ class CustomAlertsJobTest {
 
     /** Taps the profile button, then the settings row titled [title]. */
     private fun openFromSettings(activity: NavActivity, title: String) {
-        shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(activity).clickMenuItem(R.id.ic_profile_btn)
+        HostToolbar.click(activity, R.id.ic_profile_btn)
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         waitFor("the settings row $title") {
             val rows = host.childFragmentManager.fragments.filterIsInstance<SettingsFragment>().lastOrNull()
