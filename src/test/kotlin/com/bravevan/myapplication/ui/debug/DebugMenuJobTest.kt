@@ -1,17 +1,17 @@
 package com.bravevan.myapplication.ui.debug
 
 import android.content.Context
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.ui.debug.affliateList.AffiliateFragment
 import com.bravevan.myapplication.ui.debug.fragments.DebugCustomFragment
+import com.bravevan.myapplication.ui.navigation.HostToolbar
 import com.bravevan.myapplication.ui.navigation.NavActivity
+import com.bravevan.myapplication.ui.setting.SettingsSheetTest
 import com.bravevan.networkcore.datasource.Constants
 import java.io.File
 import localserver.LocalServer
@@ -23,19 +23,18 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
- * Job 19: from the running app, the debug menu opens through the Navigator; its affiliate list
- * switches the site, and the top stories then come from the new site's lists on the server.
+ * Job 19: from the running app, the debug menu opens from the Debug row of the settings; its
+ * affiliate list switches the site, and the Home tab's top stories then come from the new site's
+ * lists on the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class DebugMenuJobTest {
+class DebugMenuJobTest : SettingsSheetTest() {
     companion object {
         private lateinit var server: LocalServer
 
@@ -59,9 +58,7 @@ class DebugMenuJobTest {
 
     @Before
     fun start() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        controller = Robolectric.buildActivity(NavActivity::class.java, launch).setup()
+        controller = launch()
     }
 
     @After
@@ -74,7 +71,7 @@ class DebugMenuJobTest {
         val activity = controller.get()
         assertEquals("City council approves new riverfront park", firstHeadline())
 
-        activity.navigator.goToDebugFragment()
+        openDebug()
         val debug = waitFor { current() as? DebugFragment }
         val affiliateRow = waitFor { texts(debug.requireView()).firstOrNull { it.text == "Affiliate list" } }
         affiliateRow.performClick()
@@ -86,16 +83,15 @@ class DebugMenuJobTest {
         val checked = texts(affiliates.requireView()).single { (it as android.widget.Checkable).isChecked }
         assertEquals("Cleveland.com", checked.text)
 
-        activity.navigator.goToTopStoriesFragment()
+        HostToolbar.clickTab(activity, "Home")
         assertEquals("Local bakery's rye bread wins national prize", firstHeadline())
     }
 
     @Test
     fun resetInTheCustomAlertSheetClearsTheRecordedPrompts() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
         context.getSharedPreferences("com.bravevan.prefs", Context.MODE_PRIVATE).edit()
             .putInt("RECOMMENDATION_DISMISSAL_COUNT", 3).putLong("LAST_RECOMMENDATION_PROMPT_DATE", 1_700_000_000_000L).commit()
-        controller.get().navigator.goToDebugFragment()
+        openDebug()
         val debug = waitFor { current() as? DebugFragment }
         waitFor { texts(debug.requireView()).firstOrNull { it.text == "Custom alert config" } }.performClick()
 
@@ -107,13 +103,14 @@ class DebugMenuJobTest {
         assertTrue(texts(root).any { it.text == "Last prompt shown: " })
     }
 
+    /** Taps Profile in the toolbar, then the Debug row of the settings it opens. */
+    private fun openDebug() {
+        row(openSettings(controller), "Debug").performClick()
+    }
+
     private fun current(): Fragment? {
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
         return host?.childFragmentManager?.fragments?.lastOrNull()
-    }
-
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The first headline the top stories list shows, once it shows one. */
