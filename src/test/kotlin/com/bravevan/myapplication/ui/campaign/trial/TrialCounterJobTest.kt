@@ -1,15 +1,19 @@
 package com.bravevan.myapplication.ui.campaign.trial
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import com.bravevan.myapplication.AdvanceNewsApplication
 import com.bravevan.myapplication.R
-import com.bravevan.myapplication.ui.navigation.NavActivity
+import com.bravevan.myapplication.ui.articles.details.ArticleScreen
 import com.bravevan.networkcore.datasource.Constants
+import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.File
 import java.time.Duration
@@ -23,15 +27,14 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 13, the trial counter: with the free-trial offering (remote config) naming a campaign of
- * the local server and a trial started three days ago, the trial reminder shows that campaign's
- * text and the four days left.
+ * Job 13, the trial counter: with the free-trial promotion (remote config) naming a campaign of
+ * the local server and a trial started three days ago, a premium story brings up the trial
+ * reminder with that campaign's text and the four days left.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [OnlineConnectivity::class])
@@ -56,18 +59,29 @@ class TrialCounterJobTest {
 
     @Test
     fun theTrialReminderShowsTheTrialCampaignAndTheDaysLeft() {
-        FirebaseRemoteConfig.getInstance().setRemoteValues(mapOf("freeTrialOffering" to "cmp-winter-trial"))
+        // Remote config offers a seven-day trial promotion of the server's trial campaign, and
+        // this device started it three days ago (its start date is kept in the realtime database).
+        FirebaseRemoteConfig.getInstance().setRemoteValues(mapOf(
+            "freeTrialOffering" to "cmp-winter-trial",
+            "enableFreeTrial" to "true",
+            "promotions" to """[{"id":"winter","minFirstInstallVersion":"0","numberOfFreeDays":7,""" +
+                """"freeDayCampaignId":"cmp-winter-trial","offerId":"annual","offerAvailabilityDays":5,"offerCampaignId":"cmp-winter-trial"}]""",
+        ))
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
         val context = ApplicationProvider.getApplicationContext<Context>()
+        val started = LocalDate.now().minusDays(3).toString()
+        val device = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: "unknown"
+        FirebaseDatabase.getInstance().reference.child("devices").child(device).child("campaigns")
+            .child("cmp-winter-trial").child("date").setValue(started)
         context.getSharedPreferences("com.bravevan.prefs", Context.MODE_PRIVATE).edit()
-            .putString("CAMPAIGN_DATE_OF_ACTIVE", LocalDate.now().minusDays(3).toString()).commit()
+            .putString("CAMPAIGN_ID", "cmp-winter-trial").putString("CAMPAIGN_DATE_OF_ACTIVE", started).commit()
 
-        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        Robolectric.buildActivity(NavActivity::class.java, intent).setup().use { controller ->
+        ArticleScreen.launch().use { controller ->
             val activity = controller.get()
             awaitTrialCampaign(context)
 
-            activity.navigator.callTrialCounter()
+            // A link to a premium story (tagged @meter), opened during the free days, brings up the reminder.
+            controller.newIntent(link("/news/2026/12/school-board-weighs-later-start-times.html"))
 
             val sheet = waitFor {
                 find(activity.supportFragmentManager)?.takeIf {
@@ -78,16 +92,15 @@ class TrialCounterJobTest {
         }
     }
 
-    /** The trial offer sheet, opened for the server's trial campaign, shows that campaign's texts. */
+    /** A campaign link tapped while the app runs opens the trial offer sheet with that campaign's texts. */
     @Test
     fun theTrialOfferSheetShowsTheTrialCampaign() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        Robolectric.buildActivity(NavActivity::class.java, intent).setup().use { controller ->
+        ArticleScreen.launch().use { controller ->
             val activity = controller.get()
             awaitTrialCampaign(context)
 
-            activity.navigator.callTrial("cmp-winter-trial", null)
+            controller.newIntent(link("/?campaign=cmp-winter-trial"))
 
             val sheet = waitFor {
                 find(activity.supportFragmentManager, TrialBottomSheetFragment::class.java)?.takeIf {
@@ -100,6 +113,10 @@ class TrialCounterJobTest {
             assertEquals("Not now", view.findViewById<TextView>(R.id.secondary_action_title).text.toString())
         }
     }
+
+    /** A link to the site, as a browser hands it to the running app. */
+    private fun link(path: String): Intent =
+        Intent(Intent.ACTION_VIEW, Uri.parse("https://www.newsroom.example$path")).addCategory(Intent.CATEGORY_BROWSABLE)
 
     private fun <T : Any> waitFor(find: () -> T?): T {
         val end = System.currentTimeMillis() + 15_000
