@@ -1,6 +1,8 @@
 package com.bravevan.myapplication.ui.interest
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -25,6 +27,7 @@ import com.google.gson.JsonParser
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import java.util.Base64
 import localserver.LocalServer
 import org.junit.AfterClass
@@ -172,13 +175,24 @@ class CustomAlertsJobTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val reader = "reader-8-recommended"
         signIn(context, reader)
-        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        Robolectric.buildActivity(NavActivity::class.java, launch).setup().use { controller ->
+        ArticleScreen.launch().use { controller ->
             val activity = controller.get()
             val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            // In-app messaging starts a second after the configuration came; it shows nothing here.
+            repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
 
-            // The article screen's recommendation opens the prompt through the navigator.
-            activity.navigator.goToRecommendationPrompt("t-weather", "Weather", "topic")
+            // The reader reads a story on the Weather topic from a link and goes back; the stories
+            // read make Weather the reader's interest, and the story opened again recommends it.
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.newsroom.example/news/2026/12/winter-storm-expected-to-bring-heavy-snow.html"))
+                .addCategory(Intent.CATEGORY_BROWSABLE)
+            controller.newIntent(link)
+            val pager = ArticleScreen.waitFor("the story") { ArticleScreen.pager(activity) }
+            ArticleScreen.waitFor("the story's text") {
+                ArticleScreen.texts(ArticleScreen.currentPage(pager)?.view).contains("Forecasters expect up to a foot of snow by Tuesday night.")
+            }
+            activity.onBackPressedDispatcher.onBackPressed()
+            ArticleScreen.waitFor("the story to close") { ArticleScreen.pager(activity) == null }
+            controller.newIntent(link)
             val prompt = waitFor("the recommendation prompt") {
                 host.childFragmentManager.fragments.filterIsInstance<InterestRecommendationFragment>()
                     .firstOrNull()?.takeIf { it.view != null }
