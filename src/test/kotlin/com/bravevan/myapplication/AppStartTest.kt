@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -129,6 +130,7 @@ class AppStartTest {
                 ArticleScreen.waitFor("the $tab screen") {
                     host.childFragmentManager.fragments.lastOrNull { screen.isInstance(it) }?.takeIf { it.isResumed }
                 }
+                if (tab == "Saved") assertEquals("Reading list", activity.findViewById<Toolbar>(R.id.toolbar).title)
             }
         }
     }
