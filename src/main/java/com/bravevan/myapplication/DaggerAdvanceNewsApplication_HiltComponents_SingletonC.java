@@ -2597,7 +2597,7 @@ public final class DaggerAdvanceNewsApplication_HiltComponents_SingletonC {
       PuzzlesFragment_MembersInjector.injectAppSettings(instance, new AppSettings());
       PuzzlesFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.provideAnalyticsProvider.get());
       PuzzlesFragment_MembersInjector.injectAffiliateInfo(instance, singletonCImpl.affiliateInfo());
-      PuzzlesFragment_MembersInjector.injectAdProvider(instance, new AdProvider(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)));
+      PuzzlesFragment_MembersInjector.injectAdProvider(instance, new AdProvider(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), activityCImpl.pubMaticAd2FactoryImplProvider.get()));
       PuzzlesFragment_MembersInjector.injectRemoteConfigService(instance, singletonCImpl.remoteConfigService());
       return instance;
     }

@@ -300,8 +300,8 @@ class PuzzlesFragment : Hilt_PuzzlesFragment() {
                 null,
             )
         }
-        // Keyed on the remembered view, so the ad request runs once per created view rather than
-        // on each recomposition.
+        // Keyed on the remembered view, so loadAd runs once per created view rather than on each
+        // recomposition.
         LaunchedEffect(adView) {
             adProvider.loadAd(adView)
         }

@@ -21,6 +21,7 @@ import com.bravevan.myapplication.ui.navigation.NavActivity
 import com.bravevan.myapplication.ui.navigation.SectionsMenu
 import com.bravevan.networkcore.datasource.Constants
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.pubmatic.sdk.openwrap.banner.POBBannerView
 import java.io.File
 import java.time.Duration
 import localserver.LocalServer
@@ -39,7 +40,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 18: the puzzles sheet, opened from the sections menu's Puzzles row, lists the puzzles, and
- * choosing one opens its PuzzleMe page (the date picker of that puzzle's data set) in the puzzle web view.
+ * choosing one opens its PuzzleMe page (the date picker of that puzzle's data set) in the puzzle web view;
+ * its banner asks with the puzzles page's targeting, ends unfilled and collapses.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -91,12 +93,20 @@ class PuzzlesFragmentJobTest {
             listOf("Daily Crossword", "Mini Crossword", "Sudoku", "Word Flower", "WordroW", "Word Search")
                 .forEach { assertTrue("$it not listed: $names", names.contains(it)) }
 
+            // The sheet's banner asks with the puzzles page's targeting and section, ends unfilled and collapses.
+            val banner = waitFor { find(root, POBBannerView::class.java) }
+            assertEquals("/344101295/newsroom/androidmobile.newsroomV2.newsroom.example/puzzles", banner.impression!!.adUnitId)
+            assertEquals(listOf("apppuzzles"), banner.impression!!.customParams["rg_pagetype"])
+            assertEquals(listOf("toprail_below"), banner.impression!!.customParams["rg_adslot"])
+            waitFor { banner.takeIf { it.visibility == View.GONE } }
+            assertEquals(0, (banner.parent as View).height)
+
             val sudoku = nodes(root).first { node ->
                 node.config.getOrNull(SemanticsActions.OnClick) != null && textOf(node).contains("Sudoku")
             }
             sudoku.config[SemanticsActions.OnClick].action!!.invoke()
 
-            val page = waitFor { findWebView(root) }
+            val page = waitFor { find(root, WebView::class.java) }
             val html = shadowOf(page).lastLoadDataWithBaseURL
             assertNotNull("the puzzle web view loaded nothing", html)
             assertEquals("text/html", html.mimeType)
@@ -151,9 +161,9 @@ class PuzzlesFragmentJobTest {
     /** The texts on screen; a clickable row carries its merged texts. */
     private fun texts(view: ComposeView): List<String> = nodes(view).flatMap(::textOf)
 
-    private fun findWebView(view: View): WebView? = when (view) {
-        is WebView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
+    private fun <T : View> find(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
         else -> null
     }
 }
