@@ -1,11 +1,15 @@
 package com.bravevan.myapplication.ui.auth0
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.bravevan.myapplication.R
+import com.bravevan.myapplication.ui.articles.details.ArticleScreen
 import com.bravevan.myapplication.ui.login.LoginScreenFragment
 import com.bravevan.myapplication.ui.navigation.NavActivity
+import com.bravevan.myapplication.ui.payment.SubscribeFragment
 import com.bravevan.myapplication.ui.setting.SettingsSheetTest
 import com.bravevan.networkcore.datasource.Constants
 import java.io.File
@@ -80,6 +84,23 @@ class SignInJobTest : SettingsSheetTest() {
             waitUntil("Auth0 sign-in screen") {
                 host(controller.get())?.childFragmentManager?.fragments?.any { it is Auth0Fragment } == true
             }
+        }
+    }
+
+    @Test
+    fun signInFromAnArticlesPremiumGateOpensAuth0OverTheArticle() {
+        val premium = Uri.parse("https://www.newsroom.example/news/2026/12/school-board-weighs-later-start-times.html")
+        ArticleScreen.launch(Intent(Intent.ACTION_VIEW, premium).addCategory(Intent.CATEGORY_BROWSABLE)).use { controller ->
+            var gate: SubscribeFragment? = null
+            waitUntil("the premium gate") {
+                gate = host(controller.get())?.childFragmentManager?.fragments
+                    ?.firstOrNull { it is SubscribeFragment } as SubscribeFragment?
+                gate?.view != null
+            }
+            gate!!.binding.btnLogin.performClick()
+            waitUntil("sign-in error shown") { dialogTexts().contains("Login Error from provider") }
+            assertTrue("Auth0 sign-in screen", host(controller.get())!!.childFragmentManager.fragments.any { it is Auth0Fragment })
+            assertTrue("the article stays under it", ArticleScreen.pager(controller.get()) != null)
         }
     }
 
