@@ -63,11 +63,10 @@ class StoriesDetailsFragment : Hilt_StoriesDetailsFragment() {
                 positionOffset: Float,
                 positionOffsetPixels: Int
             ) {
-                // Only user-driven moves to another page are logged, split by swipe direction
+                // Only user-driven moves to another page count as swipes
                 if (currentPage != -1 && position != currentPage && scrollState != ViewPager2.SCROLL_STATE_IDLE) {
-                    // Either way the story swiped to is reported as the screen now shown (the
-                    // wired Analytics has no separate swipe events).
-                    analytics.onScreenChanged(args.ids[position], requireActivity())
+                    // The wired Analytics has no swipe events; the story swiped to reports its
+                    // own article view.
                 }
                 // Updated on every scroll callback, so each page change is compared against the
                 // page seen just before it.

@@ -81,6 +81,10 @@ class StoriesDetailsJobTest {
             assertTrue(next.toString(), next.contains("A goal in the final minute sealed the season's biggest win."))
             assertTrue(next.toString(), !next.contains("The plan adds trails and a boat launch along the river."))
             ArticleScreen.waitFor("the next article view reported") { viewed("s4") }
+            // The swipe reports no screen named after a story id.
+            val screens = FirebaseAnalytics.getInstance(activity).loggedEvents
+                .filter { it.first == "screen_view" }.mapNotNull { it.second?.getString("screen_name") }
+            assertFalse(screens.toString(), screens.contains("s4"))
         }
     }
 
