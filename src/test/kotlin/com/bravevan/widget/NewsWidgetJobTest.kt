@@ -22,8 +22,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 17: a home-screen widget placed after the app has loaded its top stories gets their
- * headlines from its worker, and a tap on one opens that story in NavActivity.
+ * Job 17: a home-screen widget placed before the app was ever opened, and one placed after the app
+ * has loaded its top stories, get the server's headlines from their worker, and a tap on one opens
+ * that story in NavActivity.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -59,6 +60,14 @@ class NewsWidgetJobTest {
     @Test
     fun theWidgetShowsTheTopHeadlinesAndItsTapOpensTheStory() {
         val context = ApplicationProvider.getApplicationContext<Context>()
+        val widgets = shadowOf(AppWidgetManager.getInstance(context))
+        // Before the first start: the worker fetches the stories from the server.
+        val early = widgets.createWidget(NewsAppWidget::class.java, R.layout.widget_layout)
+        fun row(id: Int, view: Int) = widgets.getViewFor(id).findViewById<TextView>(view)
+        waitFor { row(early, R.id.tv_news_item_2)?.text?.isNotEmpty() == true }
+        assertEquals("City council approves new riverfront park", row(early, R.id.tv_news_item_1).text.toString())
+        assertEquals("Home team clinches playoff spot with late goal", row(early, R.id.tv_news_item_2).text.toString())
+
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         Robolectric.buildActivity(NavActivity::class.java, launch).setup().use { controller ->
             val top = controller.get().findViewById<RecyclerView>(R.id.recycler_view)
@@ -69,7 +78,6 @@ class NewsWidgetJobTest {
             }
         }
 
-        val widgets = shadowOf(AppWidgetManager.getInstance(context))
         val id = widgets.createWidget(NewsAppWidget::class.java, R.layout.widget_layout)
         fun first() = widgets.getViewFor(id).findViewById<TextView>(R.id.tv_news_item_1)
         waitFor { first()?.text?.isNotEmpty() == true }

@@ -123,8 +123,11 @@ class TopStoriesRepositoryImp @Inject constructor(
 
     private fun getLifeFlow(): Flow<List<StoryItem>> = LifeFlowMap(localDataSource.getTopStoriesFlow())
 
-    override suspend fun getTopStoriesList(widthRes: Int, heightRes: Int): List<Triple<String, Bitmap?, String>> =
-        TopStoriesFlowMap(localDataSource.getTopStoriesFlow()).first()
+    /** The widgets' stories: fetched and stored as in fetchTopStories, then read from the store. */
+    override suspend fun getTopStoriesList(widthRes: Int, heightRes: Int): List<Triple<String, Bitmap?, String>> {
+        (fetchTopStoriesPage() as? AdvanceResult.Success)?.let { localDataSource.saveTopStories(it.response) }
+        return TopStoriesFlowMap(localDataSource.getTopStoriesFlow()).first()
             .filter { it.type != StoryItemType.LATEST && it.id.isNotEmpty() }
             .map { TopStoriesWidgetImageLoader(it, widthRes, heightRes).load() }
+    }
 }
