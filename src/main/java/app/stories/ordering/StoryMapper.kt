@@ -69,18 +69,18 @@ object StoryMapper {
         // returns an empty content list, so content is all or nothing.
         val contentBlocks = e.contentJson?.let { jsonStr ->
             try {
-                // mapNotNull only ever drops images without a reference. Every other element
+                // mapNotNull only ever drops images without a url. Every other element
                 // yields a block, and unrecognised kinds become UnknownBlock.
                 json.decodeFromString(ListSerializer(ContentElementDto.serializer()), jsonStr).mapNotNull { dto ->
                     when (dto) {
                         is ContentElementDto.Text -> ContentBlock.TextBlock(dto.content)
                         is ContentElementDto.Image -> {
-                            val imageUrl = dto.reference
+                            val imageUrl = dto.url
                             if (imageUrl == null) {
-                                null // Images without a reference are dropped
+                                null // Images without a url are dropped
                             } else {
-                                // When there is no caption, the local path is used in its place.
-                                val cap = dto.caption2 ?: dto.localPath
+                                // When there is no caption, the subtitle is used in its place.
+                                val cap = dto.caption ?: dto.subtitle
                                 // The ratio is height divided by width, so 600 high by 800 wide
                                 // gives 0.75. It is 0f when either dimension is missing or the
                                 // width is 0, which avoids dividing by zero.

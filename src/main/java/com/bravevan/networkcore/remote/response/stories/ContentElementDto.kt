@@ -41,51 +41,60 @@ sealed interface ContentElementDto {
     ) : ContentElementDto {
     }
 
+    /**
+     * A gallery nests its own content_elements, which are decoded with the same "type"
+     * discriminator. A gallery can therefore hold further galleries as well as images.
+     */
     @Serializable
+    @SerialName("gallery")
     data class Gallery(
+        @SerialName("_id")
         val id: String? = null,
+        @SerialName("canonical_url")
         val canonicalUrl: String? = null,
+        @SerialName("canonical_website")
         val canonicalWebsite: String? = null,
         val channels: List<String>? = null,
+        @SerialName("content_elements")
         val contentElements: List<ContentElementDto>? = null,
-        val caption: String? = null,
-        val createdDate: String? = null,
-        val credit: String? = null,
         val copyright: String? = null,
-        val headlines: Map<String, String>? = null,
-        val label: String? = null,
+        @SerialName("created_date")
+        val createdDate: String? = null,
+        @SerialName("display_date")
+        val displayDate: String? = null,
+        @SerialName("first_published_date")
+        val firstPublishDate: String? = null,
+        val headlines: Map<String, String?>? = null,
+        val language: String? = null,
+        @SerialName("last_updated_date")
         val lastUpdatedDate: String? = null,
-        val footer: String? = null,
-        val header: String? = null,
+        @SerialName("published_date")
+        val publishDate: String? = null,
+        val slug: String? = null,
         val subtype: String? = null,
-        val source: String? = null,
-        val license: String? = null,
+        val website: String? = null,
+        @SerialName("website_url")
+        val websiteURL: String? = null,
         override val elementKind: ContentElementTypeDto = ContentElementTypeDto.GALLERY
     ) : ContentElementDto {
 
-        // Serialized, but left out of equals/hashCode; when absent it is built from the
-        // image elements that carry both a local path and a reference.
+        // Image elements of the gallery that have both a url and a caption
         val images: List<NewsImageContentDto>? = contentElements?.mapNotNull { element ->
-            if (element is Image) {
-                // Copied to locals so the null checks smart-cast before the values are used.
-                val localPath = element.localPath
-                val reference = element.reference
-                if (localPath != null && reference != null) {
-                    // Missing height or width become 0, and caption2 is passed through toString(),
-                    // so a null caption becomes the text "null".
-                    NewsImageContentDto(
-                        imageURL = localPath,
-                        caption = reference,
-                        height = element.height ?: 0,
-                        subtitle = element.caption2.toString(),
-                        width = element.width ?: 0
-                    )
-                } else {
-                    // Images lacking either a local path or a reference are dropped.
-                    null
-                }
-            } else {
-                null
+            (element as? Image)?.let { image ->
+                val url = image.url ?: return@let null
+                // An image with no caption is left out of the gallery, just like one with no url.
+                // Only images with both go into the list.
+                val caption = image.caption ?: return@let null
+                // Missing height or width becomes 0 rather than dropping the image. The id goes
+                // through toString(), so a null id turns into the text "null" instead of being
+                // skipped.
+                NewsImageContentDto(
+                    imageURL = url,
+                    caption = caption,
+                    height = image.height ?: 0,
+                    subtitle = image.id.toString(),
+                    width = image.width ?: 0
+                )
             }
         }
 
@@ -108,45 +117,43 @@ sealed interface ContentElementDto {
         override val elementKind: ContentElementTypeDto = ContentElementTypeDto.HEADER
     ) : ContentElementDto
 
-    /**
-     * All fields default, so an element with only its discriminator decodes to an Image with every
-     * field null. Unlike Header, id is read from "id", not "_id".
-     */
+    // Image element: every field is optional and the element kind defaults to IMAGE.
     @Serializable
+    @SerialName("image")
     data class Image(
-        val id: String? = null,
-        val additionalProperties: ImageAdditionalPropertiesDto? = null,
-        val address: AddressDto? = null,
-        val alignment: AlignmentDto? = null,
-        val altText: String? = null,
-        val attribution: String? = null,
-        val caption2: String? = null,
-        val categories: List<String>? = null,
-        val comments: CommentsDto? = null,
-        val contentRestrictions: ContentRestrictionsDto? = null,
-        val copyright: String? = null,
-        val altText2: String? = null,
-        val credits: CreditsDto? = null,
-        val attributes: Map<String, String>? = null,
-        val displayDate: String? = null,
-        val editorNote: String? = null,
-        val firstPublishDate: String? = null,
-        val headlines: Map<String, String>? = null,
-        val width: Int? = null,
-        val height2: String? = null,
-        val language: String? = null,
-        val fileName: String? = null,
-        val decorative: Boolean? = null,
-        val filePath: String? = null,
-        val publishDate: String? = null,
-        val shortUrl: String? = null,
-        val caption: String? = null,
-        val captionUrl: String? = null,
-        val extras: Map<String, String>? = null,
-        val localPath: String? = null,
-        val previewUrl: String? = null,
-        val reference: String? = null,
-        val height: Int? = null,
+        @SerialName("_id") val id: String? = null,
+        @SerialName("additional_properties") val additionalProperties: ImageAdditionalPropertiesDto? = null,
+        @SerialName("address") val address: AddressDto? = null,
+        @SerialName("alignment") val alignment: AlignmentDto? = null,
+        @SerialName("altText") val altText: String? = null,
+        @SerialName("canonical_url") val canonicalUrl: String? = null,
+        @SerialName("caption") val caption: String? = null,
+        @SerialName("channels") val channels: List<String>? = null,
+        @SerialName("comments") val comments: CommentsDto? = null,
+        @SerialName("content_restrictions") val contentRestrictions: ContentRestrictionsDto? = null,
+        @SerialName("copyright") val copyright: String? = null,
+        @SerialName("created_date") val createdDate: String? = null,
+        @SerialName("credits") val credits: CreditsDto? = null,
+        @SerialName("image_description") val imageDescription: Map<String, String>? = null,
+        @SerialName("display_date") val displayDate: String? = null,
+        @SerialName("editor_note") val editorNote: String? = null,
+        @SerialName("first_published_date") val firstPublishDate: String? = null,
+        @SerialName("headlines") val headlines: Map<String, String>? = null,
+        @SerialName("height") val height: Int? = null,
+        @SerialName("image_type") val imageType: String? = null,
+        @SerialName("language") val language: String? = null,
+        @SerialName("last_updated_date") val lastUpdatedDate: String? = null,
+        @SerialName("licensable") val licensable: Boolean? = null,
+        @SerialName("location") val location: String? = null,
+        @SerialName("publish_date") val publishDate: String? = null,
+        @SerialName("short_url") val shortURL: String? = null,
+        @SerialName("slug") val slug: String? = null,
+        @SerialName("status") val status: String? = null,
+        @SerialName("subheadlines") val subheadlines: Map<String, String>? = null,
+        @SerialName("subtitle") val subtitle: String? = null,
+        @SerialName("subtype") val subtype: String? = null,
+        @SerialName("url") val url: String? = null,
+        @SerialName("width") val width: Int? = null,
         override val elementKind: ContentElementTypeDto = ContentElementTypeDto.IMAGE
     ) : ContentElementDto
 
@@ -307,4 +314,61 @@ sealed interface ContentElementDto {
     public data class Unknown(
         @SerialName("type") override val elementKind: ContentElementTypeDto = ContentElementTypeDto.UNKNOWN
     ) : ContentElementDto
+
+    /**
+     * Each subtype is picked by the "type" field of the JSON object matching its SerialName. An
+     * object whose "type" matches no SerialName here fails to decode unless the Json instance is
+     * set up to handle it. The types from here on have no kind of their own, so they are UNKNOWN.
+     */
+    @Serializable
+    @SerialName("paragraph")
+    class Paragraph : ContentElementDto {
+        override val elementKind: ContentElementTypeDto = ContentElementTypeDto.UNKNOWN
+    }
+
+    @Serializable
+    @SerialName("htmlelement")
+    class HtmlElement : ContentElementDto {
+        override val elementKind: ContentElementTypeDto = ContentElementTypeDto.UNKNOWN
+    }
+
+    @Serializable
+    @SerialName("earning")
+    class EarningElement : ContentElementDto {
+        override val elementKind: ContentElementTypeDto = ContentElementTypeDto.UNKNOWN
+    }
+
+    /**
+     * This SerialName is camelCase, unlike the all-lowercase names of the other element types, and
+     * it has to match the incoming "type" value exactly.
+     */
+    @Serializable
+    @SerialName("knowMore")
+    class KnowMoreElement : ContentElementDto {
+        override val elementKind: ContentElementTypeDto = ContentElementTypeDto.UNKNOWN
+    }
+
+    @Serializable
+    @SerialName("explainerelement")
+    class ExplainerElement : ContentElementDto {
+        override val elementKind: ContentElementTypeDto = ContentElementTypeDto.UNKNOWN
+    }
+
+    @Serializable
+    @SerialName("timelineelement")
+    class TimeLineElement : ContentElementDto {
+        override val elementKind: ContentElementTypeDto = ContentElementTypeDto.UNKNOWN
+    }
+
+    @Serializable
+    @SerialName("link")
+    class LinkElement : ContentElementDto {
+        override val elementKind: ContentElementTypeDto = ContentElementTypeDto.UNKNOWN
+    }
+
+    @Serializable
+    @SerialName("result")
+    class ResultElement : ContentElementDto {
+        override val elementKind: ContentElementTypeDto = ContentElementTypeDto.UNKNOWN
+    }
 }

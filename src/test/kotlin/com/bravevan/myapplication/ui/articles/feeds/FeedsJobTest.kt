@@ -93,6 +93,7 @@ class FeedsJobTest {
         }
     }
 
+    /** The wrestling preview holds an image and a gallery, which the section's answer decodes too. */
     @Test
     fun pickingASectionFromTheMenuShowsItsStories() {
         val shown = openFromMenu("Sports") { it.contains("Home team clinches playoff spot with late goal") }
