@@ -24,5 +24,6 @@ fun CategoryEntity.toCategory(): Category = Category(
     includeInMenu = enabled,
     subCategories = subCategories.map { it.toCategory() },
     parentId = parentId,
+    toolbarTitle = name,
     url = url
 )

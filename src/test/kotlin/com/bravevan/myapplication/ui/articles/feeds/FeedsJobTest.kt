@@ -75,7 +75,8 @@ class FeedsJobTest {
 
     /**
      * Launches the app as its launcher does, picks the menu rows [titles] in the sections menu,
-     * and answers the headlines the feed screen shows once [shown] holds.
+     * checks the action bar shows the last one's name, and answers the headlines the feed screen
+     * shows once [shown] holds.
      */
     private fun openFromMenu(vararg titles: String, shown: (List<String>) -> Boolean): List<String> {
         ArticleScreen.launch().use { controller ->
@@ -89,6 +90,7 @@ class FeedsJobTest {
             assertEquals(R.id.feedsFragment, host.navController.currentDestination?.id)
             val list = feed.requireView().findViewById<RecyclerView>(R.id.news_recycler_view)
             assertNotNull(list)
+            assertEquals(titles.last(), activity.findViewById<Toolbar>(R.id.toolbar).title)
             return waitFor("the feed's stories") { headlines(list).takeIf(shown) }
         }
     }
@@ -127,7 +129,7 @@ class FeedsJobTest {
 
     /**
      * A server section with sub-sections expands to them, and a sub-section opens its feed under
-     * its parent; a web link opens in the web view; a link with no url opens nothing.
+     * its parent and its own name; a web link opens in the web view; a link with no url opens nothing.
      */
     @Test
     fun subSectionsAndLinksOpenFromTheMenu() {
@@ -140,6 +142,7 @@ class FeedsJobTest {
             }
             assertEquals("/food", feed.arguments?.getString("categoryId"))
             assertEquals("/life-and-culture", feed.arguments?.getString("parentId"))
+            assertEquals("Food", activity.findViewById<Toolbar>(R.id.toolbar).title)
 
             SectionsMenu.pick(activity, "Contests")
             repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
