@@ -169,8 +169,6 @@ class SettingsFragment : SettingsBottomSheetBase() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        activity?.title = getString(R.string.settings)
-
         val myComposeView = binding.composeView
         myComposeView.setContent {
             AppTheme {

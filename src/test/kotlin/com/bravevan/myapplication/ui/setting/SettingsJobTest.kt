@@ -1,9 +1,12 @@
 package com.bravevan.myapplication.ui.setting
 
+import android.webkit.WebView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.widget.Toolbar
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import com.bravevan.myapplication.R
 import com.bravevan.networkcore.datasource.Constants
 import java.io.File
 import localserver.LocalServer
@@ -64,6 +67,17 @@ class SettingsJobTest : SettingsSheetTest() {
             idle()
             assertTrue("dark theme stored", prefs.nightModeEnabled)
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        }
+    }
+
+    /** A web row closes the sheet; the web view it opens keeps the title of the top stories, not the sheet's. */
+    @Test
+    fun aWebRowLeavesTheSettingsTitleBehind() {
+        launch().use { controller ->
+            val activity = controller.get()
+            row(openSettings(controller), "User agreement").performClick()
+            waitUntil("the web view") { activity.findViewById<WebView>(R.id.web_view) != null }
+            assertEquals("Top Stories", activity.findViewById<Toolbar>(R.id.toolbar).title)
         }
     }
 
