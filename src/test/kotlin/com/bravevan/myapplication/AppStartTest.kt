@@ -34,8 +34,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 1 and 2: the launcher activity starts under the real Application and shows the top stories
- * and its tabs; with no server and nothing cached it shows the error view, whose retry loads the
- * stories.
+ * (a tap on one of the latest stories opens it) and its tabs; with no server and nothing cached it
+ * shows the error view, whose retry loads the stories.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -85,6 +85,15 @@ class AppStartTest {
                 .first { it?.findViewById<View>(R.id.title_view) != null }!!
             val latestHeadlines = (0 until latest.childCount).map { ((latest.getChildAt(it) as ViewGroup).getChildAt(0) as TextView).text.toString() }
             assertTrue(latestHeadlines.toString(), "Winter storm expected to bring heavy snow" in latestHeadlines)
+
+            // A tap on a LATEST row's story opens that story in the article pager.
+            latest.getChildAt(latestHeadlines.indexOf("Winter storm expected to bring heavy snow")).performClick()
+            val pager = ArticleScreen.waitFor("the article screen") { ArticleScreen.pager(controller.get()) }
+            val paragraph = "More details will follow as the story develops."
+            val texts = ArticleScreen.waitFor("the story's body") {
+                ArticleScreen.styledTexts(ArticleScreen.currentPage(pager)?.view).takeIf { texts -> texts.any { paragraph in it.text } }
+            }
+            assertEquals("Winter storm expected to bring heavy snow", texts.first().text)
         }
     }
 

@@ -10,6 +10,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
+import app.stories.viewholders.NewsStoryTextViewHolder
 import app.ui.binding.NewsStoryTextBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.bravevan.domain.affiliateinfo.AffiliateInfo
@@ -24,11 +25,10 @@ import java.time.Instant
  * The top stories list of [TopStoriesFragment]: one row per top-level [StoryItem]. Ad items (AD,
  * NATIVO, NIMBUS, PUBMATIC) get an ad slot that shows the item's banner (or loads its Google
  * request) as the view model attached it; a slot with no ad, or one whose ad went unfilled, takes
- * no room. The LATEST item shows its stories, one row_latest_sub_item each (their time above their
- * headline, as the first commit's NewsStoryTextViewHolder binds them). Every other item shows its
+ * no room. The LATEST item shows its stories, one row_latest_sub_item each, bound by the first
+ * commit's NewsStoryTextViewHolder (their time above their headline). Every other item shows its
  * headline. A tap on an item with a call-to-action link hands that link to [analyticsCallback]; a
- * tap on any other story goes to [onClickListener]. The LATEST row's stories take no tap: they are
- * not in the pager the click opens.
+ * tap on any other story, a LATEST row's story too, goes to [onClickListener].
  * [analytics], [sectionTitle] and [affiliateInfo] are kept as the fragment passes them; the rows
  * here do not read them.
  */
@@ -80,7 +80,7 @@ class TopStoriesAdapter(
     }
 
     /** The LATEST item's stories, each bound through row_latest_sub_item's NewsStoryTextBinding. */
-    private class LatestViewHolder(private val rows: LinearLayout) : RecyclerView.ViewHolder(rows) {
+    private inner class LatestViewHolder(private val rows: LinearLayout) : RecyclerView.ViewHolder(rows) {
         fun bind(item: StoryItem) {
             rows.removeAllViews()
             val inflater = LayoutInflater.from(rows.context)
@@ -90,11 +90,8 @@ class TopStoriesAdapter(
                     headline = latest.headline ?: latest.headlines?.basic,
                     date = latest.displayDate?.let { runCatching { Instant.parse(it) }.getOrNull() },
                 )
-                DataBindingUtil.inflate<NewsStoryTextBinding>(inflater, R.layout.row_latest_sub_item, rows, true).apply {
-                    setNewsStory(story)
-                    titleView.text = story.relativeTimeShort()
-                    executePendingBindings()
-                }
+                val binding = DataBindingUtil.inflate<NewsStoryTextBinding>(inflater, R.layout.row_latest_sub_item, rows, true)
+                NewsStoryTextViewHolder(binding) { onClickListener(latest) }.bind(story)
             }
         }
     }

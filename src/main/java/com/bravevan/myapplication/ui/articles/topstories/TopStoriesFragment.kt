@@ -173,7 +173,8 @@ class TopStoriesFragment : Hilt_TopStoriesFragment() {
       analytics = analytics,
       sectionTitle = viewModel.sectionUrl ?: "",
       onClickListener = { item ->
-        val data = adapter.currentList
+        // The LATEST item's stories stand in its place, so that a tapped one is in the pager.
+        val data = adapter.currentList.flatMap { if (it.type == StoryItemType.LATEST) it.items.orEmpty() else listOf(it) }
         val set = ArrayList<StoryItem>()
 
         // only regular articles without a call-to-action link can be paged through

@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -100,10 +101,13 @@ object ArticleScreen {
     }
 
     /** The texts the Compose views under [root] draw, in order (without the zero-width joiner HtmlText leads with). */
-    fun texts(root: View?): List<String> {
-        val found = mutableListOf<String>()
+    fun texts(root: View?): List<String> = styledTexts(root).map { it.text.replace("\u200d", "").trim() }
+
+    /** The texts the Compose views under [root] draw, in order, with their styles. */
+    fun styledTexts(root: View?): List<AnnotatedString> {
+        val found = mutableListOf<AnnotatedString>()
         fun node(n: SemanticsNode) {
-            n.config.getOrNull(SemanticsProperties.Text)?.forEach { found.add(it.text.replace("\u200d", "").trim()) }
+            n.config.getOrNull(SemanticsProperties.Text)?.let { found.addAll(it) }
             n.children.forEach { node(it) }
         }
         fun view(v: View?) {
