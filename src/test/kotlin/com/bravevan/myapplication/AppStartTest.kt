@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.graphics.isSpecified
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -94,6 +95,12 @@ class AppStartTest {
                 ArticleScreen.styledTexts(ArticleScreen.currentPage(pager)?.view).takeIf { texts -> texts.any { paragraph in it.text } }
             }
             assertEquals("Winter storm expected to bring heavy snow", texts.first().text)
+            val body = texts.first { paragraph in it.text }
+            // Its paragraphs are drawn in a grey text colour, not in a blue like the links'.
+            val at = body.text.indexOf(paragraph)
+            val color = body.spanStyles.last { it.start <= at && at < it.end && it.item.color.isSpecified }.item.color
+            val spread = maxOf(color.red, color.green, color.blue) - minOf(color.red, color.green, color.blue)
+            assertTrue("paragraph colour $color", spread < 0.1f)
         }
     }
 
