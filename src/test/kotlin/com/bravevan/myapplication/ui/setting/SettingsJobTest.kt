@@ -1,18 +1,19 @@
 package com.bravevan.myapplication.ui.setting
 
-import android.webkit.WebView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.bravevan.myapplication.R
+import com.bravevan.myapplication.ui.articles.details.ArticleScreen
 import com.bravevan.networkcore.datasource.Constants
 import java.io.File
 import localserver.LocalServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -70,13 +71,16 @@ class SettingsJobTest : SettingsSheetTest() {
         }
     }
 
-    /** A web row closes the sheet; the web view it opens keeps the title of the top stories, not the sheet's. */
+    /** Done closes the sheet back to the top stories, which keep their own title, not the sheet's. */
     @Test
-    fun aWebRowLeavesTheSettingsTitleBehind() {
+    fun doneClosesTheSheetBackToTheTopStories() {
         launch().use { controller ->
             val activity = controller.get()
-            row(openSettings(controller), "User agreement").performClick()
-            waitUntil("the web view") { activity.findViewById<WebView>(R.id.web_view) != null }
+            openSettings(controller)
+            ArticleScreen.click(visibleFragment(activity)!!.requireView().findViewById(R.id.composeView))
+            idle()
+            assertFalse("the app stays open", activity.isFinishing)
+            assertNull("the sheet is closed", visibleFragment(activity))
             assertEquals("Top Stories", activity.findViewById<Toolbar>(R.id.toolbar).title)
         }
     }
