@@ -32,7 +32,7 @@ class UserInfoCallback(
         val claims = result.extraInfo?.toMap() ?: emptyMap()
 
         // FIND INTERNAL ID CLAIM
-        val internalKey = claims.keys.first {
+        val internalKey = claims.keys.firstOrNull {
             it.contains(AuthClaimSuffix.InternalId.rawValue)
         }
 
@@ -49,6 +49,11 @@ class UserInfoCallback(
                     AdvanceError(event = Event.AccountPendingDeletion)
                 )
             )
+            return
+        }
+
+        if (internalKey == null) {
+            continuation.resume(Result.Failure(AdvanceError(event = Event.UserInfoFailed)))
             return
         }
 
