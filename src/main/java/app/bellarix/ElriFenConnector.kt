@@ -45,9 +45,9 @@ class ElriFenConnector {
             postParams["mobileSessionId"] = mobileSessionId!!
         }
         val calendar = Calendar.getInstance()
-        // rawOffset is the zone's standard offset without daylight saving. For example, -330
+        // getOffset is the zone's offset at this instant, daylight saving included. For example, -330
         // minutes formats as "-05:30", since TwoDigitFormatter drops the sign of -5 and -30.
-        val offsetInMinutes = calendar.timeZone.rawOffset / 60000
+        val offsetInMinutes = calendar.timeZone.getOffset(calendar.timeInMillis) / 60000
         val sign = if (offsetInMinutes >= 0) "+" else "-"
 
         val time =
