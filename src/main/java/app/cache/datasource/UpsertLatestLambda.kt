@@ -22,7 +22,7 @@ class UpsertLatestLambda(private val influencerAllArticles: List<AdItemEntity>, 
                     existing.copy(
                         remoteId = remoteId,
                         imageUrl = existing.imageUrl ?: newAd.imageUrl,
-                        isBookmarked = if (bookmarkedList) existing.isBookmarked else true,
+                        isBookmarked = if (bookmarkedList) true else existing.isBookmarked,
                         categoryName = newAd.categoryName ?: existing.categoryName,
                     )
                 appDatabase.upsert(updated)
