@@ -24,7 +24,7 @@ class CampaignMessageHandler(private val repository: CampaignRepository) {
         if (messageType == MessageType.UNSUPPORTED) {
             // An UNSUPPORTED message either goes to campaign processing or starts a survey built
             // from the three nullable ids.
-            if (isSurvey) {
+            if (!isSurvey) {
                 repository.processCampaign(messageId, displayCallbacks)
             } else {
                 val survey = Survey(messageId, surveyId, surveyVersion)
