@@ -99,6 +99,7 @@ class CacheRepositoryImpl(
         fetchTo: Instant
     ) {
         var page = 1
+        var oldestKeptDate: String? = null
         while (true) {
             AppLogging.logger.debug("CacheRepository fetch from: $fetchTo, to: $fetchFrom, page: $page")
             // Only the later bound is sent; the earlier bound is applied locally by the filter
@@ -144,6 +145,7 @@ class CacheRepositoryImpl(
                     // Stories outside the window are never cached, though their count still
                     // decides when paging stops.
                     cacheStories(storiesToCache)
+                    stories.lastOrNull()?.firstPublishDate?.let { oldestKeptDate = it }
 
                     // Only the first page of a cache fill records the newest date, since that page
                     // holds the most recent stories; the next fill starts from it.
@@ -169,7 +171,7 @@ class CacheRepositoryImpl(
                     // on it survived the section filter; otherwise the next page is requested.
                     if (rawStories.size != stories.size || storiesToCache.isEmpty()) {
                         isFetching.value = false
-                        val oldestDate = stories.lastOrNull()?.firstPublishDate
+                        val oldestDate = oldestKeptDate
                         if (oldestDate != null) {
                             try {
                                 val instant = Instant.parse(oldestDate)
