@@ -30,7 +30,7 @@ class SearchRepositoryImp(
 
     private fun AdItemEntity.matchesSearch(searchText: String, sections: List<String>): Boolean {
         val contentMatch = listOfNotNull(label, title, subtitle, contentText)
-            .any { it.equals(searchText, ignoreCase = true) }
+            .any { it.contains(searchText, ignoreCase = true) }
 
         val taxonomy = taxonomy(json)
         val sectionName = taxonomy?.primarySection?.name
@@ -39,7 +39,7 @@ class SearchRepositoryImp(
             sectionName != null &&
                     sections.any { sectionName.equals(it, ignoreCase = true) }
 
-        // An item counts only when a text field equals the search text exactly, ignoring case, and
+        // An item counts only when a text field contains the search text, ignoring case, and
         // its primary section is not one of the configured search sections.
         return contentMatch && !sectionMatch
     }
