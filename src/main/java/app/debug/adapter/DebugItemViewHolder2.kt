@@ -1,7 +1,7 @@
 package app.debug.adapter
 
 import app.ui.binding.DebugItemBinding
-import app.inapp.state.State
+import app.debug.items.DebugItem
 import app.support.SuccessListenerAdapter
 import app.ui.notification.ActionClickListener
 import com.google.firebase.FirebaseApp
@@ -10,7 +10,7 @@ import com.google.firebase.installations.FirebaseInstallationsApi
 import com.google.firebase.messaging.FirebaseMessaging
 
 internal class DebugItemViewHolder2(val binding: DebugItemBinding) : DebugItemViewHolder(binding.root) {
-    override fun bind(debugItem: State) {
+    override fun bind(debugItem: DebugItem) {
 
         // Token and installation id requests both report back through kind 0, so whichever
         // finishes last sets the text shown.
