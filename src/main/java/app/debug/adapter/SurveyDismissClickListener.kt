@@ -53,13 +53,15 @@ class SurveyDismissClickListener(
                     }
                 }
 
-                // surveyName is forced with !!, so missing survey params throw before the dialog
-                // is dismissed.
-                that.getAnalytics().trackSurveyClose(
-                    that.viewModel.surveyParams?.surveyName!!,
-                    that.surveyId,
-                    that.viewModel.surveyParams
-                )
+                // The close is tracked only when a survey name is present; the dialog is
+                // dismissed either way.
+                that.viewModel.surveyParams?.surveyName?.let { surveyName ->
+                    that.getAnalytics().trackSurveyClose(
+                        surveyName,
+                        that.surveyId,
+                        that.viewModel.surveyParams
+                    )
+                }
                 // Dismisses locally first, then reports a click dismissal to in-app messaging when
                 // callbacks exist.
                 that.x0().dismiss()
