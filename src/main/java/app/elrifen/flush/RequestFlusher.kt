@@ -94,7 +94,8 @@ class RequestFlusher {
                     cache
                 )
             } catch (e: Exception) {
-                // Stops retrying; flushJob is left as it is.
+                // Stops retrying; flushJob is cleared so the next schedule starts a new loop.
+                flushJob = null
                 return
             }
         }
