@@ -224,9 +224,8 @@ class Helpers(@JvmField val kind: Int) : ObjectConstructor<Any>, FlagSupplier, T
                             codePoint = '?'.code
                         }
                         val required: Int
-                        // Zero falls outside 1..127 and so reaches the 4-byte check, where it is
-                        // rejected as malformed.
-                        if (codePoint in 1..127) {
+                        // Zero is a valid one-byte code point, like the rest of 0..127.
+                        if (codePoint in 0..127) {
                             required = 1
                         } else if (codePoint in 128..2047) {
                             required = 2
@@ -239,10 +238,10 @@ class Helpers(@JvmField val kind: Int) : ObjectConstructor<Any>, FlagSupplier, T
                             required = 4
                         }
                         // A code point that does not fit is not written; the index steps back so
-                        // the caller can retry from it. For a surrogate pair this steps back one
-                        // char, not two.
+                        // the caller can retry from it. For a surrogate pair this steps back both
+                        // chars.
                         if (required > remaining) {
-                            i--
+                            i -= Character.charCount(codePoint)
                             break
                         }
                         val size: Int
