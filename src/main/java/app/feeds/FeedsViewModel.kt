@@ -104,7 +104,6 @@ class FeedsViewModel(
                             }
                         }
                         if (!hasAdShown && adStory.type == StoryItemType.AD) hasAdShown = true
-                        analyticsLog.logEvent("nativo", "Feed")
                         chunk.add(adStory)
                         chunk
                     }
