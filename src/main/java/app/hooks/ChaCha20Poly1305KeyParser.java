@@ -94,7 +94,7 @@ public final class ChaCha20Poly1305KeyParser implements OnFailureListener, Liste
                 if (key.getVersion() == 0) {
                     // The variant comes from the output prefix type, and the ID requirement is
                     // passed through unchanged.
-                    return com.google.crypto.tink.aead.ChaCha20Poly1305Key.create(VariantConverter.fromProto(serialization.getOutputPrefixType()), SecretBytes.copyFrom(key.getKeyValue().toByteArray(), InsecureSecretKeyAccess.get()), serialization.getIdRequirementOrNull());
+                    return com.google.crypto.tink.aead.ChaCha20Poly1305Key.create(VariantConverter.fromProto(serialization.getOutputPrefixType()), SecretBytes.copyFrom(key.getKeyValue().toByteArray(), SecretKeyAccess.requireAccess(access)), serialization.getIdRequirementOrNull());
                 }
                 throw new GeneralSecurityException("Only version 0 keys are accepted");
             } catch (InvalidProtocolBufferException unused) {
