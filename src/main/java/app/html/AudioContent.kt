@@ -15,6 +15,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -75,7 +76,10 @@ fun AudioContent(
                 stopAudioSafely()
             }
         }
-        if (pagerRef != null) pagerRef.registerOnPageChangeCallback(listener)
+        DisposableEffect(pagerRef) {
+            pagerRef?.registerOnPageChangeCallback(listener)
+            onDispose { pagerRef?.unregisterOnPageChangeCallback(listener) }
+        }
 
         // Duration stays 0 until preparation finishes and this listener fills it in.
         mediaPlayerListener = remember {
