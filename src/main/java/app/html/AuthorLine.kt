@@ -13,7 +13,7 @@ fun AuthorLine(modifier: Modifier, item: Story) {
     // A non-blank byline is shown as it is; a blank one falls back to the author name.
     Text(
         text = "By ${item.authorBylines.let {
-            it ?: return@let null
+            it ?: return@let item.authorNames
             if (it.isNotBlank()) {
                 return@let it
             }
