@@ -19,10 +19,9 @@ internal fun embeddedView(
   block: ContentBlock.EmbeddedViewBlock
 ) {
 
-  // The View is remembered once, so later blocks do not replace it.
-  val view = remember { block.view }
-  // The check reads the current block, but the factory uses the remembered view, which may come
-  // from an earlier block.
+  // The View is remembered per block view, so a later block's view replaces it.
+  val view = remember(block.view) { block.view }
+  // The check reads the current block, and the factory uses the remembered view of that same block.
   if (block.view != null) {
     // The factory runs only when the view is non-null, so the !! holds on first creation.
     val factory = remember(view) { { _: Context -> view!! } }
