@@ -27,7 +27,7 @@ import ads.AdsUtils
  *
  * Conditionals:
  * - section label: always, falling back to the primary section name
- * - LIVE badge: when "@live-article" in tags OR AdsUtils.hasInitialized
+ * - LIVE badge: when "@live-article" in tags
  * - headline + timestamp: always
  */
 
@@ -75,8 +75,8 @@ internal fun storyMeta(
     else -> rawSurfacing
   }
 
-  // The badge shows for every story once AdsUtils.hasInitialized is true, whatever its tags.
-  val isLive = story.tags?.any { it == "@live-article" } == true || AdsUtils.hasInitialized
+  // The badge shows only for stories tagged "@live-article".
+  val isLive = story.tags?.any { it == "@live-article" } == true
 
   // Human-readable timestamp: "Updated ... Posted/Today ..."
   val metaText = buildString {
