@@ -136,8 +136,8 @@ public final class ImeVisibilityController {
             : null;
       }
       if (controller != null) {
-        // Set only if the listener fires before the InputMethodManager step below; in that case
-        // the token-based hide is skipped.
+        // Set only if the listener reports the IME as controllable before the InputMethodManager
+        // step below; in that case the token-based hide is skipped.
         AtomicBoolean insetsChanged = new AtomicBoolean(false);
         WindowInsetsController.OnControllableInsetsChangedListener controllableInsetsListener = new WindowInsetsController.OnControllableInsetsChangedListener() {
 
@@ -146,7 +146,7 @@ public final class ImeVisibilityController {
               WindowInsetsController controller,
               int typeMask
           ) {
-            insetsChanged.set(true);
+            insetsChanged.set((typeMask & WindowInsets.Type.ime()) != 0);
           }
         };
         controller.addOnControllableInsetsChangedListener(controllableInsetsListener);
