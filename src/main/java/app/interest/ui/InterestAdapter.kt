@@ -51,13 +51,13 @@ class InterestAdapter(
     inner class InterestFilter : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             val query = constraint.toString()
-            filteredItems = if (query.isEmpty()) {
+            val result = if (query.isEmpty()) {
                 items
             } else {
                 // This is a case-insensitive substring match, so "sport" matches "Sports".
                 items.filter { it.alert.name.contains(query, ignoreCase = true) }
             }
-            return FilterResults().apply { values = filteredItems }
+            return FilterResults().apply { values = result }
         }
 
         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
