@@ -419,7 +419,7 @@ abstract class BaseActivity() : AppCompatActivity() {
         super.onResume()
         mainViewModel?.apply {
             
-            if (pushNotificationLogger.forceUpgradeVersion.compareTo("4.5.2.2") > 0) {
+            if (compareVersions(pushNotificationLogger.forceUpgradeVersion, "4.5.2.2") > 0) {
                 val isMandatory = pushNotificationLogger.forceUpgradeMessage
                 // The Pair pairs the upgrade message with false; UpgradeMessageObserver registered
                 // in onCreate receives it on every resume while the condition holds.
@@ -437,6 +437,16 @@ abstract class BaseActivity() : AppCompatActivity() {
         // ad-information preference, e.g. "1YYY" or "1YNY".
         val encodeConsent = "1Y${gdpr}Y"
         d_2.g().b = encodeConsent
+    }
+
+    private fun compareVersions(a: String, b: String): Int {
+        val x = a.split('.').map { it.trim().toIntOrNull() ?: 0 }
+        val y = b.split('.').map { it.trim().toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val c = (x.getOrNull(i) ?: 0).compareTo(y.getOrNull(i) ?: 0)
+            if (c != 0) return c
+        }
+        return 0
     }
     
     abstract fun onAdLoaded()
