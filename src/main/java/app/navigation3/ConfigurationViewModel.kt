@@ -43,16 +43,27 @@ class ConfigurationViewModel(
      */
     private fun handleUpgradeValues() {
         val force = ConfigProvider.getDefaultInstance().getString("forceUpgradeVersion")
-        if (force.compareTo("4.5.2.2") > 0) {
+        if (isNewerVersion(force, "4.5.2.2")) {
             // The Boolean is false for a forced upgrade and true for a recommended one; the forced
             // check wins when both apply.
             upgradeMessage.value =
                 ConfigProvider.getDefaultInstance().getString("forceUpgradeMessage") to false
-        } else if (ConfigProvider.getDefaultInstance().getString("recommendUpgradeVersion")
-                .compareTo("4.5.2.2") > 0
+        } else if (isNewerVersion(
+                ConfigProvider.getDefaultInstance().getString("recommendUpgradeVersion"), "4.5.2.2")
         ) {
             upgradeMessage.value =
                 ConfigProvider.getDefaultInstance().getString("recommendUpgradeMessage") to true
         }
+    }
+
+    private fun isNewerVersion(version: String, current: String): Boolean {
+        val a = version.split(".")
+        val b = current.split(".")
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val x = a.getOrNull(i)?.trim()?.toIntOrNull() ?: 0
+            val y = b.getOrNull(i)?.trim()?.toIntOrNull() ?: 0
+            if (x != y) return x > y
+        }
+        return false
     }
 }
