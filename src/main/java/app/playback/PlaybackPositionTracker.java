@@ -42,7 +42,7 @@ public final class PlaybackPositionTracker implements MediaClock {
         // Re-anchoring while running makes later reads count elapsed time from this new position
         // instead of the old one.
         if (started) {
-            startRealtimeMs = SystemClock.elapsedRealtime();
+            startRealtimeMs = clock.elapsedRealtime();
         }
     }
 
@@ -51,7 +51,7 @@ public final class PlaybackPositionTracker implements MediaClock {
     public long getPositionUs() {
         long positionUs = this.positionUs;
         if (started) {
-            long elapsedSinceStartMs = SystemClock.elapsedRealtime() - startRealtimeMs;
+            long elapsedSinceStartMs = clock.elapsedRealtime() - startRealtimeMs;
             // At normal speed, elapsed milliseconds convert directly to microseconds. Any other
             // speed scales them by usPerMs.
             if (playbackParameters.speed == 1f) {
