@@ -244,9 +244,8 @@ open class AppUtils(val type: Int) :
             if (cachedWatchFeature == null) {
                 cachedWatchFeature = packageManager.hasSystemFeature("android.hardware.type.watch")
             }
-            // The result depends on isChinaDevice and the platform version, not on the cached
-            // watch feature.
-            return isChinaDevice(context) && PlatformVersion.isSupportedVersion()
+            // The result is the cached watch feature.
+            return cachedWatchFeature ?: false
         }
 
         fun toStateFlow(p: Function2<*, *, *>): StepIterator<Any> {
