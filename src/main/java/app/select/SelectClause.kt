@@ -20,7 +20,7 @@ class SelectClause<R> : Selector, Resumable<R>, Selectable {
      * (3) both give false.
      */
     override fun tryResume(value: Any?, handle: Any?): Boolean {
-        return tryResumeState(value) == 0
+        return tryResumeState(value) == 1
     }
 
     /**
