@@ -69,7 +69,7 @@ class SharedUtils : ValueSupplier, SectionItemFactory, PlatformUtils, EventSink 
     }
 
     constructor(mask: Int) {
-        this.value = 0
+        this.value = mask
     }
 
     override fun clearCallbacks() {}
@@ -355,7 +355,7 @@ class SharedUtils : ValueSupplier, SectionItemFactory, PlatformUtils, EventSink 
                     if (size <= 0) {
                         return
                     }
-                    tail = SegmentOps.writeHead(builder, 1, tail)
+                    tail = SegmentOps.writeHead(builder, size, tail)
                 }
             } finally {
                 builder.afterHeadWrite()
