@@ -148,6 +148,7 @@ class StoryDetailsRepositoryImp(
                 scope.launch(Dispatchers.IO) {
                     // viewDate was taken when the flow started, not when the write runs.
                     story.viewDate = viewDate
+                    story.isBookmarked = (cStory?.isBookmarked) ?: false
                     storyDao.insertStoryModel(story)
                 }
                 emit(Result.Success(insertContent(story2)))
