@@ -211,23 +211,23 @@ object StoryMapper {
         // 2. SECONDARY items, sorted by position
         val secondary = moduleWithStories.items
             .filter { it.link.role == Role.SECONDARY }
-            .sortedWith { a, b -> AppUtils.compareNullable(a.link.position, b.link.position) }.map {
-                toStory(it.story!!,json,mapper)
+            .sortedWith { a, b -> AppUtils.compareNullable(a.link.position, b.link.position) }.mapNotNull {
+                it.story?.let { e -> toStory(e,json,mapper) }
             }
 
         // 3. AUTO items, sorted by position
         val auto = moduleWithStories.items
             .filter { it.link.role == Role.AUTO }
-            .sortedWith { a, b -> AppUtils.compareNullable(a.link.position, b.link.position) }.map {
-                toStory(it.story!!,json,mapper)
+            .sortedWith { a, b -> AppUtils.compareNullable(a.link.position, b.link.position) }.mapNotNull {
+                it.story?.let { e -> toStory(e,json,mapper) }
             }
 
         // sortedWith is stable, so links with equal positions keep their stored order, the same as
         // in the secondary and auto lists.
         val latest = moduleWithStories.items
             .filter { it.link.role == Role.LATEST }
-            .sortedWith { a, b -> AppUtils.compareNullable(a.link.position, b.link.position) }.map {
-                toStory(it.story!!,json,mapper)
+            .sortedWith { a, b -> AppUtils.compareNullable(a.link.position, b.link.position) }.mapNotNull {
+                it.story?.let { e -> toStory(e,json,mapper) }
             }
 
         val page = moduleWithStories.module
