@@ -200,12 +200,14 @@ object StoryMapper2 {
             )
             interests.add(item)
         }
-        // Location entries require id and name; a missing one throws here.
+        // Location entries require id and name; entries lacking either are skipped.
         t.namedEntities?.forEach { namedEntity ->
             if (namedEntity.type == "location") {
+                val id = namedEntity.id ?: return@forEach
+                val name = namedEntity.name ?: return@forEach
                 val location = InterestEntity(
-                    id = namedEntity.id!!,
-                    name = namedEntity.name!!,
+                    id = id,
+                    name = name,
                     score = namedEntity.score,
                     type = InterestType.LOCATION
                 )
