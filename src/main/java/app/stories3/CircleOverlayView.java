@@ -55,6 +55,7 @@ public final class CircleOverlayView extends AppCompatImageView {
             float halfHeight = h / 2f;
             // The inner radius is half the width less 2dp. With a width of 100px and 2dp equal to
             // 4px, it is 46px.
+            clipPath.reset();
             clipPath.addCircle(halfWidth, halfHeight, halfWidth - AppUtils.dpToPx(getContext(), 2), Path.Direction.CCW);
             // DIFFERENCE leaves only the area outside the inner circle drawable, so the full
             // circle below shows as a ring.
