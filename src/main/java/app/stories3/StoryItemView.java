@@ -41,6 +41,8 @@ public final class StoryItemView extends LinearLayout {
 
     public ImageFetchHolder fetchHolder;
 
+    private boolean fetchThreadQuit;
+
     public AdDao imageLoader;
     public ImageView imageView;
     public TextView titleView;
@@ -52,8 +54,21 @@ public final class StoryItemView extends LinearLayout {
 
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (fetchThreadQuit && fetchHolder != null) {
+            fetchHolder = new ImageFetchHolder(fetchHolder.storyItemView);
+        }
+        fetchThreadQuit = false;
+    }
+
+    @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (fetchHolder != null) {
+            fetchHolder.fetchHandler.getLooper().quitSafely();
+            fetchThreadQuit = true;
+        }
     }
 
     // SETTERS
