@@ -46,7 +46,7 @@ class CompositeAction(
                 val analytics = navActivity.analytics
                 // The stored value is an index into HomeFeedPreference.entries; an index outside
                 // the entries throws.
-                val i = ((argument as State<*>).value as Number).toInt()
+                val i = index
                 val analyticsValue = HomeFeedPreference.entries[i].analyticsValue
                 for (tracker in analytics.trackers) {
                     tracker.trackHomeFeedPreference(analyticsValue)
