@@ -102,7 +102,14 @@ public final class DeferredAnalyticsConnector implements AnalyticsBridge {
             // Adds happen under the lock that DeferredRegistration holds while draining, so an add
             // is either drained or sent on directly.
             synchronized (this) {
-                this.pending.addAll(hashSet);
+                registration = this.resolved;
+                if (registration == null) {
+                    this.pending.addAll(hashSet);
+                    return;
+                }
+            }
+            if (registration != sentinel) {
+                registration.registerAll(hashSet);
             }
         }
     }
