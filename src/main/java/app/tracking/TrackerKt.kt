@@ -8,11 +8,12 @@ import kotlinx.coroutines.coroutineScope
 import tracking.MacroReplacer
 
 /**
- * Returns the response status. Only the connect timeout is set, to 60 seconds (60 * 1000 ms).
+ * Returns the response status. The connect and read timeouts are both set to 60 seconds (60 * 1000 ms).
  */
 val fallback: suspend (TrackerEvent, Map<String, String>) -> Int = { trackerEvent, headers ->
     val connection = fallbackOpener(trackerEvent)
     connection.connectTimeout = 60 * 1000
+    connection.readTimeout = 60 * 1000
     connection.setRequestProperty("User-Agent", ShareCoroutine.userAgent())
     for ((name, value) in headers) {
         // Headers are set after User-Agent, so a User-Agent entry in headers replaces the default.
