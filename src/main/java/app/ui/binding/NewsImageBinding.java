@@ -57,7 +57,7 @@ public final class NewsImageBinding extends ContentBinding {
 
     @Override
     public final void setImageWidth(int imageHeight) {
-        this.imageHeight = imageHeight;
+        this.imageWidth = imageHeight;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -67,7 +67,7 @@ public final class NewsImageBinding extends ContentBinding {
 
     @Override
     public final void setImageHeight(int imageWidth) {
-        this.imageWidth = imageWidth;
+        this.imageHeight = imageWidth;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
