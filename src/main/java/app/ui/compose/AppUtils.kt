@@ -319,9 +319,9 @@ class AppUtils(@JvmField val kind: Int) : SectionViewFactory, ac.f_2, ff.a_2, G_
                 if (!b.containsKey(key)) return false
                 val valueA = a.get(key)
                 val valueB = b.get(key)
-                // A null value ends the comparison: if both keys map to null, the bundles count as equal;
+                // If both keys map to null, this key matches and the next key is checked;
                 // if only one does, they are not equal.
-                if (valueA == null && valueB == null) return true
+                if (valueA == null && valueB == null) continue
                 if (valueA == null || valueB == null) return false
 
                 when (valueA) {
