@@ -50,7 +50,7 @@ class FragmentActionHandler(val target: Any, val kind: Int) : (Any?) -> Any? {
                     val sequence: CharSequence = Html.fromHtml(html, 63)
                     fragment.binding.text1.text = sequence
                     // Makes the "sign in" phrase clickable when it can be located in the text
-                    val start = html.indexOf("sign in")
+                    val start = sequence.toString().indexOf("sign in")
                     // 7 is the length of "sign in", so for start 10 the span covers 10 until 17.
                     val end = start + 7
                     // A match at index 0 or a phrase ending exactly at the end of the text is
