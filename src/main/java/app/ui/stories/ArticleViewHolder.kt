@@ -33,6 +33,7 @@ class ArticleViewHolder(
         binding.image.apply {
             val imageUrl = story.imageUrl
             if (!imageUrl.isNullOrBlank()) {
+                visibility = View.VISIBLE
                 adjustViewBounds = true
                 // Only falls back to FIT_XY when no scale type is set.
                 scaleType = scaleType ?: ImageView.ScaleType.FIT_XY // preserve a custom scale type
@@ -44,7 +45,7 @@ class ArticleViewHolder(
                         .into(this)
                 }
             } else {
-                // The view is never made visible again here, so a recycled holder keeps it hidden.
+                // Hidden when the story has no image; made visible again when one is bound.
                 visibility = View.GONE
             }
         }
