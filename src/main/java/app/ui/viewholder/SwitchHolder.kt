@@ -11,8 +11,9 @@ class SwitchHolder(val binding: SwitchRowBinding, val changeAction: ToggleChange
     override fun bind(item: SettingsItem) {
         (binding.toggle as Switch).text = (item as SwitchItem).title
         (binding.toggle as Switch).apply {
-            // isChecked is set before the listener is attached, so on rebind the listener left
-            // from the previous item can fire and write this state into that item.
+            // The listener left from the previous item is cleared before isChecked is set, so on
+            // rebind it cannot fire and write this state into that item.
+            setOnCheckedChangeListener(null)
             isChecked = item.enabled
             // The listener writes the new state back into the item before calling changeAction, so
             // the action sees the updated enabled value.
