@@ -18,6 +18,7 @@ import io.ktor.util.reflect.TypeInfo
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ArraySerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.SetSerializer
@@ -184,13 +185,13 @@ class AppUtils(val strategy: Int) : e_2, l_2, G_2, d_2 {
             when (o) {
                 is List<*> -> ListSerializer(collectionSerializer(o, module))
                 is Array<*> -> {
-                    // An array is serialized with its first element's serializer, and an empty or
-                    // null-first array falls back to a String list.
+                    // An array's elements are serialized with its first element's serializer, and
+                    // an empty or null-first array falls back to a String list.
                     val first = o.firstOrNull()
                     if (first == null) {
                         ListSerializer(String.serializer())
                     } else {
-                        serializerForValue(first, module)
+                        ArraySerializer(Any::class, serializerForValue(first, module))
                     }
                 }
                 is Set<*> -> SetSerializer(collectionSerializer(o, module))
@@ -211,7 +212,7 @@ class AppUtils(val strategy: Int) : e_2, l_2, G_2, d_2 {
         @Suppress("UNCHECKED_CAST")
         @OptIn(ExperimentalSerializationApi::class)
         fun collectionSerializer(o: Collection<*>, module: SerializersModule): KSerializer<Any?> {
-            val serializers = o.toList().map { serializerForValue(it, module) }
+            val serializers = o.filterNotNull().map { serializerForValue(it, module) }
             // Elements are grouped by serial name, so two serializer instances of the same type
             // count as one.
             val distinctSerializers = serializers.distinctBy { it.descriptor.serialName }
