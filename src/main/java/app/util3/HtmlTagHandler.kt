@@ -64,6 +64,9 @@ class HtmlTagHandler(val listener: ElementListener) : Html.TagHandler, ContentHa
      */
     private val tagStack = ArrayDeque<Boolean>()
 
+    /** Start offsets of the currently open elements, parallel to [tagStack]. */
+    private val startStack = ArrayDeque<Int>()
+
     /** Remembered attributes for the currently open element, keyed by tag name. */
     private val attributesByTag = mutableMapOf<String, Attributes>()
 
@@ -84,6 +87,7 @@ class HtmlTagHandler(val listener: ElementListener) : Html.TagHandler, ContentHa
             xmlReader.contentHandler = this
             // This level belongs to the wrapped handler, so its end is delegated later
             tagStack.addLast(false)
+            startStack.addLast(output.length)
         }
     }
 
@@ -111,9 +115,9 @@ class HtmlTagHandler(val listener: ElementListener) : Html.TagHandler, ContentHa
             wrappedHandler?.endElement(uri, localName, qName)
         }
 
-        // This is the offset saved at the previous open or close event, not at this element's own
-        // open. For "<p>ab<b>c</b></p>", the close of p receives 4, the end of "c", not 0.
-        val start = spanStart
+        // This is the offset saved at this element's own open. For "<p>ab<b>c</b></p>", the
+        // close of p receives 0.
+        val start = startStack.removeLast()
 
         // Notify listener that this tag ended; we may retrieve attrs we used at open
         listener.onElement(false, start, localName, output!!, attributesByTag[localName])
@@ -173,6 +177,7 @@ class HtmlTagHandler(val listener: ElementListener) : Html.TagHandler, ContentHa
 
         // Mark that this level was ours so we unwind it ourselves.
         tagStack.addLast(true)
+        startStack.addLast(output!!.length)
     }
 
     override fun startPrefixMapping(prefix: String, uri: String) {
