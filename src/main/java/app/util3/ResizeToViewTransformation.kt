@@ -6,7 +6,8 @@ import android.widget.ImageView
 import com.squareup.picasso.Transformation
 
 class ResizeToViewTransformation(private val imageView: ImageView) : Transformation {
-    override fun key(): String = "ResizeToViewTransformation"
+    override fun key(): String = "ResizeToViewTransformation" +
+        (if (imageView.width == 0) Resources.getSystem().displayMetrics.widthPixels else imageView.width)
 
     override fun transform(source: Bitmap): Bitmap {
         // An unmeasured view has width 0, so the screen width is used instead.
