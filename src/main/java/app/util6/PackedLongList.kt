@@ -15,10 +15,10 @@ class PackedLongList(
 ) {
 
     @JvmField
-    var aux: Serializable? = aux
+    var aux: Serializable? = LongArray(data?.size ?: size)
 
     @JvmField
-    var data: Any? = data
+    var data: Any? = data?.let { l -> LongArray(l.size) { (l[it] as Number).toLong() } } ?: LongArray(size)
 
     constructor() : this(0, null, null)
 
