@@ -88,7 +88,7 @@ open class AppUtils(@JvmField val kind: Int) : SessionHost, Playback, LifecycleL
                     var fallbackUrl: String? = null
                     try {
                         if (it.contains("browser_fallback_url")) {
-                            fallbackUrl = Uri.decode(it).split("=").dropLastWhile { part -> part.isEmpty() }[1]
+                            fallbackUrl = Uri.decode(it).split("=", limit = 2).dropLastWhile { part -> part.isEmpty() }[1]
                             POBLog.debug(
                                 "PMDeepLinkUtil",
                                 "Fall back url :$fallbackUrl"
