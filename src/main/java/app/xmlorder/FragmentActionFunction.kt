@@ -43,9 +43,10 @@ class FragmentActionFunction (
                 if (survey != null) {
                     s = survey.id
                 }
-                // With no current survey this throws NullPointerException after the dialog is
-                // already dismissed.
-                analytics.onSurveyClosed(s!!, fragment.surveySource, fragment.viewModel.currentSurvey)
+                // The close event is reported only when there is a current survey.
+                if (s != null) {
+                    analytics.onSurveyClosed(s, fragment.surveySource, fragment.viewModel.currentSurvey)
+                }
                 return Unit
             }
         }
