@@ -12,6 +12,6 @@ data class CategoryEntity(
     val name: String,
     val enabled: Boolean,
     val subCategories: List<CategoryEntity>,
-    val parentId: String?,
-    val url: String?
+    val parentId: String? = null,
+    val url: String? = null
 )
