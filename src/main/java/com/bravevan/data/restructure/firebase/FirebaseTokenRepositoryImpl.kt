@@ -68,7 +68,7 @@ class FirebaseTokenRepositoryImpl @Inject constructor(
                 }
             }.addOnFailureListener {
                 // Should the token service return an error, remove the stored token
-                removeToken(true)
+                removeToken(false)
             }
         }
     }
