@@ -31,10 +31,10 @@ fun OfferEntity.toOffer(): Offer {
 
 fun SingleOfferEntity.toOffer(): SingleOffer {
     return SingleOffer(
-        bodyText = this.bodyText1,
+        bodyText = this.bodyText,
         buttonText = this.buttonText,
         headerText = this.headerText,
-        bodyText1 = this.bodyText,
+        bodyText1 = this.bodyText1,
         bestOffer = this.bestOffer,
         consumerRevenueId = this.consumerRevenueId,
     )
