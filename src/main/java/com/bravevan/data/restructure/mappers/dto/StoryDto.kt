@@ -570,8 +570,8 @@ fun RemoteTopic.toTopicsEntity() = TopicsEntity(
  * parameter order.
  */
 fun RemoteNamedEntities.toNamedEntity(): NamedEntity = com.bravevan.cache.database.entities.taxonomy.NamedEntity(
-    this.name,
     this.id,
+    this.name,
     this.type,
     this.score,
 )
@@ -838,6 +838,7 @@ fun StoryItemEntity.toStoryItem(): StoryItem = StoryItem(
     ),
     content = content,
     elements = elements?.map { it.toStoryItem() },
+    citation = citation?.toStoryItem(),
     additionalProperties = additionalProperties,
     caption = caption,
     items = items?.map { entity -> entity.toStoryItem() },
@@ -913,6 +914,8 @@ fun StoryItem.toStoryItemEntity(): StoryItemEntity = StoryItemEntity(
     firstPublishDate = firstPublishDate,
     lastUpdatedDate = lastUpdatedDate,
     autoItems = autoItems?.map { it.toStoryItemEntity() },
+    header = header?.map { it.toStoryItemEntity() },
+    rows = rows?.map { list -> list.map { it.toStoryItemEntity() } },
     isSaved = isSaved,
     treatment = treatment
 )
