@@ -145,10 +145,12 @@ class StoryDetailsRepositoryImp @Inject constructor(
         }
         story.taxonomy?.namedEntities?.forEach {
             // Only named entities whose type is exactly "location" are added.
-            if (it.type == "location") {
+            val id = it.id
+            val name = it.name
+            if (it.type == "location" && id != null && name != null) {
                 interests.add(
                     InterestEntity(
-                    it.id!!, it.name!!, InterestType.LOCATION, it.score)
+                    id, name, InterestType.LOCATION, it.score)
                 )
             }
         }
