@@ -117,9 +117,13 @@ class FirebaseService : BaseFirebaseService() {
         if (messageImage != null) {
             val style = NotificationCompat.BigPictureStyle()
 
-            // A blocking image download on the messaging thread; a failed load throws before
-            // notify runs, so nothing is shown.
-            val bitmap = Picasso.get().load(Uri.parse(messageImage)).get()
+            // A blocking image download on the messaging thread; if the load fails, the
+            // notification is still shown, without the picture.
+            val bitmap = try {
+                Picasso.get().load(Uri.parse(messageImage)).get()
+            } catch (e: Exception) {
+                null
+            }
 
             style.bigPicture(bitmap)
             notificationBuilder.setStyle(style)
