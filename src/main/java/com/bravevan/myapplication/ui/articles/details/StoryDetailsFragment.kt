@@ -55,6 +55,7 @@ class StoryDetailsFragment : Hilt_StoryDetailsFragment() {
 
     private val giftViewModel: GiftViewModel by viewModels()
     private var menu: Menu? = null
+    private var trackedStory: StoryItem? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -269,7 +270,9 @@ class StoryDetailsFragment : Hilt_StoryDetailsFragment() {
         // An empty adapter means this is the first story content, so the view is tracked once. On
         // later emissions it is tracked only when the adapter already holds as many items as the
         // new element list, because submitList below has not yet applied the new list.
-        if (adapter.itemCount == 0) {
+        if (story === trackedStory) {
+            // The same story rendered again on return to the screen is not tracked again.
+        } else if (adapter.itemCount == 0) {
             trackStory(story, false)
         } else {
            story.elements?.let {
@@ -279,6 +282,7 @@ class StoryDetailsFragment : Hilt_StoryDetailsFragment() {
            }
         }
 
+        trackedStory = story
         updatedBookmark(story.isSaved)
         // submitList runs after the tracking check above, so itemCount there still reflects the
         // previous list.
