@@ -16,6 +16,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.derivedStateOf
@@ -55,17 +56,21 @@ fun AudioContent(
     val sliderProgress = remember { mutableStateOf(0f) }
     val durationText = remember { derivedStateOf { getText( duration.value ) }  }
 
-    // This runs on every recomposition, so each recomposition adds one more page callback to the
-    // pager. Any page change resets this item's progress and stops the shared player.
-    pager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-        override fun onPageSelected(position: Int) {
-            super.onPageSelected(position)
-            progress.value = 0
-            sliderProgress.value = 0f
-            pagePosition.value = position
-            MediaPlayerSingleton.stopAudio()
+    // The page callback is registered once per pager and removed when this content leaves the
+    // composition. Any page change resets this item's progress and stops the shared player.
+    DisposableEffect(pager) {
+        val callback = object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                progress.value = 0
+                sliderProgress.value = 0f
+                pagePosition.value = position
+                MediaPlayerSingleton.stopAudio()
+            }
         }
-    })
+        pager?.registerOnPageChangeCallback(callback)
+        onDispose { pager?.unregisterOnPageChangeCallback(callback) }
+    }
 
     // The duration is read only after preparation completes, because before that the player has no
     // length to report.
