@@ -118,10 +118,9 @@ class ReadItLaterFragment : Hilt_ReadItLaterFragment() {
 
                         } else {
 
-                            // Resubmits only when the count differs, so a reload with the same
-                            // number of stories keeps the current items even if their contents
-                            // changed.
-                            if (stories.isNotEmpty() && adapter.currentList.size != stories.size) {
+                            // Resubmits on every result, so a reload with the same number of
+                            // stories still replaces items whose contents changed.
+                            if (stories.isNotEmpty()) {
                                 adapter.submitList(stories)
                             }
 
