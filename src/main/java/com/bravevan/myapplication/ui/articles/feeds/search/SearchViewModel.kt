@@ -8,6 +8,7 @@ import com.bravevan.domain.model.ui.stories.StoryItem
 import com.bravevan.domain.network.AdvanceResult
 import com.bravevan.domain.usecases.search.InitPubMaticAd2FactoryUseCase
 import com.bravevan.domain.usecases.search.SearchStoryItemsUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SearchViewModel @Inject constructor(
     private val initPubMaticAd2FactoryUseCase: InitPubMaticAd2FactoryUseCase,
     private val searchStoryItemsUseCase: SearchStoryItemsUseCase
