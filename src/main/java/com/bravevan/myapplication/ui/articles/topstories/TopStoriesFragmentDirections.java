@@ -402,9 +402,9 @@ public class TopStoriesFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getGifted() {
-      // Unboxes the stored Boolean. The constructor does not put gifted, so this reads a value
-      // only after setGifted has been called.
-      return (Boolean) arguments.get("gifted");
+      // Unboxes the stored Boolean. The constructor does not put gifted, so until setGifted has
+      // been called this returns false, as getArguments does.
+      return arguments.containsKey("gifted") && (Boolean) arguments.get("gifted");
     }
 
     @SuppressWarnings("unchecked")
