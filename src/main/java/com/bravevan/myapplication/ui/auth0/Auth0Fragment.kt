@@ -40,11 +40,13 @@ class Auth0Fragment : Hilt_Auth0Fragment() {
         // by the callback are not missed.
         setupOberverLiveData()
         // Setup the WebAuthProvider, using the custom scheme and scope.
-        WebAuthProvider
-            .login(viewModel.auth0)
-            .withScheme("advance.auth0")
-            .withScope("openid profile email offline_access")
-            .start(requireActivity(), viewModel.auth0Repository.authenticationCallback)
+        if (bundle == null) {
+            WebAuthProvider
+                .login(viewModel.auth0)
+                .withScheme("advance.auth0")
+                .withScope("openid profile email offline_access")
+                .start(requireActivity(), viewModel.auth0Repository.authenticationCallback)
+        }
     }
 
     private fun setupOberverLiveData() {
