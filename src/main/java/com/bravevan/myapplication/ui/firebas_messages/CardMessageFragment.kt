@@ -123,12 +123,12 @@ class CardMessageFragment : CardMessageBase() {
 
     /**
      * Reads message, which is assigned only when currentMessage was non-null in onViewCreated;
-     * otherwise this throws UninitializedPropertyAccessException.
+     * otherwise the dismiss event is skipped.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
 
-        if (!actionClicked) {
+        if (!actionClicked && ::message.isInitialized) {
             viewModel.dismissCampaignAnalytics(requireActivity(), message.campaignMetadata.campaignId)
         }
     }
