@@ -183,7 +183,7 @@ class CustomAlertsViewModel @Inject constructor(
                     }
 
                     is AdvanceResult.Error -> {
-                        customAlertsData = customAlertsData?.copy(excludesSportsStories = false)
+                        customAlertsData = customAlertsData?.copy(excludesSportsStories = !excludes)
                         _error.value = CustomAlertsError.ExcludeSportsStoriesError
                     }
                 }
@@ -207,7 +207,7 @@ class CustomAlertsViewModel @Inject constructor(
                     }
 
                     is AdvanceResult.Error -> {
-                        customAlertsData = customAlertsData?.copy(subscribesViaEmail = false)
+                        customAlertsData = customAlertsData?.copy(subscribesViaEmail = !subscribes)
                         _error.value = CustomAlertsError.SubscribesViaEmailError
                     }
                 }
