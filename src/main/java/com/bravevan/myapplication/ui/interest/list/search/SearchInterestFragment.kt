@@ -44,8 +44,10 @@ class SearchInterestFragment : BaseInterestFragment() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
                     // Filtering goes through adapter, which is only assigned once searchAlerts
-                    // first emits; typing before that throws because the lateinit is unset.
-                    adapter.filter.filter(s.toString())
+                    // first emits; text typed before that is not filtered.
+                    if (this@SearchInterestFragment::adapter.isInitialized) {
+                        adapter.filter.filter(s.toString())
+                    }
                 }
             })
             requireContext().getDrawable(R.drawable.interest_item_divider)?.let {
