@@ -47,10 +47,21 @@ class ConfigurationViewModel @Inject constructor(
     }
 
     private fun forceUpdate() {
-        // Plain string comparison, not numeric: "4.10.0" compares below "4.4.8" because '1' < '4'.
-        if (advanceRemoteConfig.forceVersion.compareTo("4.4.8") > 0) {
+        // Numeric comparison per component, so "4.10.0" ranks above "4.4.8".
+        if (isNewerThanCurrent(advanceRemoteConfig.forceVersion)) {
             broadcastWarning(advanceRemoteConfig.forceMessage)
         }
+    }
+
+    private fun isNewerThanCurrent(version: String): Boolean {
+        val remote = version.split(".").map { it.trim().takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0 }
+        val current = "4.4.8".split(".").map { it.toInt() }
+        for (i in 0 until maxOf(remote.size, current.size)) {
+            val r = remote.getOrElse(i) { 0 }
+            val c = current.getOrElse(i) { 0 }
+            if (r != c) return r > c
+        }
+        return false
     }
 
     /**
@@ -74,9 +85,9 @@ class ConfigurationViewModel @Inject constructor(
     private fun checkFirebaseUpdateDialog() {
         // A forced update takes precedence; the recommended warning, which is cancelable, is
         // posted only when no forced one applies.
-        if (advanceRemoteConfig.forceVersion.compareTo("4.4.8") > 0) {
+        if (isNewerThanCurrent(advanceRemoteConfig.forceVersion)) {
             broadcastWarning(advanceRemoteConfig.forceMessage)
-        } else if (advanceRemoteConfig.recommendVersion.compareTo("4.4.8") > 0) {
+        } else if (isNewerThanCurrent(advanceRemoteConfig.recommendVersion)) {
             broadcastWarning(advanceRemoteConfig.recommendMessage, true)
         }
     }
