@@ -50,11 +50,11 @@ class IntentViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             fetchArticleNotificationIdUseCase.invoke(articleUrl) {
                 when {
-                    isGifted -> {
+                    isGifted && it != null -> {
                         analytics.shareBar(type = "gift_redeem", id = "gift")
-                        // Both values are forced non-null here; only the gift redemption success
-                        // path passes isGifted, and it supplies expiresOn from the response.
-                        openGiftedArticle.postValue(Pair(it!!, expiresOn!!))
+                        // The id is checked non-null here; a missing expiry is passed on as blank,
+                        // as the navigator does for gift links.
+                        openGiftedArticle.postValue(Pair(it, expiresOn.orEmpty()))
                     }
                     // A resolved id opens the article in-app with source "universal"; a null id
                     // falls through to showing the raw URL in a web view.
