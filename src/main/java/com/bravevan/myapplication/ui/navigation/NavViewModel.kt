@@ -137,8 +137,8 @@ class NavViewModel @Inject constructor(private val categoryManger: CategoryMange
         }
     }
 
-    // Negated result of the notification manager's check
-    fun checkNotificationsEnabled(): Boolean =  !myNotificationManager.checkNotificationsEnabled()
+    // Result of the notification manager's check
+    fun checkNotificationsEnabled(): Boolean =  myNotificationManager.checkNotificationsEnabled()
 
     fun checkIfSubscribed(): Boolean = userService.isUserSubscribed()
 
