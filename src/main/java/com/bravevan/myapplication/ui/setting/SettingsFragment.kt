@@ -228,6 +228,11 @@ class SettingsFragment : SettingsBottomSheetBase() {
         }
     }
 
+    override fun onDestroyView() {
+        findNavController().removeOnDestinationChangedListener(changeListener)
+        super.onDestroyView()
+    }
+
     private fun showDeleteAccountDialog() {
         val dialog = MaterialDialog(requireContext())
         dialog.title(text = getString(R.string.delete_account))
