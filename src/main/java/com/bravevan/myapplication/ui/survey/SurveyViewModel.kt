@@ -172,9 +172,10 @@ class SurveyViewModel @Inject constructor(
     fun next() {
         if (currentQuestionType != SurveyType.MULTIPLE_CHOICES.ordinal) {
             // A question left unanswered is still sent, with an empty string as the answer.
-            if (surveyAnswer == null) {
+            val currentQuestionId = startSurveyResponse?.surveyQuestions?.get(currentQuestion)?._id
+            if (surveyAnswer == null || surveyAnswer?.questionId != currentQuestionId) {
                 surveyAnswer = SurveyAnswer(
-                    questionId = startSurveyResponse?.surveyQuestions?.get(currentQuestion)?._id,
+                    questionId = currentQuestionId,
                     answer = ""
                 )
             }
