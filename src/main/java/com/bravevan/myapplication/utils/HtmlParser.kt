@@ -30,6 +30,7 @@ class HtmlParser private constructor(
 ) : Html.TagHandler, ContentHandler {
 
     private val tagStatus = ArrayDeque<Boolean>()
+    private val tagStarts = ArrayDeque<Int>()
     private val attributesMap: MutableMap<String, Attributes> = mutableMapOf()
     private var skip = 0
     private lateinit var text: Editable
@@ -48,6 +49,7 @@ class HtmlParser private constructor(
             wrapped = xmlReader.contentHandler
             xmlReader.contentHandler = this
             tagStatus.addLast(false)
+            tagStarts.addLast(output.length)
         }
     }
 
@@ -63,6 +65,7 @@ class HtmlParser private constructor(
         // Later text for this tag is appended after this offset. The closing call therefore gets
         // exactly the text written since here.
         skip = text.length
+        tagStarts.addLast(skip)
 
         // One entry is pushed per open and popped per close, so the stack stays in step with
         // nesting. A tag the custom handler accepted is never forwarded, neither open nor close.
@@ -77,9 +80,9 @@ class HtmlParser private constructor(
         if (!tagStatus.removeLast()) {
             wrapped?.endElement(uri, localName, qName)
         }
-        // The span range runs from the last tag event to the current end. For "<b>ab</b>", the
-        // open sets skip to the current length n, and the close styles n..n+2.
-        handler.handleTag(false, skip, localName, text, attributesMap[localName])
+        // The span range runs from this tag's open to the current end. For "<b>ab</b>", the
+        // open records the current length n, and the close styles n..n+2.
+        handler.handleTag(false, tagStarts.removeLast(), localName, text, attributesMap[localName])
 
         skip = text.length
 
