@@ -3,6 +3,7 @@ package com.bravevan.myapplication.utils.customview.webview
 import affiliate.StoryMapper
 import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.net.http.SslError
 import android.util.AttributeSet
@@ -18,6 +19,7 @@ import androidx.annotation.Keep
 import androidx.browser.customtabs.CustomTabsIntent
 import com.bravevan.domain.model.newStory.ContentBlock
 import com.bravevan.model.EmbedType
+import java.io.IOException
 import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +41,7 @@ class AdvanceWebView @JvmOverloads constructor(
     val webviewScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     init {
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0)
         webChromeClient = WebChromeClient()
         settings.apply {
             cacheMode = WebSettings.LOAD_DEFAULT
@@ -52,7 +54,7 @@ class AdvanceWebView @JvmOverloads constructor(
         isHorizontalScrollBarEnabled = false
         settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
         isScrollContainer = true
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0)
         setOnTouchListener { _, event -> event.action == MotionEvent.ACTION_MOVE }
     }
 
@@ -119,7 +121,7 @@ class AdvanceWebView @JvmOverloads constructor(
                             if (url != null) {
                                 intent.launchUrl(context, Uri.parse(url))
                             }
-                            false
+                            true
                         } catch (e: ActivityNotFoundException) {
                             false
                         }
@@ -158,10 +160,9 @@ class AdvanceWebView @JvmOverloads constructor(
                     )
 
                     webviewScope.launch {
-                        var widgetJs = getTwitterWidgetContent()
+                        var widgetJs = try { getTwitterWidgetContent() } catch (e: IOException) { null }
 
                         if (widgetJs != null) {
-                            widgetJs = widgetJs.replace("\\", "")
                             evaluateJavascript(
                                 """function renderTweet() {
                             try {
