@@ -18,6 +18,7 @@ import io.ktor.http.contentType
 import io.ktor.http.isSuccess
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 import timber.log.Timber
 
@@ -53,8 +54,8 @@ class RemoteDataSource @Inject constructor(
             headers = headers,
             params = params
         )
-        // No exception leaves this function. Every outcome, including transport failures, comes
-        // back as an AdvanceResult.
+        // Apart from coroutine cancellation, no exception leaves this function. Every outcome,
+        // including transport failures, comes back as an AdvanceResult.
         return try {
             // prepareRequest followed by execute() with no block reads the whole response before
             // returning. That lets the body be read again in the error branches after a failed
@@ -141,6 +142,7 @@ class RemoteDataSource @Inject constructor(
                 cause = e
             ))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.e("Error while executing request: $e")
             if (e.isNetworkException()) {
                 AdvanceResult.Error(e.toFault())
