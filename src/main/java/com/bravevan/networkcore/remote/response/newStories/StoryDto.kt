@@ -24,7 +24,7 @@ data class StoryDto(
     val description: DescriptionDto? = null,
     val label: GeoDto? = null,
     val taxonomy: StoryTaxonomyDto? = null,
-    @SerialName("promo_Items")
+    @SerialName("promo_items")
     val promoItems: PromoItemsDto? = null,
     @SerialName("display_date")
     val displayDate: String? = null,
