@@ -15,7 +15,7 @@ data class StoryDto(
     val description: DescriptionDto? = null,
     val label: GeoDto? = null,
     val taxonomy: StoryTaxonomyDto? = null,
-    @SerialName("promo_Items") val promoItems: PromoItemsDto? = null,
+    @SerialName("promo_items") val promoItems: PromoItemsDto? = null,
     @SerialName("display_date") val displayDate: String? = null,
     val credits: StoryCreditsDto? = null,
     val subtype: String? = null,
