@@ -169,11 +169,11 @@ class StoryDetailsRepository(
     private fun adAds(item: StoryItem): StoryItem {
         // Ads go after every repChunk elements, with at least 5 between them. For 12 elements,
         // 12/5 = 2, so repChunk is 5 and ads land at indexes 5 and 11. For 30 elements, repChunk
-        // is 6 and ads land at 6, 13, 20 and 27. The elements list must be non-null, or the !!
-        // below throws.
+        // is 6 and ads land at 6, 13, 20 and 27. A null elements list is treated as an empty
+        // one.
         val repChunk = max(chunkSize, (item.elements?.size ?: 0) / chunkSize)
         var curChink = repChunk
-        val itemElements = item.elements?.toMutableList()
+        val itemElements = item.elements?.toMutableList() ?: mutableListOf()
         while (curChink < itemElements!!.size) {
             itemElements?.add(
                 curChink,
