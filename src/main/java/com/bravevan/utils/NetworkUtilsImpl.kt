@@ -7,10 +7,11 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.Build
+import java.util.concurrent.CopyOnWriteArrayList
 
 class NetworkUtilsImpl constructor(application: Application) : NetworkUtils {
 
-    private val networkListeners: MutableList<NetWorkListener> = mutableListOf()
+    private val networkListeners: MutableList<NetWorkListener> = CopyOnWriteArrayList()
 
     private var connectivityManager: ConnectivityManager =
         application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
