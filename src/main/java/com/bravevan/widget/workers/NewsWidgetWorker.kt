@@ -48,8 +48,8 @@ class NewsWidgetWorker(
 
                     when {
                         // 5 x 3 cells uses the 4x3 layout and needs at least 3 stories; take(3)
-                        // does not pad, so fewer stories throw IndexOutOfBoundsException.
-                        widthCell == 5 && heightCell == 3 -> {
+                        // does not pad, so with fewer stories the two story view is used.
+                        widthCell == 5 && heightCell == 3 && stories.size >= 3 -> {
                             val storiesSubset = stories.take(3)
                             val views = RemoteViews(context.packageName, R.layout.widget_layout_4x3).apply {
                                 setViewVisibility(R.id.widget_headline1, View.VISIBLE)
@@ -87,7 +87,7 @@ class NewsWidgetWorker(
 
                         // 5 x 5 cells or larger needs at least 5 stories, for the same indexing
                         // reason.
-                        widthCell >= 5 && heightCell >= 5 -> {
+                        widthCell >= 5 && heightCell >= 5 && stories.size >= 5 -> {
                             val storiesSubset = stories.take(5)
                             val views = RemoteViews(context.packageName, R.layout.widget_layout_5x5).apply {
                                 setViewVisibility(R.id.widget_headline1, View.VISIBLE)
