@@ -66,10 +66,11 @@ class ElriFenResponseDeSerializer : JsonDeserializer<Any> {
                                                                 val parameter =
                                                                     parameterItem.asJsonObject
                                                                         .get("parameter").asJsonArray
-                                                                params =
+                                                                params.putAll(
                                                                     ElriFenResponseParser.parseParameters(
                                                                         parameter
                                                                     )
+                                                                )
 
                                                             }
                                                         }
