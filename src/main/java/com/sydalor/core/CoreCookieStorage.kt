@@ -69,6 +69,7 @@ class CoreCookieStorage : CookiesStorage {
         // cookies still present.
         suspendCoroutine { continuation ->
             cookieCache.remove(Url("https://sdk-api.example").host)
+            hashCodes.remove(Url("https://sdk-api.example").host)
 
             // removeAllCookies is issued from the main thread; its callback resumes the suspended
             // caller.
