@@ -14,13 +14,13 @@ class InstallReferrerCallback(private val referrerClient: ReferrerClient,private
     when (responseCode) {
       -1 -> {
       }
-      // The casts throw if the bundle or key is missing; only DeadObjectException is caught here.
+      // A missing bundle or key yields no referrer; only DeadObjectException is caught here.
       0 -> try {
         val referralResponse = referrerClient.installReferrer
-        val installBundle: Bundle = referralResponse.response as Bundle
-        val referralUrl: String = installBundle.getString("install_referrer") as String
+        val installBundle: Bundle? = referralResponse.response as? Bundle
+        val referralUrl: String? = installBundle?.getString("install_referrer")
         // An empty referrer is neither stored nor logged.
-        if (!referralUrl.isEmpty()) {
+        if (!referralUrl.isNullOrEmpty()) {
           ProfileHelper.setProperty(client, "referrerUrl", referralUrl)
             client.b.c("Referrer URL: $referralUrl")
         }
