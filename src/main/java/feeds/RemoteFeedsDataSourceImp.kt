@@ -84,7 +84,12 @@ internal class RemoteFeedsDataSourceImp(
                 AdvanceError(
                     errorTitle = "ResponseException",
                     errorDescription = e.response.status.value.toString(),
-                    errorData = e.response.body(),
+                    errorData = try {
+                        e.response.body()
+                    } catch (bodyError: Exception) {
+                        // The error body could not be read, so the exception message is used instead
+                        e.message
+                    },
                     errorException = e
                 )
             )
