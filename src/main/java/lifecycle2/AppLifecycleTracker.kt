@@ -92,8 +92,9 @@ class AppLifecycleTracker @Inject constructor(
             }
         }
 
-        // After the first start this turns Int.MIN_VALUE into Int.MIN_VALUE + 1, which stays
-        // negative until a stop clamps it to 0.
+        // The first start clears the Int.MIN_VALUE marker, so the count then tracks started
+        // activities from 0.
+        if (startedActivityCount == Int.MIN_VALUE) startedActivityCount = 0
         ++startedActivityCount
     }
 
@@ -109,7 +110,7 @@ class AppLifecycleTracker @Inject constructor(
 
     override fun onActivityStopped(activity: Activity) {
         --startedActivityCount
-        // Clamped so the count never stays negative, which also clears the first-launch marker.
+        // Clamped so the count never stays negative.
         if (startedActivityCount < 0) startedActivityCount = 0
     }
 
