@@ -41,16 +41,16 @@ fun NimbusAdContent(
 ) {
     // Remembered so the same banner instance survives recomposition. A view that is not a
     // BannerAdView throws ClassCastException here.
-    val view = remember {
+    val view = remember(story, block) {
         (story?.view ?: block?.view) as BannerAdView?
     }
 
     // Keyed on story, so the ad loads again only when the story changes. When story is null, the
     // ad loads once, and a later block change does not reload it.
     LaunchedEffect(story) {
-        // This throws when neither story nor block has a view. The !! below also throws when
+        // This returns early when neither story nor block has a view. The !! below throws when
         // neither has a layout.
-        val container = view as ViewGroup
+        val container = view as ViewGroup? ?: return@LaunchedEffect
         adProvider.loadAdManagerView(
             container,
             (story?.layout ?: block?.layout)!!,
