@@ -15,8 +15,8 @@ import com.bravevan.domain.model.analytics.PageType
 class NimbusViewFactory (val view: BannerAdView?, val analytics: CompositeAnalytics, val pageType: PageType ): Function1<Context, View> {
     override fun invoke(context: Context): View {
         val parentView = view?.parent as? ViewGroup
-        // A View can have only one parent, so an attached banner is detached before being reused.
-        if (view != null && parentView != null && view.isAttachedToWindow) {
+        // A View can have only one parent, so a banner with a parent is removed from it before being reused.
+        if (view != null && parentView != null) {
             parentView.removeView(view)
         }
         val page = pageType.name
