@@ -269,6 +269,11 @@ class NtvAdData() : CoreAdDataWrapper {
         if(isInvalid) {
             return;
         }
+        // failAdIn marks an ad it finds by location and container itself, after checking that it
+        // is still valid before reporting; any other ad is marked here.
+        if (sectionUrl == null || getLocationIdentifier() == null || coreAdData?.container !is ViewGroup) {
+            coreAdData?.isInvalidAtomic = true
+        }
         sectionUrl?.let { sectionUrl ->
             videoPlayer?.setVideoState(VideoState.Invalid)
             // The failure can only be routed to a section when sectionUrl was read. Otherwise it
