@@ -24,7 +24,7 @@ internal class NtvTracker(val container: ViewGroup) {
      * for 300 ms.
      */
     val debouncer = NtvDebouncer(scrollCheckDelay) {
-        viewables.forEach { trackViewable(it) }
+        viewables.toList().forEach { trackViewable(it) }
     }
 
     val layoutListener = NtvTrackerLayoutListener(this)
@@ -37,7 +37,7 @@ internal class NtvTracker(val container: ViewGroup) {
             // same scrollY. While the container is still moving, this records the new position and
             // posts itself again.
             if (lastScrollY - container.scrollY == 0) {
-                viewables.forEach { trackViewable(it) }
+                viewables.toList().forEach { trackViewable(it) }
             } else {
                 lastScrollY = container.scrollY
                 handler?.postDelayed(this, scrollCheckDelay)
