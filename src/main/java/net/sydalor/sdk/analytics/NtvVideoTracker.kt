@@ -131,10 +131,10 @@ class NtvVideoTracker(data: NtvAdData, private val playbackController: ExoPlayer
                 }
             }
             VideoState.Play -> {
-                // Only ticking timers are paused.
+                // Only timers that are not ticking are resumed.
                 timers.forEach { timer ->
-                    if (timer.isTicking) {
-                        timer.pause()
+                    if (!timer.isTicking) {
+                        timer.resume()
                     }
                 }
                 // Elapsed time is measured from the last Init, not from the last Play or Pause, so
