@@ -35,7 +35,7 @@ class TrackableOpenMeasurementEvents : Trackable {
       return
     }
 
-    sendImpression(data, ImpressionType.OTHER)
+    if (data.rateType == 4) sendImpression(data, ImpressionType.OTHER)
   }
 
   override fun trackAdImpression(data: NtvAdData) {
