@@ -54,12 +54,12 @@ internal class NtvGAMService {
             try {
               // split the converted html into chunks of at most 4000 characters
               var message = "HTML converted: " + NtvUtils.decodeUnicodeEscapes(html)
-              // Each pass keeps the text from the last comma onward. If there is no comma, it
-              // keeps the text from index 4000 onward. The loop ends once the text is at most 4000
-              // characters.
+              // Each pass keeps the text from the last comma onward. If there is no comma past
+              // index 0, it keeps the text from index 4000 onward. The loop ends once the text is
+              // at most 4000 characters.
               while (message.length > 4000) {
                 val commaIndex = message.lastIndexOf(",")
-                val splitIndex = if (commaIndex != -1) commaIndex else 4000
+                val splitIndex = if (commaIndex > 0) commaIndex else 4000
                 message = message.substring(splitIndex).trim { it <= ' ' }
               }
               // Only a non-empty script result is parsed. An empty one is logged instead.
