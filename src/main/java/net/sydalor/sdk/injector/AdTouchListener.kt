@@ -18,7 +18,7 @@ internal class AdTouchListener(private val injector: NtvStandardDisplayAdInjecto
         val adData = injector.adDataByWebView[view]
         if (adData != null) {
             // Rate type 4 notifies every trackable of the ad start
-            if (adData.rateType == 4) {
+            if (adData.rateType == 4 && event.action == MotionEvent.ACTION_DOWN) {
                 TrackableEventNotifier.trackableList.forEach {
                     it.trackAdStart(adData)
                 }
