@@ -151,9 +151,8 @@ abstract class NtvBaseInjector<T : NtvInjectable> : NtvInjector<T> {
           // Otherwise, remove container view and use a new one
           else {
             associatedInjectableForThis?.let {
-              // This passes the new ad data, not the old data, so the check uses the new ad's
-              // type.
-              clearVideoForAd(it, data)
+              // This passes the old ad data, so the check uses the type of the ad being removed.
+              if (oldAdData != null) clearVideoForAd(it, oldAdData)
             }
             container.removeView(containerView)
           }
