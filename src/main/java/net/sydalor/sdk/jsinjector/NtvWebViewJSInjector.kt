@@ -22,7 +22,7 @@ import java.util.WeakHashMap
 internal class NtvWebViewJSInjector private constructor() {
 
     companion object {
-        var instance: NtvWebViewJSInjector? = null
+        var instance: NtvWebViewJSInjector? = NtvWebViewJSInjector()
     }
 
     /**
