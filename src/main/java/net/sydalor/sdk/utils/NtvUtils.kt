@@ -3,6 +3,7 @@ package net.sydalor.sdk.utils
 import android.content.Context
 import android.graphics.Point
 import android.graphics.Rect
+import android.util.Log
 import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
@@ -175,8 +176,8 @@ internal object NtvUtils {
                 }
                 ImageCache.loadImage(img, imageUrlHolder[0]!!)
             } catch (e: Exception) {
-                // error() throws IllegalStateException, which carries the original message.
-                error("Error resizeAndSetImage: " + e.message)
+                // The image is skipped and the original message is logged.
+                Log.w("NtvUtils", "Error resizeAndSetImage: " + e.message)
             }
         }
     }
@@ -202,7 +203,7 @@ internal object NtvUtils {
             val ch = m.group(1)?.toInt(16)
             // quoteReplacement stops "$" and "\" in the replacement from being read as group
             // references.
-            m.appendReplacement(buf, Matcher.quoteReplacement(ch.toString()))
+            m.appendReplacement(buf, Matcher.quoteReplacement(ch?.let { String(Character.toChars(it)) } ?: ""))
         }
         // Copies the text after the last match.
         m.appendTail(buf)
