@@ -509,9 +509,12 @@ open class VideoPlayer(adData: NtvAdData, injectable: NtvVideoAdInjectable) {
         try {
             injectable.videoEventListener?.let { removeEventListener(it) }
             cleanSurface()
+            positionPollingJob?.cancel()
+            positionPollingJob = null
             exoPlayer.release()
             audioFocusRequest?.let { audioManager?.abandonAudioFocusRequest(it) }
             ProcessLifecycleOwner.get().lifecycle.removeObserver(lifecycleListener)
+            CoreUtil.appContext?.unregisterReceiver(volumeReceiver)
         } catch (e: Exception) {
             Log.warningWithCause("Caught exception releasing video player", e)
             CoreErrorReporting.reportError(CoreCompositeError(e, "Releasing video player"))
