@@ -76,6 +76,13 @@ internal class FullScreenVideoDialogFragment : DialogFragment() {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) {
+            instance = null
+        }
+    }
+
     override fun onSaveInstanceState(savedInstanceState: Bundle) {
         // Marks the dismiss that follows as part of a configuration change, so fullscreen state is
         // kept and the player is not released.
@@ -93,7 +100,7 @@ internal class FullScreenVideoDialogFragment : DialogFragment() {
 
         // Reopen the fullscreen player for the current ad once the dialog was dismissed
         MainScope().launch {
-            val adData = VideoPlayer.lastAdDataRef.get() as NtvAdData
+            val adData = VideoPlayer.lastAdDataRef.get() as? NtvAdData ?: return@launch
             VideoPlayer.FullScreenCompanion.launchFullscreen(adData)
         }
     }
