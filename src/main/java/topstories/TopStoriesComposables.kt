@@ -22,6 +22,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -199,10 +200,10 @@ fun TopStoriesScreen(viewModel: TopStoriesViewModel = hiltViewModel()) {
                             bannerLoader = bannerLoader
                         )
                     } else {
-                        // While the region is not yet formed, each recomposition in this state
-                        // launches another formTopStoriesReion call until isRegionFormed becomes
+                        // While the region is not yet formed, one formTopStoriesReion call runs
+                        // per set of types, tied to the composition, until isRegionFormed becomes
                         // true.
-                        coroutineScope.launch {
+                        LaunchedEffect(it) {
                             viewModel.formTopStoriesReion(it.toTypedArray(), context)
                         }
                     }
