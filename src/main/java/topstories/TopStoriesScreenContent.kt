@@ -29,11 +29,10 @@ class TopStoriesScreenContent(
 
     @OptIn(ExperimentalMaterial3Api::class)
     private val content: @Composable () -> Unit = {
-        // Ad adapter is created once and kept across recompositions
-        val nativoAdSectionAdapter = remember {
-            // A null ad slot id becomes an empty zone id, and because the adapter is remembered
-            // only once, a slot id arriving later never reaches it.
-            val zoneIdAd = viewModel.adSlotId.value ?: ""
+        // Ad adapter is kept across recompositions and recreated when the zone id changes
+        // A null ad slot id becomes an empty zone id until the real slot id arrives.
+        val zoneIdAd = viewModel.adSlotId.value ?: ""
+        val nativoAdSectionAdapter = remember(zoneIdAd) {
             NativoAdSectionAdapter(context, zoneIdAd)
         }
 
