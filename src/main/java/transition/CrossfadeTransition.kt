@@ -30,13 +30,14 @@ class CrossfadeTransition(
     override fun run() {
         // The drawable is built with no start image and fades in to the result drawable over
         // durationMillis.
-        CrossfadeDrawable(
+        val drawable = CrossfadeDrawable(
             null,
             result.drawable,
             result.request.scale,
             durationMillis,
             !(result is SuccessResult && result.isPlaceholderCached)
         )
+        if (result is SuccessResult) target.onSuccess(drawable) else target.onError(drawable)
     }
 
     /** A [TransitionFactory] implementation that returns [CrossfadeTransition] instances for successful requests. */
