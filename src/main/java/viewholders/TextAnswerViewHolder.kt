@@ -1,5 +1,6 @@
 package viewholders
 
+import android.text.TextWatcher
 import androidx.core.widget.doAfterTextChanged
 import com.bravevan.myapplication.databinding.ItemSurveyTextBinding
 import com.bravevan.survey.model.OptionSurvey
@@ -13,9 +14,13 @@ class TextAnswerViewHolder(
     private val onText: (String, String, Int) -> Unit,
 ) : BindingHolder(binding.root) {
 
+    private var watcher: TextWatcher? = null
+
     override fun bind(item: OptionSurvey, selectedPosition: Int) {
         binding.editText.hint = item.question
-        binding.editText.doAfterTextChanged { text ->
+        watcher?.let { binding.editText.removeTextChangedListener(it) }
+        binding.editText.setText("")
+        watcher = binding.editText.doAfterTextChanged { text ->
             onText(item._id, text?.toString().orEmpty(), bindingAdapterPosition)
         }
     }
