@@ -30,6 +30,7 @@ internal class CacheSaver {
                 persist(context, commitLog, requestLog, cache)
             } catch (e: Exception) {
                 logger.e("Exception while scheduling cache save", e)
+                job = null
                 break
             }
         }
