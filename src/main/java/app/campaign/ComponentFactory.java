@@ -87,7 +87,7 @@ public final class ComponentFactory implements io.reactivex.FlowableOnSubscribe,
 			// than used.
 			if (oe.getVersion() != 0) throw new GeneralSecurityException("Only version 0 keys are accepted");
 			XChaCha20Poly1305Parameters.Variant xcd = K_2.a(key.getOutputPrefixType());
-			return XChaCha20Poly1305Key.create(xcd, SecretBytes.copyFrom(oe.getKeyValue().toByteArray(), InsecureSecretKeyAccess.get()), key.getIdRequirementOrNull());
+			return XChaCha20Poly1305Key.create(xcd, SecretBytes.copyFrom(oe.getKeyValue().toByteArray(), SecretKeyAccess.requireAccess(access)), key.getIdRequirementOrNull());
 		} catch (InvalidProtocolBufferException unused) {
 			throw new GeneralSecurityException("Parsing XChaCha20Poly1305Key failed");
 		}
