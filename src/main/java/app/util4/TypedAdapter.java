@@ -98,7 +98,7 @@ public final class TypedAdapter implements ke.g_2, Qe.e_2,
                         AesGcmKey.Builder builder = AesGcmKey.builder();
                         builder.setParameters(parameters);
                         byte[] keyBytes = keyProto.getKeyValue().toByteArray();
-                        builder.setKeyBytes(SecretBytes.copyFrom(keyBytes, InsecureSecretKeyAccess.get()));
+                        builder.setKeyBytes(SecretBytes.copyFrom(keyBytes, SecretKeyAccess.requireAccess(access)));
                         // The builder is given the serialization's own ID requirement here, so
                         // the built key carries it.
                         builder.setIdRequirement(serialization.getIdRequirementOrNull());
