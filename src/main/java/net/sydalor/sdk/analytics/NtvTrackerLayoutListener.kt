@@ -15,7 +15,7 @@ internal class NtvTrackerLayoutListener(
     override fun onGlobalLayout() {
         val v = tracker.container
         if (NtvTracker.isViewVisible(v)) {
-            for (viewable in tracker.viewables) {
+            for (viewable in tracker.viewables.toList()) {
                 tracker.trackViewable(viewable)
             }
         }
