@@ -19,7 +19,7 @@ internal class NtvTrackerFocusListener(
     ) {
         val view = tracker.container
         if (NtvTracker.isViewVisible(view)) {
-            for (viewable in tracker.viewables) {
+            for (viewable in tracker.viewables.toList()) {
                 tracker.trackViewable(viewable)
             }
         }
