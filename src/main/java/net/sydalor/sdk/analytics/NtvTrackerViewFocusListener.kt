@@ -18,7 +18,7 @@ internal class NtvTrackerViewFocusListener(
     ) {
         val v = tracker.container
         if (NtvTracker.isViewVisible(v)) {
-            for (viewable in tracker.viewables) {
+            for (viewable in tracker.viewables.toList()) {
                 tracker.trackViewable(viewable)
             }
         }
