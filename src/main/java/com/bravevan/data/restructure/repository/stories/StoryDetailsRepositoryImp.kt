@@ -232,9 +232,9 @@ class StoryDetailsRepositoryImp @Inject constructor(
         // Ads go at least 5 elements apart. With 40 elements the interval is max(5, 40 / 5) = 8,
         // so ads land at indexes 8, 17, 26 and 35, and the list ends at 44.
         val interval = max(5, (story.elements?.size ?: 0) / 5)
-        val elements = story.elements?.toMutableList()
+        val elements = story.elements?.toMutableList() ?: mutableListOf()
         var index = interval
-        while (index < elements!!.size) {
+        while (index < elements.size) {
             elements.add(
                 index,
                 StoryItem(type = StoryItemType.AD)
