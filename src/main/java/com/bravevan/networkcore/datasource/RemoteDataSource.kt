@@ -227,6 +227,7 @@ class RemoteDataSource @Inject constructor(
                 )
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.e("Error while executing request: $e")
             if (e.isNetworkException()) {
                 AdvanceResult.Error(e.toFault())
@@ -321,6 +322,7 @@ class RemoteDataSource @Inject constructor(
             ))
 
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.e("Error while executing request: $e")
             if (e.isNetworkException()) {
                 AdvanceResult.Error(e.toFault())
@@ -404,6 +406,7 @@ class RemoteDataSource @Inject constructor(
                 cause = e
             ))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.e("Error while executing request: $e")
             if (e.isNetworkException()) {
                 AdvanceResult.Error(e.toFault())
@@ -488,6 +491,7 @@ class RemoteDataSource @Inject constructor(
                 cause = e
             ))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.e("Error while executing request: $e")
             if (e.isNetworkException()) {
                 AdvanceResult.Error(e.toFault())
@@ -565,6 +569,7 @@ class RemoteDataSource @Inject constructor(
 
 
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.e("Error while executing request: $e")
             if (e.isNetworkException()) {
                 AdvanceResult.Error(e.toFault())
@@ -646,6 +651,7 @@ class RemoteDataSource @Inject constructor(
             ))
 
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.e("Error while executing request: $e")
             if (e.isNetworkException()) {
                 AdvanceResult.Error(e.toFault())
