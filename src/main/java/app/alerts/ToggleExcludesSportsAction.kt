@@ -35,10 +35,10 @@ class ToggleExcludesSportsAction(private val viewModel: CustomAlertsViewModel, p
         override suspend fun emit(value: Result<Any>) {
             when (value) {
                 is Result.Failure -> {
-                    // On failure the flag is forced to false whatever was requested, and the error
+                    // On failure the flag goes back to its value before the request, and the error
                     // channel is set to Idle rather than an error. If state is null, it stays
                     // null.
-                    viewModel.state = viewModel.state?.copy(excludesSportsStories = false)
+                    viewModel.state = viewModel.state?.copy(excludesSportsStories = !excludesSports)
                     viewModel.errorEvents.value = AlertResult.Idle
                 }
 
