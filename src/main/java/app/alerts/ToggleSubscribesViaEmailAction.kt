@@ -34,9 +34,9 @@ class ToggleSubscribesViaEmailAction(private val viewModel: CustomAlertsViewMode
         override suspend fun emit(value: Result<Any>) {
             when (value) {
                 is Result.Failure -> {
-                    // On failure the email flag is forced to false regardless of the requested
-                    // value, and errorEvents receives Cleared.
-                    viewModel.state = viewModel.state?.copy(subscribesViaEmail = false)
+                    // On failure the email flag goes back to its value before the request,
+                    // and errorEvents receives Cleared.
+                    viewModel.state = viewModel.state?.copy(subscribesViaEmail = !subscribes)
                     viewModel.errorEvents.value = AlertResult.Cleared
                 }
 
