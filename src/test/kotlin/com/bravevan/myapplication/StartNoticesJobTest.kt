@@ -70,6 +70,26 @@ class StartNoticesJobTest {
         }
     }
 
+    /** Versions compare by number, part by part: 4.10.0 is newer than this build's 4.4.8. */
+    @Test
+    fun aForcedVersionWithATwoDigitPartStillShowsTheWarning() {
+        val config = FirebaseRemoteConfig.getInstance()
+        config.setRemoteValues(mapOf("forceUpgradeVersion" to "4.10.0", "forceUpgradeMessage" to "Please update to 4.10."))
+        config.fetchAndActivate()
+        try {
+            launch().use {
+                shadowOf(Looper.getMainLooper()).idle()
+                val dialog = ShadowDialog.getLatestDialog() as? MaterialDialog
+                assertTrue("no update warning", dialog?.isShowing == true)
+                assertTrue(dialog!!.findViewById<android.widget.TextView>(com.afollestad.materialdialogs.R.id.md_text_message)
+                    .text.contains("Please update to 4.10."))
+            }
+        } finally {
+            config.setRemoteValues(mapOf("forceUpgradeVersion" to "4.5.0", "forceUpgradeMessage" to "This version is no longer supported."))
+            config.fetchAndActivate()
+        }
+    }
+
     @Test
     fun losingTheNetworkShowsTheOfflineNoticeOnlyWhileItIsGone() {
         launch().use {
