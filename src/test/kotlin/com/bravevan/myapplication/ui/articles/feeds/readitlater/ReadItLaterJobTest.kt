@@ -161,4 +161,41 @@ class ReadItLaterJobTest {
             waitFor("the bookmark to be removed") { serverList().takeIf { !it.contains("\"s1\"") } }
         }
     }
+    /**
+     * Back on the reading list after taking its one story off and saving another elsewhere, the
+     * list shows the new story, though it holds as many stories as before.
+     */
+    @Test
+    fun theReadingListShowsTheStorySavedInPlaceOfTheRemovedOne() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        signIn(context)
+        listOf("s1", "s4", "s6").forEach { serverList("DELETE", it) }
+        serverList("POST", "s6")
+
+        ArticleScreen.launch().use { controller ->
+            val activity = controller.get()
+            SectionsMenu.pick(activity, "Reading list")
+            val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            val screen = waitFor("the reading list screen") {
+                host.childFragmentManager.primaryNavigationFragment as? ReadItLaterFragment
+            }
+            val shown = waitFor("the saved story") {
+                val list = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+                list.takeIf { headlines(it) == listOf("Ten holiday markets worth a weekend trip") }
+            }
+            (0 until shown.childCount).map { shown.getChildAt(it).findViewById<TextView>(R.id.headline) }
+                .first { it?.text.toString() == "Ten holiday markets worth a weekend trip" }!!.performClick()
+            waitFor("the article screen") { ArticleScreen.pager(activity) }
+            HostToolbar.click(activity, R.id.item_bookmark)
+            waitFor("the bookmark to be removed") { serverList().takeIf { !it.contains("\"s6\"") } }
+            // Saved on another device meanwhile.
+            serverList("POST", "s4")
+
+            activity.onBackPressedDispatcher.onBackPressed()
+            waitFor("the reading list with the new story") {
+                val list = screen.view?.findViewById<RecyclerView>(R.id.recycler_view)
+                list?.let { headlines(it) }?.takeIf { it == listOf("Home team clinches playoff spot with late goal") }
+            }
+        }
+    }
 }
