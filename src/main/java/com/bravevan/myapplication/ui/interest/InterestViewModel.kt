@@ -115,7 +115,6 @@ class InterestViewModel @Inject constructor(
                         ad.bannerLoaded = true
                         isAdLoaded = true
                     }
-                    analytics.adEventLog("nativo", "Feed")
                     ad
                 })
                 it
