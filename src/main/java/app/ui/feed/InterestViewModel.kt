@@ -119,7 +119,6 @@ class InterestViewModel(
                                         if (!hasAd && adItem.storyItemType == StoryItemType.AD) {
                                             hasAd = true
                                         }
-                                        analytics.track("nativo", "Feed")
                                         chunk.add(adItem)
                                         feed.addAll(chunk)
                                     }
