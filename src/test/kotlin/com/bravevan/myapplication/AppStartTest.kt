@@ -1,7 +1,9 @@
 package com.bravevan.myapplication
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
+import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,7 +12,9 @@ import androidx.compose.ui.graphics.isSpecified
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.bravevan.firebase.campaign.PAGES
 import com.bravevan.myapplication.ui.articles.details.ArticleScreen
+import com.bravevan.myapplication.ui.articles.details.gallery.GalleryActivity
 import com.bravevan.myapplication.ui.articles.feeds.FeedsFragment
 import com.bravevan.myapplication.ui.articles.feeds.readitlater.ReadItLaterFragment
 import com.bravevan.myapplication.ui.articles.topstories.TopStoriesFragment
@@ -20,15 +24,22 @@ import com.bravevan.myapplication.ui.navigation.NavActivity
 import com.bravevan.myapplication.ui.setting.SettingsFragment
 import com.google.android.material.tabs.TabLayout
 import com.bravevan.networkcore.datasource.Constants
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging
+import com.google.firebase.inappmessaging.model.BannerMessage
+import com.google.firebase.inappmessaging.model.CampaignMetadata
+import com.google.firebase.inappmessaging.model.Text
 import java.io.File
+import java.time.Duration
 import java.net.URI
 import localserver.LocalServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -148,6 +159,36 @@ class AppStartTest {
                 }
                 if (tab == "Saved") assertEquals("Reading list", activity.findViewById<Toolbar>(R.id.toolbar).title)
             }
+        }
+    }
+
+    /** Opening the gallery and coming back from it is no return from the background. */
+    @Test
+    fun comingBackFromTheGalleryIsNoReturnFromTheBackground() {
+        val banner = BannerMessage(
+            CampaignMetadata("fiam-back-1", "Welcome back", false),
+            Text("Welcome back", "#000000"), null, null, null, "#ffffff", emptyMap()
+        )
+        FirebaseInAppMessaging.getInstance().addCampaign(banner, PAGES.BACKGROUND.name)
+        try {
+            ArticleScreen.launch().use { controller ->
+                // In-app messaging starts a second after the host does.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+                val context = ApplicationProvider.getApplicationContext<Context>()
+                val intent = Intent(context, GalleryActivity::class.java)
+                    .putExtra("title", "Gallery").putParcelableArrayListExtra("items", arrayListOf<Parcelable>())
+                controller.pause()
+                Robolectric.buildActivity(GalleryActivity::class.java, intent).setup().use { gallery ->
+                    controller.stop()
+                    gallery.pause()
+                    controller.restart().resume()
+                    gallery.stop()
+                }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                assertFalse(FirebaseInAppMessaging.getInstance().recordedInteractions.contains("impression:fiam-back-1"))
+            }
+        } finally {
+            FirebaseInAppMessaging.getInstance().removeAllCampaigns()
         }
     }
 }
