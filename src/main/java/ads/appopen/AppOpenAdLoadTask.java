@@ -12,11 +12,11 @@ public final class AppOpenAdLoadTask implements Runnable {
     public final AdRequest request;
     public final com.google.android.gms.internal.ads.Dz callback;
 
-    public AppOpenAdLoadTask(Context context, String str, AdRequest f_2Var, com.google.android.gms.internal.ads.Dz dz) {
+    public AppOpenAdLoadTask(Context context, String adUnitId, AdRequest adRequest, com.google.android.gms.internal.ads.Dz callback) {
         this.context = context;
-        this.adUnitId = str;
-        this.request = f_2Var;
-        this.callback = dz;
+        this.adUnitId = adUnitId;
+        this.request = adRequest;
+        this.callback = callback;
     }
 
     @Override // java.lang.Runnable
