@@ -5,17 +5,17 @@ package app.collections
  * all-null list yields an empty list.
  */
 fun filterNotNull(list: ArrayList<Any?>): ArrayList<Any> {
-    val list1 = ArrayList<Any>(list.size)
+    val result = ArrayList<Any>(list.size)
     val size: Int = list.size
     var i = 0
     while (i < size) {
         val next: Any? = list[i]
         if (next != null) {
-            list1.add(next)
+            result.add(next)
         }
         i += 1
     }
-    return list1
+    return result
 }
 
 /**
@@ -29,15 +29,15 @@ fun joinToString(
 ): String {
     val stringBuilder = StringBuilder()
     stringBuilder.append("")
-    var i1 = 0
+    var written = 0
     val size: Int = list.size
-    var i2 = 0
-    while (i2 < size) {
-        val next: Any? = list[i2]
+    var index = 0
+    while (index < size) {
+        val next: Any? = list[index]
         // Counts the elements already written so the separator goes only between elements, never
         // before the first.
-        i1 += 1
-        if (i1 > 1) {
+        written += 1
+        if (written > 1) {
             stringBuilder.append(separator)
         }
         if (transform != null) {
@@ -50,7 +50,7 @@ fun joinToString(
         } else {
             stringBuilder.append(next.toString())
         }
-        i2 += 1
+        index += 1
     }
     stringBuilder.append("")
     return stringBuilder.toString()
@@ -59,6 +59,6 @@ fun joinToString(
 /**
  * Always throws, so a call to it never returns.
  */
-fun throwUnsupported(s: String) {
-    throw UnsupportedOperationException(s)
+fun throwUnsupported(message: String) {
+    throw UnsupportedOperationException(message)
 }
