@@ -13,7 +13,7 @@ class SurveyClickListener(
     /**
      * kind 0 expects ResetDebugViewHolder, 1 SurveyFragment, else NoMoreGiftFragment.
      */
-    override fun onClick(p1: View) {
+    override fun onClick(view: View) {
         when(kind){
             0 -> {
                 val that = target as ResetDebugViewHolder

@@ -11,7 +11,7 @@ class SurveySubmitClickListener(
     private val target: Any,
     private val kind: Int
 ) : View.OnClickListener {
-    override fun onClick(p1: View) {
+    override fun onClick(view: View) {
         when (kind) {
             else -> {
                 val that = target as SurveyFragment
