@@ -8,30 +8,30 @@ public final class GlideModuleLoader {
      * Loads the named class and calls its no-argument constructor. Reflection failures become
      * RuntimeExceptions naming the class.
      */
-    public static GlideModule instantiate(String str) {
+    public static GlideModule instantiate(String className) {
         Class<?> cls;
         Object instance;
         try {
             // An unknown class name surfaces as IllegalArgumentException, with the original
             // exception as its cause.
-            cls = Class.forName(str);
+            cls = Class.forName(className);
         } catch (ClassNotFoundException e) {
             throw new IllegalArgumentException("Unable to find GlideModule implementation", e);
         }
         try {
             instance = cls.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
-        } catch (InstantiationException e2) {
-            throwInstantiationFailure(cls, e2);
+        } catch (InstantiationException e) {
+            throwInstantiationFailure(cls, e);
             // Unreachable, because throwInstantiationFailure always throws.
             throw null;
-        } catch (IllegalAccessException e3) {
-            throwInstantiationFailure(cls, e3);
+        } catch (IllegalAccessException e) {
+            throwInstantiationFailure(cls, e);
             throw null;
-        } catch (NoSuchMethodException e4) {
-            throwInstantiationFailure(cls, e4);
+        } catch (NoSuchMethodException e) {
+            throwInstantiationFailure(cls, e);
             throw null;
-        } catch (InvocationTargetException e5) {
-            throwInstantiationFailure(cls, e5);
+        } catch (InvocationTargetException e) {
+            throwInstantiationFailure(cls, e);
             throw null;
         }
         // A class that constructs but does not implement GlideModule is rejected with its instance
