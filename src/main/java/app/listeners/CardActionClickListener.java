@@ -20,12 +20,12 @@ public final class CardActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String str;
+        String actionUrl;
         Action action = this.message;
         CardMessageFragment cardMessageFragment = this.fragment;
         // Both the message and its URL must be non-null before the URL is handled.
-        if (action != null && (str = action.getActionUrl()) != null) {
-            cardMessageFragment.handleActionUrl(str);
+        if (action != null && (actionUrl = action.getActionUrl()) != null) {
+            cardMessageFragment.handleActionUrl(actionUrl);
         }
         cardMessageFragment.dismiss();
     }

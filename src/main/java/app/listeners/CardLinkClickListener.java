@@ -20,11 +20,11 @@ public final class CardLinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String str = this.message.getActionUrl();
+        String actionUrl = this.message.getActionUrl();
         CardMessageFragment cardMessageFragment = this.fragment;
         // A null URL skips navigation but the card is still dismissed.
-        if (str != null) {
-            cardMessageFragment.handleActionUrl(str);
+        if (actionUrl != null) {
+            cardMessageFragment.handleActionUrl(actionUrl);
         }
         cardMessageFragment.dismiss();
     }
