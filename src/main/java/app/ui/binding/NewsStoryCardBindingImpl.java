@@ -69,9 +69,9 @@ public final class NewsStoryCardBindingImpl extends NewsStoryCardBinding {
 
     @Override
     public final void executeBindings() {
-        String str;
-        String str2;
-        String str3;
+        String summary;
+        String headline;
+        String imageUrl;
         long flags;
         synchronized (this) {
             flags = this.mDirtyFlags;
@@ -80,21 +80,20 @@ public final class NewsStoryCardBindingImpl extends NewsStoryCardBinding {
         Story newsStory = this.newsStory;
         // A null story clears the avatar image and both texts.
         if ((flags & 3) == 0 || newsStory == null) {
-            str3 = null;
-            str2 = null;
-            str = null;
+            imageUrl = null;
+            headline = null;
+            summary = null;
         } else {
-            str3 = newsStory.getImageUrl();
-            String str4 = newsStory.getHeadline();
-            str = newsStory.getSummary();
-            str2 = str4;
+            imageUrl = newsStory.getImageUrl();
+            headline = newsStory.getHeadline();
+            summary = newsStory.getSummary();
         }
         if ((flags & 3) != 0) {
             // The story imageUrl goes to avatarView, not imageView.
-            ViewExtensionsKtKt.loadImage(this.avatarView, str3);
+            ViewExtensionsKtKt.loadImage(this.avatarView, imageUrl);
             // The headline is shown in sourceView, not titleView.
-            TextViewBindingAdapter.setText(this.sourceView, str2);
-            TextViewBindingAdapter.setText(this.summaryView, str);
+            TextViewBindingAdapter.setText(this.sourceView, headline);
+            TextViewBindingAdapter.setText(this.summaryView, summary);
         }
     }
 
