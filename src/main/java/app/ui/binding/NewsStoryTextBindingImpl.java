@@ -55,23 +55,23 @@ public final class NewsStoryTextBindingImpl extends NewsStoryTextBinding {
 
     @Override
     public final void executeBindings() {
-        String str;
+        String headline;
         long flags;
         synchronized (this) {
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Story story2 = this.newsStory;
+        Story story = this.newsStory;
         // A null story clears the caption instead of keeping the previous headline.
-        if ((flags & 3) == 0 || story2 == null) {
-            str = null;
+        if ((flags & 3) == 0 || story == null) {
+            headline = null;
         } else {
             // The headline needs a Context, taken from the root view, so this must run after the
             // root is attached to the binding.
-            str = story2.getHeadline(getRoot().getContext());
+            headline = story.getHeadline(getRoot().getContext());
         }
         if ((flags & 3) != 0) {
-            TextViewBindingAdapter.setText(this.captionView, str);
+            TextViewBindingAdapter.setText(this.captionView, headline);
         }
     }
 

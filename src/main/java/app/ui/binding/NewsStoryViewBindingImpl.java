@@ -54,7 +54,7 @@ public final class NewsStoryViewBindingImpl extends NewsStoryViewBinding {
 
     @Override
     public final void executeBindings() {
-        String str;
+        String headline;
         long flags;
         synchronized (this) {
             flags = this.mDirtyFlags;
@@ -63,13 +63,13 @@ public final class NewsStoryViewBindingImpl extends NewsStoryViewBinding {
         Story story = this.newsStory;
         // A null story clears the text instead of keeping the previous headline.
         if ((3 & flags) == 0 || story == null) {
-            str = null;
+            headline = null;
         } else {
             // Needs a Context from the root view to build the headline.
-            str = story.getHeadline(getRoot().getContext());
+            headline = story.getHeadline(getRoot().getContext());
         }
         if ((flags & 3) != 0) {
-            TextViewBindingAdapter.setText(this.textView, str);
+            TextViewBindingAdapter.setText(this.textView, headline);
         }
     }
 
