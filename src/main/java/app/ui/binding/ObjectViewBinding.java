@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * straight to the superclass.
  */
 public abstract class ObjectViewBinding extends ViewDataBinding {
-    public ObjectViewBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    public ObjectViewBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 }
