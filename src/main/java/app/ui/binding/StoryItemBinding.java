@@ -49,9 +49,9 @@ public final class StoryItemBinding extends DualTextBinding {
         TextView summaryView = (TextView) bindings[6];
         // Every bit is set while the constructor runs, so no partial state reads as clean.
         this.dirtyFlags = -1;
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        this.titleView.setTag((Object) null);
-        this.captionView.setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.titleView.setTag(null);
+        this.captionView.setTag(null);
         setRootTag(root);
         synchronized (this) {
             // Bit 2 is the initial "bind everything" flag; executeBindings tests with mask 3, so
@@ -75,16 +75,16 @@ public final class StoryItemBinding extends DualTextBinding {
 
     @Override
     public final void executeBindings() {
-        long dirtyFlags2;
+        long flags;
         String titleViewAndroidX_appcompatWidgetTextViewSetTextAndroidTextString = null;
         String infoViewAndroidX_appcompatWidgetTextViewSetTextAndroidTextString = null;
         synchronized (this) {
-            dirtyFlags2 = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // Both text views are always set to null here, so any earlier text is cleared on every
         // rebind that has bit 1 or 2 set.
-        if ((dirtyFlags2 & 3) != 0) {
+        if ((flags & 3) != 0) {
             TextViewBindingAdapter.setText(this.titleView, titleViewAndroidX_appcompatWidgetTextViewSetTextAndroidTextString);
             TextViewBindingAdapter.setText(this.captionView, infoViewAndroidX_appcompatWidgetTextViewSetTextAndroidTextString);
         }
