@@ -34,8 +34,8 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     public HiltFragment() {
     }
 
-    public HiltFragment(int i2) {
-        super(i2);
+    public HiltFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     /**
@@ -60,15 +60,15 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
 
     @Override
     public final void onAttach(Activity activity) {
-        boolean z = true;
+        boolean sameActivity = true;
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach must bring the same activity as the wrapper's; otherwise the check
         // fails, since a retained fragment would hold a stale context.
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
-            z = false;
+            sameActivity = false;
         }
-        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The flag makes injection happen once even though both onAttach overloads can run.
         if (!injected) {
@@ -89,10 +89,10 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the wrapped context so inflated views see the injected
         // context.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
