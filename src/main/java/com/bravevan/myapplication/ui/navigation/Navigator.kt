@@ -316,8 +316,8 @@ class Navigator constructor(
     /**
      * Reads the current destination before navigate runs. A null destination logs as "null".
      */
-    private fun log(str:String) {
-        Timber.d("*** Navigating to '$str' from screen: '${navController.currentDestination?.label}'")
+    private fun log(destination:String) {
+        Timber.d("*** Navigating to '$destination' from screen: '${navController.currentDestination?.label}'")
     }
 
     fun callSubscriber() {
