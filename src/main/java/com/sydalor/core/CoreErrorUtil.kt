@@ -34,15 +34,15 @@ internal object CoreErrorUtil {
 
         override fun uncaughtException(t: Thread, e: Throwable) {
             val ntvElements = e.getStackTrace()
-            val alloiterable = ntvElements.asList()
+            val frames = ntvElements.asList()
             try {
                 if (CoreSettings.isAutoPrefetchEnabled) {
                     // Only the top 11 frames at most are checked; for an empty trace len is -1, so
                     // the loop does not run.
-                    val len = kotlin.math.min(alloiterable.size-1, 10)
+                    val len = kotlin.math.min(frames.size-1, 10)
                     for (i in 0..len) {
-                        val str = alloiterable.get(i).toString()
-                        if (str.contains(sdkPackagePrefix)) {
+                        val frame = frames.get(i).toString()
+                        if (frame.contains(sdkPackagePrefix)) {
                             CoreErrorReporting.reportUncaughtException(e)
                             break
                         }
