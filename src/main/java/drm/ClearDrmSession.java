@@ -56,7 +56,7 @@ public final class ClearDrmSession implements DrmSession {
     }
 
     @Override
-    public final boolean requiresSecureDecoder(String str) {
+    public final boolean requiresSecureDecoder(String mimeType) {
         return false;
     }
 }
