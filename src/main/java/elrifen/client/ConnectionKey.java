@@ -9,9 +9,9 @@ public final class ConnectionKey {
     /**
      * Both arguments are dereferenced in equals and hashCode, so neither may be null.
      */
-    public ConnectionKey(String str, HashMap hashMap) {
-        this.id = str;
-        this.parameters = hashMap;
+    public ConnectionKey(String id, HashMap parameters) {
+        this.id = id;
+        this.parameters = parameters;
     }
 
     @Override // java.lang.Object
