@@ -6,7 +6,7 @@ package tasks;
 public final class ExecutionStateException extends IllegalStateException {
     public static final int ERROR_CODE = 0;
 
-    public ExecutionStateException(String str, Throwable th) {
-        super(str, th);
+    public ExecutionStateException(String message, Throwable cause) {
+        super(message, cause);
     }
 }

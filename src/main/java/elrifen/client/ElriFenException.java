@@ -4,7 +4,7 @@ package elrifen.client;
  * Checked exception carrying only a message string.
  */
 public class ElriFenException extends Exception {
-    public ElriFenException(String str) {
-        super(str);
+    public ElriFenException(String message) {
+        super(message);
     }
 }
