@@ -25,17 +25,17 @@ internal object ReflectionUtil {
     }
 
     /**
-     * Strings holding the Nativo GAM tag, read from the given fields of obj and, depth first, from
+     * Strings holding the Nativo GAM tag, read from the given fields of target and, depth first, from
      * the fields of the objects they hold; visited keeps each object from being searched twice.
      */
-    fun findValues(fields: List<Field>, obj: Any, visited: HashSet<Any>): List<String> {
+    fun findValues(fields: List<Field>, target: Any, visited: HashSet<Any>): List<String> {
         val found = ArrayList<String>()
-        if (visited.size >= MAX_VISITED || !visited.add(obj)) return found
+        if (visited.size >= MAX_VISITED || !visited.add(target)) return found
         val tagPattern = Pattern.compile(CoreConfigService.config.gamParams.nativoTagRegex)
         for (field in fields) {
             val value = try {
                 field.isAccessible = true
-                field.get(obj)
+                field.get(target)
             } catch (e: Exception) {
                 null
             } ?: continue
