@@ -8,10 +8,10 @@ public final class ViewWeakRef extends WeakReference<View>
 {
 
     /**
-     * The cast throws ClassCastException unless obj is a View or null.
+     * The cast throws ClassCastException unless view is a View or null.
      */
-    public ViewWeakRef(Object obj)
+    public ViewWeakRef(Object view)
     {
-        super((View) obj);
+        super((View) view);
     }
 }

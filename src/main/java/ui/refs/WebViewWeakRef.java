@@ -7,10 +7,10 @@ import java.lang.ref.WeakReference;
 public final class WebViewWeakRef extends WeakReference<WebView> {
 
 	/**
-	 * The cast throws ClassCastException unless obj is a WebView or null.
+	 * The cast throws ClassCastException unless webView is a WebView or null.
 	 */
-	public WebViewWeakRef(Object obj) {
-		super((WebView) obj);
+	public WebViewWeakRef(Object webView) {
+		super((WebView) webView);
 	}
 
 }
