@@ -26,40 +26,40 @@ class StoriesDetailsArgs(
                 throw IllegalArgumentException("Required argument \"ids\" is missing and does not have an android:defaultValue")
             } else {
                 // A present but null value also throws for ids, utmMedium and title.
-                val stringArray = bundle.getStringArray("ids")
+                val ids = bundle.getStringArray("ids")
                     ?: throw IllegalArgumentException("Argument \"ids\" is marked as non-null but was passed a null value.")
                 if (!bundle.containsKey("position")) {
                     throw IllegalArgumentException("Required argument \"position\" is missing and does not have an android:defaultValue")
                 } else {
-                    val i = bundle.getInt("position")
+                    val position = bundle.getInt("position")
                     if (!bundle.containsKey("utmMedium")) {
                         throw IllegalArgumentException("Required argument \"utmMedium\" is missing and does not have an android:defaultValue")
                     } else {
-                        val string = bundle.getString("utmMedium")
+                        val utmMedium = bundle.getString("utmMedium")
                             ?: throw IllegalArgumentException("Argument \"utmMedium\" is marked as non-null but was passed a null value.")
                         if (!bundle.containsKey("title")) {
                             throw IllegalArgumentException("Required argument \"title\" is missing and does not have an android:defaultValue")
                         } else {
-                            val string1 = bundle.getString("title")
+                            val title = bundle.getString("title")
                                 ?: throw IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.")
                             if (!bundle.containsKey("giftedExpiresOn")) {
                                 throw IllegalArgumentException("Required argument \"giftedExpiresOn\" is missing and does not have an android:defaultValue")
                             } else {
                                 // The key must exist, but its value may be null.
-                                val string2 = bundle.getString("giftedExpiresOn")
+                                val giftedExpiresOn = bundle.getString("giftedExpiresOn")
                                 // gifted is optional and defaults to false.
-                                val z = if (bundle.containsKey("gifted")) {
+                                val gifted = if (bundle.containsKey("gifted")) {
                                     bundle.getBoolean("gifted")
                                 } else {
                                     false
                                 }
                                 return StoriesDetailsArgs(
-                                    stringArray,
-                                    i,
-                                    string,
-                                    string1,
-                                    string2,
-                                    z
+                                    ids,
+                                    position,
+                                    utmMedium,
+                                    title,
+                                    giftedExpiresOn,
+                                    gifted
                                 )
                             }
                         }
