@@ -56,15 +56,14 @@ internal class NamespaceStack : Iterable<Namespace> {
             XMLConstants.XML_NS_URI -> return "xml"
             XMLConstants.XMLNS_ATTRIBUTE_NS_URI -> return "xmlns"
         }
-        val i = namespaceCount
         // For example, with a bound to X and then a to Y, looking up X skips a as shadowed and
         // returns null.
-        candidates@ for (j in i - 1 downTo 0) {
+        candidates@ for (j in namespaceCount - 1 downTo 0) {
             // Search the namespace stack for the most recently added prefix with the given namespace URI
             if (getUriAt(j).equals(namespaceUri)) {
                 // search for any later duplicate prefix to check if the prefix is reused
-                for (i1 in j + 1 until namespaceCount) {
-                    if (getPrefixAt(j) == getPrefixAt(i1)) {
+                for (later in j + 1 until namespaceCount) {
+                    if (getPrefixAt(j) == getPrefixAt(later)) {
                         continue@candidates
                     }
                 }
