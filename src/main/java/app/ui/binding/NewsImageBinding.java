@@ -56,8 +56,8 @@ public final class NewsImageBinding extends ContentBinding {
     }
 
     @Override
-    public final void setImageWidth(int imageHeight) {
-        this.imageWidth = imageHeight;
+    public final void setImageWidth(int imageWidth) {
+        this.imageWidth = imageWidth;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -66,8 +66,8 @@ public final class NewsImageBinding extends ContentBinding {
     }
 
     @Override
-    public final void setImageHeight(int imageWidth) {
-        this.imageHeight = imageWidth;
+    public final void setImageHeight(int imageHeight) {
+        this.imageHeight = imageHeight;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
