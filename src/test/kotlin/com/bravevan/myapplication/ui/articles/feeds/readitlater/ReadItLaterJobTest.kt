@@ -86,6 +86,10 @@ class ReadItLaterJobTest {
         throw AssertionError("timed out waiting for $what")
     }
 
+    private fun bookmarkIcon(activity: NavActivity, drawable: Int) =
+        activity.findViewById<ActionMenuItemView>(R.id.item_bookmark).itemData.icon
+            ?.takeIf { shadowOf(it).createdFromResId == drawable }
+
     private fun headlines(list: RecyclerView): List<String> {
         list.measure(1080, 1920)
         list.layout(0, 0, 1080, 1920)
@@ -186,8 +190,10 @@ class ReadItLaterJobTest {
             (0 until shown.childCount).map { shown.getChildAt(it).findViewById<TextView>(R.id.headline) }
                 .first { it?.text.toString() == "Ten holiday markets worth a weekend trip" }!!.performClick()
             waitFor("the article screen") { ArticleScreen.pager(activity) }
+            waitFor("the filled bookmark") { bookmarkIcon(activity, R.drawable.ic_baseline_bookmark_24) }
             HostToolbar.click(activity, R.id.item_bookmark)
-            waitFor("the bookmark to be removed") { serverList().takeIf { !it.contains("\"s6\"") } }
+            // The app takes the removal in (and empties the bookmark) once the server has it.
+            waitFor("the empty bookmark") { bookmarkIcon(activity, R.drawable.ic_baseline_bookmark_border_24) }
             // Saved on another device meanwhile.
             serverList("POST", "s4")
 
