@@ -138,4 +138,26 @@ class PushNotificationJobTest {
             assertEquals(listOf("Transit agency adds late-night bus routes"), headlines)
         }
     }
+
+    /** A push whose picture can't be fetched still shows its notification, without the picture. */
+    @Test
+    fun aPushWhosePictureFailsStillShowsItsNotification() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val message = Bundle().apply {
+            putString("gcm.n.title", "Transit")
+            putString("gcm.n.body", "3 new stories match your alert")
+            putString("gcm.n.image", server.url().trimEnd('/') + "/no-such-picture.png")
+            putString("url", "https://www.nj.example/alerts/transit?utm_source=custom-alerts&related=3")
+        }
+        val service = Robolectric.buildService(FirebaseService::class.java).create()
+        try {
+            val delivered = FirebaseMessaging.getInstance().deliver(context, RemoteMessage(message))
+            waitFor("the message to be handled") { delivered.takeIf { it.isComplete } }
+            delivered.exception?.let { throw it }
+        } finally {
+            service.destroy()
+        }
+        val shown = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals("Transit", shown.single().extras.getString(NotificationCompat.EXTRA_TITLE))
+    }
 }
