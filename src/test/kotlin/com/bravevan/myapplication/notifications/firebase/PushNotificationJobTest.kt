@@ -91,6 +91,18 @@ class PushNotificationJobTest {
         throw AssertionError("timed out waiting for $what")
     }
 
+    /** Hands [message] to the app's messaging service as FCM would, and waits until it is handled. */
+    private fun deliver(context: Context, message: Bundle) {
+        val service = Robolectric.buildService(FirebaseService::class.java).create()
+        try {
+            val delivered = FirebaseMessaging.getInstance().deliver(context, RemoteMessage(message))
+            waitFor("the message to be handled") { delivered.takeIf { it.isComplete } }
+            delivered.exception?.let { throw it }
+        } finally {
+            service.destroy()
+        }
+    }
+
     @Test
     fun aCustomAlertPushShowsANotificationThatOpensTheAlertStories() {
         val context = ApplicationProvider.getApplicationContext<Context>()
@@ -103,14 +115,7 @@ class PushNotificationJobTest {
             putString("url", "https://www.nj.example/alerts/transit?utm_source=custom-alerts&related=3")
             putString("google.c.a.c_id", "alert-42")
         }
-        val service = Robolectric.buildService(FirebaseService::class.java).create()
-        try {
-            val delivered = FirebaseMessaging.getInstance().deliver(context, RemoteMessage(message))
-            waitFor("the message to be handled") { delivered.takeIf { it.isComplete } }
-            delivered.exception?.let { throw it }
-        } finally {
-            service.destroy()
-        }
+        deliver(context, message)
 
         val manager = context.getSystemService(NotificationManager::class.java)
         val shown = shadowOf(manager).allNotifications
@@ -149,14 +154,7 @@ class PushNotificationJobTest {
             putString("gcm.n.image", server.url().trimEnd('/') + "/no-such-picture.png")
             putString("url", "https://www.nj.example/alerts/transit?utm_source=custom-alerts&related=3")
         }
-        val service = Robolectric.buildService(FirebaseService::class.java).create()
-        try {
-            val delivered = FirebaseMessaging.getInstance().deliver(context, RemoteMessage(message))
-            waitFor("the message to be handled") { delivered.takeIf { it.isComplete } }
-            delivered.exception?.let { throw it }
-        } finally {
-            service.destroy()
-        }
+        deliver(context, message)
         val shown = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
         assertEquals("Transit", shown.single().extras.getString(NotificationCompat.EXTRA_TITLE))
     }
