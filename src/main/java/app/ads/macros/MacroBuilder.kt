@@ -30,9 +30,9 @@ fun buildMacros(): Map<Macro, String> =
         Macro.omidPartner to "Valtator/2.30.0",
         Macro.limitAdTracking to
             if (AdIdentifier.instance.isLimitAdTrackingEnabled()) {
-                "0"
-            } else {
                 "1"
+            } else {
+                "0"
             },
         Macro.vastVersions to "2, 3, 5, 6, 7, 8",
         Macro.adCount to "1",
