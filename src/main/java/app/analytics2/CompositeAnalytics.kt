@@ -62,9 +62,8 @@ class CompositeAnalytics(private val analytics: ArrayList<AnalyticsTracker>) {
    * Returns the auth events of the first tracker as a map.
    */
   fun getAuthAnalytics(screenInfo: ScreenInfo): Map<Any, Any> {
-    // Only the first tracker is asked. On an empty list the cast of null throws a
-    // NullPointerException or TypeCastException instead of returning an empty map.
-    return (analytics.firstOrNull() as UserAuthAnalytics).getAuthEvents(screenInfo)
+    // Only the first tracker is asked. An empty list gives an empty map.
+    return (analytics.firstOrNull() as UserAuthAnalytics?)?.getAuthEvents(screenInfo) ?: emptyMap()
   }
 
   /**
