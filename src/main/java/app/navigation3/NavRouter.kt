@@ -107,10 +107,10 @@ class NavRouter(
         // navigation is skipped when the current destination is the one checked for that branch.
         if (navigator.graph.startDestinationId == R.id.dest_compose_feeds_fragment) {
             if (navigator.currentDestination?.id != R.id.dest_compose_feeds_fragment) {
-                navigator.navigate(ActionGlobalHomeXmlFeedsFragment(url))
+                navigator.navigate(ActionGlobalHomeComposeFeedsFragment(url))
             }
         } else if (navigator.currentDestination?.id != R.id.dest_xml_feeds_fragment) {
-            navigator.navigate(ActionGlobalHomeComposeFeedsFragment(url))
+            navigator.navigate(ActionGlobalHomeXmlFeedsFragment(url))
         }
     }
 
