@@ -14,8 +14,8 @@ class NewsStoryTextViewHolder(
      */
     override fun bind(story: Story) = with(binding) {
         setNewsStory(story)
-        titleView.text = story.relativeTimeShort()
         executePendingBindings()
+        titleView.text = story.relativeTimeShort()
         itemView.setOnClickListener { openArticle(story) }
     }
 }
