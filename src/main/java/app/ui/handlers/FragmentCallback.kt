@@ -21,8 +21,8 @@ class FragmentCallback(private val fragment: Any, private val callbackType: Int)
             0 -> {
                 val url = event as String
                 val fragment = fragment as DebugFragment
-                // The progress dialog opens before the URL check, so it stays visible when the URL
-                // does not match.
+                // The progress dialog opens before the URL check; input that is no web URL is
+                // reported as such, which closes it.
                 fragment.progressDialog.show()
                 val viewModel = fragment.viewModel
                 if (Patterns.WEB_URL.matcher(url).matches()) {
@@ -33,6 +33,8 @@ class FragmentCallback(private val fragment: Any, private val callbackType: Int)
                     ) {
                         viewModel.extractArchId(url)
                     }
+                } else {
+                    viewModel.cantFindArcId.postValue(Unit)
                 }
             }
             1 -> {
