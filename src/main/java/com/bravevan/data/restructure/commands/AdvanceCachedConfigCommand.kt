@@ -20,8 +20,8 @@ constructor(
     // that takes the response.
     override fun execute() { }
 
-    // Configuration is written first; a null configuration throws there, and no offers or promos
-    // get stored.
+    // Configuration is written first; a null configuration is skipped, and the offers and promos
+    // are still stored.
     suspend fun execute(response: ConfigurationWrapper) {
         insertConfigurations(response)
         insertOffers(response)
@@ -30,7 +30,7 @@ constructor(
     }
 
     private suspend fun insertConfigurations(data: ConfigurationWrapper) {
-        localDataSource.insertConfiguration(data.configuration?.toEntity()!!)
+        data.configuration?.toEntity()?.let { localDataSource.insertConfiguration(it) }
     }
 
     private suspend fun insertOffers(data: ConfigurationWrapper) {
