@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bravevan.domain.affiliateinfo.AffiliateInfo
 import com.bravevan.domain.analytics.Analytics
 import com.bravevan.domain.model.ui.stories.StoryItem
-import com.bravevan.myapplication.R
 import com.bravevan.myapplication.ui.articles.feeds.adapter.nativo.NativeAdFeeds
 import com.bravevan.myapplication.ui.articles.feeds.adapter.nativo.NativeVideoAd
 import com.bravevan.myapplication.ui.articles.feeds.adapter.nativo.StandardDisplayAd
@@ -49,7 +48,7 @@ class FeedsAdapter @Inject constructor(
         this.recyclerView = recyclerView
         layoutInflater = LayoutInflater.from(recyclerView.context)
         // Google ad rows are never kept in the recycled view pool
-        recyclerView.recycledViewPool.setMaxRecycledViews(R.layout.row_google_ad, 0)
+        recyclerView.recycledViewPool.setMaxRecycledViews(FeedTypes.GOOGLA_AD.ordinal, 0)
         NativoSDK.initSectionWithAdapter(this, sectionUrl, recyclerView.context)
         NativoSDK.enablePlaceholderMode(true)
         NativoSDK.registerClassForNativeAd(NativeAdFeeds::class.java)
@@ -84,10 +83,9 @@ class FeedsAdapter @Inject constructor(
     }
 
     override fun getItemViewType(position: Int): Int {
-        // Items with a null type, or types with no feed mapping, throw here instead of falling
-        // back to a default row.
+        // Items with a null type fall back to the regular feed row, as unmapped types do.
         return getItem(position).type
-            ?.convertStoryItemTypeToFeed(affiliateInfo.isPubmaticEnabled)!!
+            ?.convertStoryItemTypeToFeed(affiliateInfo.isPubmaticEnabled) ?: FeedTypes.FEEDS.ordinal
     }
 
     override fun didFailAd(
@@ -97,9 +95,8 @@ class FeedsAdapter @Inject constructor(
         container: ViewGroup?,
         error: Throwable?
     ) {
-        // A failed ad only removes its row from the RecyclerView; the backing list is not changed,
-        // so a later submitList can bring the slot back.
-        atLocation?.let { notifyItemRemoved(it) }
+        // A failed ad's row leaves the shown list; a later submitList can bring the slot back.
+        atLocation?.let { submitList(currentList.filterIndexed { index, _ -> index != it }) }
     }
 
     override fun didReceiveAd(didGetFill: Boolean, inSection: String) {
