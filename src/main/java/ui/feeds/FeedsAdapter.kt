@@ -64,8 +64,8 @@ class FeedsAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-         // A story with a null type throws here instead of falling back to the regular feed row.
-         return getItem(position).type?.toFeedTypeOrdinal()!!
+         // A story with a null type falls back to the regular feed row.
+         return getItem(position).type?.toFeedTypeOrdinal() ?: FeedTypes.FEEDS.ordinal
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
