@@ -68,7 +68,7 @@ class BannerMessageFragment : BannerMessageBase() {
 
         viewModelLazy.value.inAppMessage?.let { im ->
             message = im as BannerMessage
-            viewModelLazy.value.ctaTappedCampaignAnalytics(
+            viewModelLazy.value.viewedCampaignAnalytics(
                 requireActivity(),
                 message.campaignMetadata.campaignName
             )
