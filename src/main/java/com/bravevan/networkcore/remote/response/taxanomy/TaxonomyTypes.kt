@@ -7,7 +7,7 @@ enum class TaxonomyTypes(
    val prefix: String
 ) {
     NAMED_ENTITIES(prefix = "named"),
-    AUXILIARIES(prefix = "topic"),
-    TOPICS( prefix = "auxillary"),
+    AUXILIARIES(prefix = "auxillary"),
+    TOPICS( prefix = "topic"),
     TAGS(prefix = "tags")
 }
