@@ -41,7 +41,7 @@ internal suspend fun prefetchAdWith(
             } else {
                 // Else just prefetch like nothing happened.
                 CoreRequestService.requestAdInternal(
-                    request,
+                    AdRequest(request.adUnitId, request.adSlot, request.container, requestExtras, request.onSuccess, request.onFailure),
                     { error ->
                         sectionsWrapper.cache.loadedAds.remove(request)
                         // Remove the pending request before the callback so the cache count drops
