@@ -33,9 +33,9 @@ class InterestAdapter(
         val textItem = filteredItems[position]
         holder.binding.title.text = textItem.alert.name
         with(holder.binding.movingButton) {
-            // Holders are reused, so the button is reset on each bind rather than keeping a
-            // previous row's state.
-            setActivatedState(false)
+            // Holders are reused, so the button takes this row's state on each bind rather than
+            // keeping a previous row's state.
+            setActivatedState(textItem.alert.isActivated)
             // A new listener on each bind ties the click to this row's item.
             setOnClickListener(InterestClickListener(holder, textItem))
         }
