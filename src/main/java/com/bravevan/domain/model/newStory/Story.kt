@@ -91,8 +91,9 @@ data class Story(
                 val pattern = Regex("[a-zA-Z]")
                 val targetChar = pattern.find(relTime)?.range?.first ?: -1
                 // Index of the first letter plus one, so the letter itself is kept; -1 means no
-                // letter was found and the full string is returned.
-                val fullCharLength = if (targetChar != -1) targetChar + 1 else -1 //for adding one more char
+                // letter was found, or the text starts with one ("Yesterday", a date), and the full
+                // string is returned.
+                val fullCharLength = if (targetChar > 0) targetChar + 1 else -1 //for adding one more char
                 return if (fullCharLength != -1) {
                     // Keeps everything up to and including the first letter, then drops spaces, so
                     // "5 min. ago" becomes "5m".

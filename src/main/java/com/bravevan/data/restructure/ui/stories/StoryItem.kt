@@ -135,8 +135,9 @@ data class StoryItem(
       // Keep only the number and the first letter of the unit, without spaces
       val index = string.indexOf(Regex("[a-zA-Z]"))
       // For "5 min. ago" the first letter is at index 2, so cutting after it gives "5 m" and
-      // removing spaces gives "5m". Text with no letters is returned unchanged.
-      if (index != -1) {
+      // removing spaces gives "5m". Text with no letters, or that starts with one ("Yesterday",
+      // a date), is returned unchanged.
+      if (index > 0) {
         string = string.subSequence(0, index + 1)
             .toString()
             .replace(" ", "")
