@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.ui.navigation.NavActivity
 import com.bravevan.networkcore.datasource.Constants
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 import com.google.firebase.inappmessaging.model.Action
 import com.google.firebase.inappmessaging.model.BannerMessage
@@ -111,6 +112,9 @@ class InAppMessageJobTest {
             val view = fragment.requireView()
             assertEquals("Storm warning tonight", view.findViewById<TextView>(R.id.titleText).text.toString())
             assertEquals("Read the latest forecast.", view.findViewById<TextView>(R.id.bodyText).text.toString())
+            // Shown and not tapped: a view is reported, no CTA tap.
+            val campaignActions = FirebaseAnalytics.getInstance(activity).loggedEvents.filter { it.first == "campaign" }.map { it.second!!.getString("action") }
+            assertEquals(listOf("viewed"), campaignActions)
         }
     }
 
