@@ -29,7 +29,9 @@ import com.google.firebase.inappmessaging.model.BannerMessage
 import com.google.firebase.inappmessaging.model.CampaignMetadata
 import com.google.firebase.inappmessaging.model.Text
 import java.io.File
+import java.nio.file.Files
 import java.time.Duration
+import java.time.Instant
 import java.net.URI
 import localserver.LocalServer
 import org.junit.AfterClass
@@ -137,6 +139,37 @@ class AppStartTest {
                 list.getChildAt(0)?.findViewById<TextView>(R.id.headline)?.text?.toString() == "City council approves new riverfront park"
             }
             assertEquals(View.GONE, error.visibility)
+        }
+    }
+
+    /**
+     * With the stories a year older and the newest minutes old, a LATEST story shows its whole date
+     * as its time ("Dec 14, 2025"), the newest a short "5m".
+     */
+    @Test
+    fun theLatestRowShowsAnOldStorysWholeDateAndARecentOnesShortTime() {
+        val data = Files.createTempDirectory("stories").toFile().also { File("stubs/localserver/data").copyRecursively(it) }
+        File(data, "stories.json").run {
+            writeText(readText().replace("\"2026-12-", "\"2025-12-").replace("2025-12-14T08:00:00Z", Instant.now().minusSeconds(330).toString()))
+        }
+        val port = URI(server.url()).port
+        server.stop()
+        server = LocalServer.start(data, port)
+        try {
+            ArticleScreen.launch().use { controller ->
+                val list = controller.get().findViewById<RecyclerView>(R.id.recycler_view)
+                val latest = ArticleScreen.waitFor("the LATEST row") {
+                    list.measure(1080, 1920)
+                    list.layout(0, 0, 1080, 1920)
+                    (0 until list.childCount).map { list.getChildAt(it) as? ViewGroup }.firstOrNull { it?.findViewById<View>(R.id.title_view) != null }
+                }
+                val times = (0 until latest.childCount).map { latest.getChildAt(it).findViewById<TextView>(R.id.title_view).text.toString() }
+                assertTrue(times.toString(), times[0].matches(Regex("\\d+m")) && times[1].startsWith("Dec 1"))
+            }
+        } finally {
+            server.stop()
+            server = LocalServer.start(File("stubs/localserver/data"), port)
+            data.deleteRecursively()
         }
     }
 
