@@ -103,10 +103,10 @@ class FeedsJobTest {
         assertTrue(shown.toString(), "City council approves new riverfront park" !in shown)
     }
 
-    /** Latest news is no section of the server: its feed is the latest digest. */
+    /** Latest news is no section of the server: its feed is the latest digest, a story sent with no type included. */
     @Test
     fun latestNewsFromTheMenuShowsTheLatestStories() {
-        val shown = openFromMenu("Latest News") { it.size >= 3 }
+        val shown = openFromMenu("Latest News") { "Five soups to get through a cold week" in it }
         assertTrue(shown.toString(), shown.contains("City council approves new riverfront park"))
         assertTrue(shown.toString(), shown.contains("Home team clinches playoff spot with late goal"))
     }
