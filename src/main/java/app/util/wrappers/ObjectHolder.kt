@@ -58,5 +58,5 @@ class ObjectHolder : Wv, VersionHolder {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun getVersion(): String = (value as AtomicReference<String>).get()
+    override fun getVersion(): String? = (value as AtomicReference<String?>).get()
 }
