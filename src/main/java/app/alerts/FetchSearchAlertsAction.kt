@@ -68,7 +68,7 @@ class FetchSearchAlertsAction(private val viewModel: CustomAlertsViewModel) {
                     viewModel.state = data
                     // Only alerts that are not activated are posted, ordered by
                     // AlertNameComparator; an empty alert list posts an empty list.
-                    viewModel.inactiveAlertRows.value =
+                    viewModel.alertRows.value =
                         data.allAlerts().filter { it.isActivated.not() }.sortedWith(AlertNameComparator())
                             .map { CustomAlertListItem.TextButton(it) }
                     viewModel.analytics.analytics.forEach { it.onBackground() }
