@@ -6,7 +6,7 @@ import app.subscription.OpenSubscriptionBinding
 
 class OpenSubscriptionViewHolder(
     private val binding: OpenSubscriptionBinding,
-    private val openSubscriptionView: () -> Unit
+    val openSubscriptionView: () -> Unit
 ) : BaseFeedViewHolder(binding.root) {
 
     /**

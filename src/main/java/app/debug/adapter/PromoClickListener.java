@@ -23,7 +23,7 @@ public final class PromoClickListener implements View.OnClickListener {
         Object source = this.source;
         switch (kind) {
             case 0:
-                ((OpenSubscriptionViewHolder) source).openSubscriptionView.invoke();
+                ((OpenSubscriptionViewHolder) source).getOpenSubscriptionView().invoke();
                 return;
             default:
                 KPropertyDelegate<Object>[] delegatedProperties = PromoFragment.delegatedProperties;
