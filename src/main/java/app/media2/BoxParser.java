@@ -5,7 +5,7 @@ import app.shared.SharedUtils;
 import brands.UnsupportedBrands;
 
 import extractor.ExtractorInput;
-import extractor.SniffFailure;
+import androidx.media3.extractor.SniffFailure;
 
 import java.io.IOException;
 import java.util.Arrays;
