@@ -19,9 +19,9 @@ import notification.PushNotificationLogger
  * inside viewModelScope, so it is cancelled when the ViewModel is cleared.
  */
 class IntentViewModel(
-    private val repository: ObjectHolder,
+    val repository: ObjectHolder,
     private val logger: PushNotificationLogger,
-    private val analytics: CompositeAnalytics,
+    val analytics: CompositeAnalytics,
     val sessionStore: SignInDelegate,
     private val advanceRemoteConfig: AppRemoteConfig
 
