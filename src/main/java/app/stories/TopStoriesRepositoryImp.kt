@@ -23,8 +23,8 @@ import repository.TopStoriesRepository
 class TopStoriesRepositoryImp(
     private val remoteDataSource: RemoteDataSource,
     private val storyDao: TopStoriesTrackOutput,
-    private val json: Json,
-    private val mapper: StoryMapper,
+    val json: Json,
+    val mapper: StoryMapper,
     private val dispatcher: CoroutineDispatcher
 ) : TopStoriesRepository {
 
