@@ -36,7 +36,7 @@ public final class FragmentClickListener implements android.view.View.OnClickLis
 
                 DebugShareViewModel vm = (DebugShareViewModel) fragment.viewModelDelegate.getValue();
 
-                String sid = ((DebugShareFragmentArgs) fragment.argsDelegate.getValue()).storyId;
+                String sid = ((DebugShareFragmentArgs) fragment.argsDelegate.getValue()).getStoryId();
 
                 // The launch is bound to the view model's scope, so the load outlives this click
                 // but is cancelled when the view model is cleared.
