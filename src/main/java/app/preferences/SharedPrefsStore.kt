@@ -9,7 +9,7 @@ import app.store.PrefsStore
 
 class SharedPrefsStore(
     private val context: BaseApplication,
-    private val prefs: SharedPreferences,
+    val prefs: SharedPreferences,
 ) : PrefsStore {
 
     override fun getNightModeEnabled(): Boolean {

@@ -15,7 +15,7 @@ public final class AdInspectorToggleListener implements CompoundButton.OnChecked
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        SharedPreferences.Editor editor = this.owner.prefs.preferences.edit();
+        SharedPreferences.Editor editor = this.owner.getPrefs().getPrefs().edit();
         editor.putBoolean("AD_INSPECTOR_DEBUG", isChecked);
         // apply() updates the in-memory preferences at once and writes to disk asynchronously.
         editor.apply();

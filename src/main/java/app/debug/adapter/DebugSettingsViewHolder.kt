@@ -8,7 +8,7 @@ import app.ui.handlers.LazyActionHandler
 
 class DebugSettingsViewHolder(
     private val binding: SettingsBinding,
-    private val prefs: SharedPrefsStore,
+    val prefs: SharedPrefsStore,
     private val openDebugItem: LazyActionHandler
 ) : DebugItemViewHolder(binding.root) {
 

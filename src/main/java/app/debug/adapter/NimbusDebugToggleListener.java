@@ -15,7 +15,7 @@ public final class NimbusDebugToggleListener implements CompoundButton.OnChecked
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        SharedPreferences.Editor editor = this.owner.prefs.preferences.edit();
+        SharedPreferences.Editor editor = this.owner.getPrefs().getPrefs().edit();
         editor.putBoolean("NIMBUS_DEBUG", isChecked);
         // The disk write is asynchronous, while the new value is visible to readers immediately.
         editor.apply();
