@@ -16,9 +16,9 @@ public final class BottomAppBarAnimListener extends AnimatorListenerAdapter {
     public final int index;
 
     public BottomAppBarAnimListener(ViewGroup view, int index) {
+        super();
         this.index = index;
         this.view = view;
-        super();
     }
 
     private void noopAnimation(Animator animator) {}
