@@ -181,7 +181,7 @@ class FeedsAdapter(
         errorMessage: ViewGroup?,
         error: Throwable?
     ) {
-        index?.onAdFailed(1)
+        index?.let { position -> submitList(currentList.filterIndexed { i, _ -> i != position }) }
     }
 
 }
