@@ -6,19 +6,19 @@ import streams.StreamUtil;
 
 public abstract class CancelableReader extends StreamSource {
     /**
-     * Volatile so a cancel() call on another thread is seen without locking.
+     * Volatile so a cancelLoad() call on another thread is seen without locking.
      */
     public volatile boolean cancelled = false;
 
     public byte[] smallBuffer;
 
     @Override
-    public final void cancel() {
+    public final void cancelLoad() {
         cancelled = true;
     }
 
     @Override
-    public final void close() throws IOException {
+    public final void load() throws IOException {
         try {
             throw null;
         } finally {
