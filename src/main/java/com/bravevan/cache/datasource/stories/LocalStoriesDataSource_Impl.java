@@ -417,6 +417,10 @@ public final class LocalStoriesDataSource_Impl implements LocalStoriesDataSource
     final Map<Integer, List<StoryItemEntity>> _rows = new java.util.TreeMap<Integer, List<StoryItemEntity>>();
     for (StoryItemEntity _child : _children) {
       __loadChildren(table, _child);
+      final String _place = parent.getId() + "/" + _child.getElementType() + "/" + _child.getPosition() + "/";
+      if (_child.getId().startsWith(_place)) {
+        _child.setId(_child.getId().substring(_place.length()));
+      }
       final String _type = _child.getElementType();
       if (_type == null) {
         continue;
@@ -487,7 +491,12 @@ public final class LocalStoriesDataSource_Impl implements LocalStoriesDataSource
       if (_child.getId().isEmpty()) {
         _child.setId(parent.getId() + "/" + elementType + "/" + _i);
       }
+      // One story can be nested in several, so its row is keyed by its place too; its own id is
+      // given back after the write, and by __loadChildren on read.
+      final String _id = _child.getId();
+      _child.setId(parent.getId() + "/" + elementType + "/" + _i + "/" + _id);
       __insertTree(adapter, _child);
+      _child.setId(_id);
     }
   }
 

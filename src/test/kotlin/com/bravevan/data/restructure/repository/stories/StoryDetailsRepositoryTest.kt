@@ -2,7 +2,9 @@ package com.bravevan.data.restructure.repository.stories
 
 import android.app.Application
 import android.content.Context
+import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.bravevan.cache.database.AppDatabase
 import com.bravevan.cache.database.entities.topstories.StoryItemEntity
 import com.bravevan.cache.datasource.stories.LocalStoriesDataSource
 import com.bravevan.data.restructure.firebase.prefs.PrefsImpl
@@ -97,6 +99,26 @@ class StoryDetailsRepositoryTest {
         again.forEach { copy ->
             assertEquals(1, copy.elements!!.count { it.type == StoryItemType.AUDIO })
             assertEquals(StoryItemType.AUDIO, copy.elements!!.first().type)
+        }
+    }
+
+    @Test
+    fun aCachedStoryKeepsAnElementThatAnotherCachedStoryHoldsToo() {
+        val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), AppDatabase::class.java).build()
+        try {
+            val cache = db.localStoriesDataSource()
+            runBlocking {
+                listOf("a", "b").forEach { id ->
+                    cache.insert(StoryItemEntity(id = id, elements = listOf(StoryItemEntity(id = "shared-image", type = "image"))))
+                }
+            }
+            // Not on the server: what opens is the cached copy.
+            val story = runBlocking {
+                StoryDetailsRepositoryImp(remote, cache, affiliateInfo, CoroutineScope(Dispatchers.Unconfined)).getStoryBy("a").toList()
+            }.filterIsInstance<AdvanceResult.Success<StoryItem>>().single().response
+            assertEquals(listOf("shared-image"), story.elements!!.map { it.id })
+        } finally {
+            db.close()
         }
     }
 
