@@ -1,5 +1,6 @@
 package viewholders
 
+import app.survey.SurveyOptionsAdapter
 import com.bravevan.myapplication.databinding.ItemSurveyMultipleChoiceBinding
 import com.bravevan.survey.model.OptionSurvey
 
@@ -15,6 +16,7 @@ class MultipleChoiceViewHolder(
     override fun bind(item: OptionSurvey, selectedPosition: Int) {
         binding.checkBox.setOnCheckedChangeListener(null)
         binding.checkBox.text = item.stubText
+        binding.checkBox.isChecked = (bindingAdapter as? SurveyOptionsAdapter)?.checkedOptions?.contains(item._id) == true
         binding.checkBox.setOnCheckedChangeListener { _, checked ->
             onChecked(item.linkId, item._id, checked, bindingAdapterPosition)
         }

@@ -9,6 +9,7 @@ class MultipleChoiceSelectionRef(
      */
     override fun invoke(qId: String, value: String, status: Boolean, position: Int) {
         adapter.selectedPosition = position
+        if (status) adapter.checkedOptions.add(value) else adapter.checkedOptions.remove(value)
         adapter.answerState.value =
             SurveyAnswer(
                 questionId = qId,

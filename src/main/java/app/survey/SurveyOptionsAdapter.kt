@@ -37,6 +37,11 @@ class SurveyOptionsAdapter : ListAdapter<OptionSurvey, RecyclerView.ViewHolder>(
     var selectedPosition: Int = -1
 
     /**
+     * Ids of the ticked multiple-choice options, so a reused row shows its own option's tick.
+     */
+    val checkedOptions = mutableSetOf<String>()
+
+    /**
      * Starts as an empty SurveyAnswer, so collectors get that value before any selection.
      */
     val answerState = MutableStateFlow(SurveyAnswer())
@@ -96,5 +101,6 @@ class SurveyOptionsAdapter : ListAdapter<OptionSurvey, RecyclerView.ViewHolder>(
     override fun submitList(list: List<OptionSurvey>?) {
         super.submitList(list)
         selectedPosition = -1
+        checkedOptions.clear()
     }
 }

@@ -1,13 +1,20 @@
 package com.bravevan.myapplication.ui.survey
 
+import android.app.Activity
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.survey.SurveyOptionsAdapter
+import com.bravevan.survey.model.OptionSurvey
+import com.bravevan.survey.model.SurveyType
 import androidx.test.core.app.ApplicationProvider
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.ui.navigation.NavActivity
@@ -94,6 +101,26 @@ class SurveyJobTest {
                 .takeIf { it == "Which new bus routes would you use?" }
         }
         assertEquals(null, find(activity.supportFragmentManager, SurveyOutroFragment::class.java))
+    }
+
+    /** A ticked option's row, reused for another option as the options scroll, shows that option unticked. */
+    @Test
+    fun aReusedRowShowsItsOwnOptionsTick() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val options = SurveyOptionsAdapter()
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); adapter = options }
+        activity.setContentView(list, ViewGroup.LayoutParams(1080, 150))
+        options.submitList((1..8).map { OptionSurvey(_id = "o-$it", linkId = "q-many", stubText = "Option $it", type = SurveyType.MULTIPLE_CHOICES.ordinal) })
+        idle()
+        list.getChildAt(0).findViewById<CheckBox>(R.id.checkBox).performClick()
+        repeat(8) {
+            list.scrollBy(0, 100)
+            idle()
+            for (i in 0 until list.childCount) {
+                val box = list.getChildAt(i).findViewById<CheckBox>(R.id.checkBox)
+                assertEquals(box.text.toString(), box.text.toString() == "Option 1", box.isChecked)
+            }
+        }
     }
 
     /** Starts the app with the survey campaign's in-app message, takes the survey from its intro. */
